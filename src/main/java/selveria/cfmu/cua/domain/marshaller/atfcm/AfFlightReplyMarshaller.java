@@ -1,0 +1,131 @@
+package selveria.cfmu.cua.domain.marshaller.atfcm;
+
+import selveria.cfmu.common.iem.marshaller.ArrayTypeMarshaller;
+import selveria.cfmu.common.iem.marshaller.AttributeMarshaller;
+import selveria.cfmu.common.iem.marshaller.BinaryMarshaller;
+import selveria.cfmu.common.iem.marshaller.BinaryUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.EnumTypeMarshaller;
+import selveria.cfmu.common.iem.marshaller.MarshallingContext;
+import selveria.cfmu.common.iem.marshaller.UnmarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlMarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlMarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext;
+import selveria.cfmu.cua.domain.atfcm.AfFlightReply;
+import selveria.cfmu.cua.domain.atfcm.CountsCalculationType;
+import selveria.cfmu.cua.domain.atfcm.MeasureTypeAndId;
+
+/**
+ * Appends countsCalculationType and filterMeasureIds to the fields FlightReplyMarshaller handles.
+ */
+public class AfFlightReplyMarshaller extends FlightReplyMarshaller {
+	
+	/**
+	 * Constant names double as XML element names, so renaming one changes the XML format.
+	 */
+	public enum Attributes {
+
+		countsCalculationType,
+		filterMeasureIds,
+	}
+
+	public final static AfFlightReplyMarshaller instance = new AfFlightReplyMarshaller(AfFlightReply.class, false, false);
+	public AttributeMarshaller<Attributes> _countsCalculationType;
+	public AttributeMarshaller<Attributes> _filterMeasureIds;
+
+	protected AfFlightReplyMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+		super(type, isAbstract, isFinal);
+	}
+
+	@Override
+	public void initialise() {
+		super.initialise();
+		_countsCalculationType = new AttributeMarshaller<Attributes>(new EnumTypeMarshaller<CountsCalculationType>(CountsCalculationTypeMarshaller.instance));
+		// Assigned only here, not in the constructor, so this stays null until initialise runs.
+		_filterMeasureIds = new AttributeMarshaller<Attributes>(new ArrayTypeMarshaller<MeasureTypeAndId>(MeasureTypeAndIdMarshaller.instance.getTypeMarshaller()));
+	}
+
+	@Override
+	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
+		// The binary form has no field names. This order (superclass, countsCalculationType,
+		// filterMeasureIds) must match unmarshall exactly.
+		super.marshall(o, stream, context);
+		AfFlightReply value = AfFlightReply.class.cast(o);
+		_countsCalculationType.marshall(value.getCountsCalculationType(), stream, context);
+		_filterMeasureIds.marshall(value.getFilterMeasureIds(), stream, context);
+	}
+
+	@Override
+	public AfFlightReply unmarshall(BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
+		AfFlightReply value = new AfFlightReply();
+		unmarshall(value, stream, context);
+		return value;
+	}
+
+	protected void unmarshall(AfFlightReply value, BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
+		super.unmarshall(value, stream, context);
+		value.setCountsCalculationType((CountsCalculationType) _countsCalculationType.unmarshall(stream, context));
+		value.setFilterMeasureIds((MeasureTypeAndId[]) _filterMeasureIds.unmarshall(stream, context));
+	}
+
+	@Override
+	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
+		super.toXml(o, stream, context);
+		AfFlightReply value = AfFlightReply.class.cast(o);
+		if (value.getCountsCalculationType() != null) {
+			stream.startNode(Attributes.countsCalculationType.name());
+			_countsCalculationType.toXml(value.getCountsCalculationType(), stream, context);
+			stream.endNode();
+		}
+		// Only null is skipped. An empty, non-null array is still written as an element.
+		if (value.getFilterMeasureIds() != null) {
+			stream.startNode(Attributes.filterMeasureIds.name());
+			_filterMeasureIds.toXml(value.getFilterMeasureIds(), stream, context);
+			stream.endNode();
+		}
+	}
+
+	@Override
+	public AfFlightReply fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context) {
+		AfFlightReply value = new AfFlightReply();
+		// super.fromXml is not called. Superclass fields arrive through the fallback in
+		// attributeFromXml, one child element at a time.
+		while (stream.hasMoreChildren()) {
+			stream.moveDown();
+			attributeFromXml(value, stream, context);
+			stream.moveUp();
+		}
+		return value;
+	}
+
+	protected boolean attributeFromXml(AfFlightReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
+		boolean result = false;
+		try {
+			// Unknown names make valueOf throw IllegalArgumentException and are passed on to the
+			// superclass.
+			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			switch (attribute) {
+			case countsCalculationType:
+				value.setCountsCalculationType((CountsCalculationType) _countsCalculationType.fromXml(stream, context));
+				result = true;
+				break;
+			case filterMeasureIds:
+				value.setFilterMeasureIds((MeasureTypeAndId[]) _filterMeasureIds.fromXml(stream, context));
+				result = true;
+				break;
+			default:
+				break;
+			}
+		} catch(IllegalArgumentException e) {
+			// not declared here; left to the superclass
+		}
+		if (!result) {
+			result = super.attributeFromXml(value, stream, context);
+		}
+		// An element unknown at both levels fails the whole read.
+		if (!result) {
+			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AfFlightReply");
+		}
+		return result;
+	}
+}

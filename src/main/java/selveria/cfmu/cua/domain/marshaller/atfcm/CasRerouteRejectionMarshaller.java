@@ -1,0 +1,180 @@
+package selveria.cfmu.cua.domain.marshaller.atfcm;
+
+import selveria.cfmu.common.iem.marshaller.AttributeMarshaller;
+import selveria.cfmu.common.iem.marshaller.BinaryMarshaller;
+import selveria.cfmu.common.iem.marshaller.BinaryUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.MarshallingContext;
+import selveria.cfmu.common.iem.marshaller.StringTypeMarshaller;
+import selveria.cfmu.common.iem.marshaller.UnmarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlMarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlMarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext;
+import selveria.cfmu.cua.domain.atfcm.CasRerouteRejection;
+
+public class CasRerouteRejectionMarshaller extends CasCommandMarshaller {
+    // Attribute enum
+    public enum Attributes {
+        arcid,
+        adep,
+        ades,
+        eobd,
+        eobt,
+        iobd,
+        iobt,
+        /**
+         * Only rrteRef has a case in attributeFromXml. The other names are resolved by the base
+         * class.
+         */
+        rrteRef,
+    }
+
+    /** Instance of the marshaller */
+    public static final CasRerouteRejectionMarshaller instance = new CasRerouteRejectionMarshaller(CasRerouteRejection.class, false, false);
+    /**
+     * Assigned in initialise(). That must run before any marshalling, because the binary and XML
+     * paths all go through this field.
+     */
+    public AttributeMarshaller<Attributes> _rrteRef; 
+    
+    /**
+     * Class constructor
+     * 
+     * @param domainClass The class of domain objects to be marshalled
+     * @param isAbstract true if this class is an abstract base class (e.g. cannot be instantiated)
+     * @param isFinal true if this class is final
+     */
+    protected CasRerouteRejectionMarshaller(Class<?> domainClass, boolean isAbstract, boolean isFinal)
+    {
+        super(domainClass, isAbstract, isFinal);
+    }    
+    
+    public void initialise()
+    {
+        // initialise super class
+        super.initialise();
+        
+        // additional initialisation for current class
+        _rrteRef = new AttributeMarshaller<Attributes>(StringTypeMarshaller.instance);
+    }
+
+    public void marshall(Object domainObject, BinaryMarshaller<?> stream, MarshallingContext context)
+    {
+        // Base-class fields go first. unmarshall reads them in the same order, and rrteRef follows
+        // directly.
+        super.marshall(domainObject, stream, context);
+    
+        // cast the domain object
+        CasRerouteRejection value = CasRerouteRejection.class.cast(domainObject);
+        // rrteRef is written with no presence flag in front, so its slot always follows the
+        // base-class fields.
+        _rrteRef.marshall(value.getRrteRef(), stream, context);
+    }
+
+    public CasRerouteRejection unmarshall(BinaryUnmarshaller<?> stream, UnmarshallingContext context)
+    {
+        CasRerouteRejection result = new CasRerouteRejection();
+        unmarshall(result, stream, context);
+        return result;
+    }
+    
+    protected void unmarshall(CasRerouteRejection domainObject, BinaryUnmarshaller<?> stream, UnmarshallingContext context)
+    {
+        super.unmarshall(domainObject, stream, context);
+        // Read at the same position marshall wrote it. Changing either side alone shifts the
+        // binary layout.
+        domainObject.setRrteRef((String) _rrteRef.unmarshall(stream, context));
+    }
+
+    // XML marshalling methods ------------------------------------------------------------------
+
+    public void toXml(Object domainObject, XmlMarshaller stream, XmlMarshallingContext context)
+    {
+        // marshall base class first
+        super.toXml(domainObject, stream, context);
+                
+        // cast the value object
+        CasRerouteRejection value = CasRerouteRejection.class.cast(domainObject);
+        
+        // The element is omitted when rrteRef is null. fromXml then leaves rrteRef as constructed.
+        if (value.getRrteRef() != null)
+        {
+            stream.startNode(Attributes.rrteRef.name());
+            _rrteRef.toXml(value.getRrteRef(), stream, context);
+            stream.endNode();
+        }
+    }
+
+    public CasRerouteRejection fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context)
+    {
+        // create new instance
+        CasRerouteRejection result = new CasRerouteRejection();
+        
+        // read all child elements
+        while (stream.hasMoreChildren())
+        {
+            // Each moveDown is paired with moveUp, so the cursor returns to the parent. An
+            // unrecognised child throws and ends the whole read.
+            stream.moveDown();
+            // set the attribute matching the current node name
+            attributeFromXml(result, stream, context);
+            stream.moveUp();
+        }
+
+        return result;
+    }
+
+    /**
+     * This method is used to attempt to read an attribute 
+     * within a domain object. This method will perform several attempts
+     * to read attributes:
+     * <ul>
+     *     <li>first, it will attempt to read an attribute in the current class
+     *     <li>then, it will delegate to the base class to try if there is a match.
+     * </ul> 
+     * 
+     * @param domainObject the domain object for which an attribute has to be read
+     * @param stream the stream where the attribute can be read
+     * @param context the current unmarshalling context
+     * @return true if the current element could be read into an attribute 
+     * of the given domain object.
+     */
+    protected boolean attributeFromXml(CasRerouteRejection domainObject, XmlUnmarshaller stream, 
+            XmlUnmarshallingContext context)
+    {
+        boolean result = false;
+        try
+        {
+            // valueOf throws IllegalArgumentException for names outside the enum, and that is
+            // caught below. Enum names without a case here leave result false too.
+            Attributes currentAttribute = Attributes.valueOf(stream.getNodeName());
+            switch (currentAttribute)
+            {
+                case rrteRef:
+                    domainObject.setRrteRef((String) _rrteRef.fromXml(stream, context));
+                    result = true;     
+                    break;     
+            } // switch
+        }
+        catch (IllegalArgumentException iae)
+        {
+            // catch the illegal argument exception when no enum value match stream.getNodeName()
+            // ignore, and attemps to read from base class
+        }
+
+        // nothing found: delegate to base class now
+        if (!result)
+        {
+            // The base class is tried only when this class did not consume the node.
+            result = super.attributeFromXml(domainObject, stream, context);
+        }
+        
+        if (!result)                                                                                                      
+        {
+            // Reached only when neither this class nor the base class recognised the element name.
+            throw new IllegalArgumentException("No attribute " +stream.getNodeName()+ " in class CasRerouteRejection");
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,130 @@
+package selveria.cfmu.cua.domain.marshaller.atfcm;
+
+import selveria.cfmu.common.iem.marshaller.AttributeMarshaller;
+import selveria.cfmu.common.iem.marshaller.BinaryMarshaller;
+import selveria.cfmu.common.iem.marshaller.BinaryUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.MarshallingContext;
+import selveria.cfmu.common.iem.marshaller.UnmarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlMarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlMarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext;
+import selveria.cfmu.cua.domain.atfcm.DbaFlightConfirmation;
+import selveria.cfmu.cua.domain.atfcm.DbaReplyData;
+
+/**
+ * Marshaller for DbaFlightConfirmation. The fields handled by ReplyMarshaller come first, then
+ * replyData.
+ */
+public class DbaFlightConfirmationMarshaller extends ReplyMarshaller
+{
+   public static enum Attributes
+   {
+      timeStamp, error, replyData
+   }
+
+   /**
+    * Shared instance. _replyData stays null until initialise() runs, so any marshalling before
+    * that throws NullPointerException.
+    */
+   public static final DbaFlightConfirmationMarshaller instance = new DbaFlightConfirmationMarshaller(
+      DbaFlightConfirmation.class, false, false);
+
+   public AttributeMarshaller<Attributes> _replyData;
+
+   protected DbaFlightConfirmationMarshaller(Class<?> type, boolean isAbstract, boolean isFinal)
+   {
+      super(type, isAbstract, isFinal);
+   }
+
+   public void initialise()
+   {
+      super.initialise();
+      _replyData = new AttributeMarshaller<Attributes>(DbaReplyDataMarshaller.instance.getTypeMarshaller());
+   }
+
+   public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
+   {
+      // Superclass fields are written before replyData. The protected unmarshall reads them in
+      // this same order, so the two must change together.
+      super.marshall(o, stream, context);
+      DbaFlightConfirmation value = DbaFlightConfirmation.class.cast(o);
+      _replyData.marshall(value.getReplyData(), stream, context);
+   }
+
+   public DbaFlightConfirmation unmarshall(BinaryUnmarshaller<?> stream, UnmarshallingContext context)
+   {
+      DbaFlightConfirmation value = new DbaFlightConfirmation();
+      unmarshall(value, stream, context);
+      return value;
+   }
+
+   protected void unmarshall(DbaFlightConfirmation value, BinaryUnmarshaller<?> stream, UnmarshallingContext context)
+   {
+      super.unmarshall(value, stream, context);
+      // Reads in the order marshall writes: superclass fields first, then replyData.
+      value.setReplyData((DbaReplyData) _replyData.unmarshall(stream, context));
+   }
+
+   public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
+   {
+      super.toXml(o, stream, context);
+      DbaFlightConfirmation value = DbaFlightConfirmation.class.cast(o);
+      // A null replyData produces no element, and fromXml then leaves it unset.
+      if (value.getReplyData() != null)
+      {
+         stream.startNode(Attributes.replyData.name());
+         _replyData.toXml(value.getReplyData(), stream, context);
+         stream.endNode();
+      }
+
+   }
+
+   public DbaFlightConfirmation fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context)
+   {
+      DbaFlightConfirmation value = new DbaFlightConfirmation();
+      // Each child element is handled in turn, so the order of elements in the XML does not
+      // matter.
+      while (stream.hasMoreChildren())
+      {
+         stream.moveDown();
+         attributeFromXml(value, stream, context);
+         stream.moveUp();
+      }
+      return value;
+   }
+
+   protected boolean attributeFromXml(DbaFlightConfirmation value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
+   {
+      boolean result = false;
+      try
+      {
+         // valueOf throws IllegalArgumentException for a name not in Attributes. It is caught so
+         // the name can still be offered to the superclass.
+         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         switch (attribute)
+         {
+            case replyData:
+               value.setReplyData((DbaReplyData) _replyData.fromXml(stream, context));
+               result = true;
+               break;
+            // timeStamp and error end up here and are left to ReplyMarshaller.
+            default:
+               break;
+         }
+      }
+      catch (IllegalArgumentException e)
+      {
+      }
+      if (!result)
+      {
+         result = super.attributeFromXml(value, stream, context);
+      }
+      if (!result)
+      {
+         // A name that neither this class nor the superclass accepts aborts the whole fromXml.
+         throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " " + "in class DbaFlightConfirmation");
+      }
+      return result;
+   }
+}

@@ -1,0 +1,179 @@
+package selveria.cfmu.cua.domain.marshaller.atfcm;
+
+import selveria.cfmu.common.iem.marshaller.AttributeMarshaller;
+import selveria.cfmu.common.iem.marshaller.BinaryMarshaller;
+import selveria.cfmu.common.iem.marshaller.BinaryUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.MarshallingContext;
+import selveria.cfmu.common.iem.marshaller.UnmarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlMarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlMarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext;
+import selveria.cfmu.cua.domain.atfcm.CasReadyToDepart;
+import selveria.cfmu.cua.domain.atfcm.DbcReadyToDepart;
+import selveria.cfmu.cua.domain.atfcm.OptionalOriginator;
+
+//-------------------------------------------------------------------------
+// Base Java marshaller implementation for the class DbcReadyToDepart
+//
+// @see selveria.cfmu.cua.domain.marshaller.atfcm.DbcReadyToDepartMarshaller
+// @see selveria.cfmu.cua.domain.atfcm.DbcReadyToDepart
+//-------------------------------------------------------------------------
+public class DbcReadyToDepartMarshaller extends QueryMarshaller {
+
+	/**
+	 * Shared instance. The flags mark the type as neither abstract nor final.
+	 */
+	public static final DbcReadyToDepartMarshaller instance =
+			new DbcReadyToDepartMarshaller(DbcReadyToDepart.class, false, false);
+	
+	/**
+	 * Constant names are the XML element names written by toXml and looked up by valueOf, so
+	 * renaming one changes the XML format.
+	 */
+	public static enum Attributes {
+		optionalOriginator,
+		flightCommand;
+	}
+	
+	public AttributeMarshaller<Attributes> _optionalOriginator; // -> OptionalOriginator
+	public AttributeMarshaller<Attributes> _flightCommand; // -> CasReadyToDepart
+	
+	protected DbcReadyToDepartMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+		super(type, isAbstract, isFinal);
+	}
+	
+	@Override
+	public void initialise() {
+		super.initialise();
+	
+		// The fields stay null until initialise runs, so marshalling before that fails.
+		_optionalOriginator = new AttributeMarshaller<Attributes>((OptionalOriginatorMarshaller.instance.getTypeMarshaller()));
+		_flightCommand = new AttributeMarshaller<Attributes>((CasReadyToDepartMarshaller.instance.getTypeMarshaller()));
+	}
+	
+	@Override
+	public void marshall(Object o,
+			BinaryMarshaller<?> stream,
+			MarshallingContext context) {
+		// Write order is the inherited fields, optionalOriginator, then flightCommand. The
+		// protected unmarshall must read them back in the same order or the stream is misread.
+		super.marshall(o, stream, context);
+		
+		// Throws ClassCastException if o is not a DbcReadyToDepart.
+		DbcReadyToDepart value =
+				DbcReadyToDepart.class.cast(o);
+		
+		// Marshalls attribute optionalOriginator
+		_optionalOriginator.marshall(value.getOptionalOriginator(), stream, context);
+		
+		// Marshalls attribute flightCommand
+		_flightCommand.marshall(value.getFlightCommand(), stream, context);
+	}
+	
+	@Override
+	public DbcReadyToDepart unmarshall(
+			BinaryUnmarshaller<?> stream,
+			UnmarshallingContext context) {
+		DbcReadyToDepart value = new DbcReadyToDepart();
+		unmarshall(value, stream, context);
+		
+		return value;
+	}
+	
+	/**
+	 * Protected so a subclass can fill its own instance. The super call comes first, matching
+	 * marshall.
+	 */
+	protected void unmarshall(DbcReadyToDepart value,
+			BinaryUnmarshaller<?> stream,
+			UnmarshallingContext context) {
+		super.unmarshall(value, stream, context);
+		
+		// Unmarshalls attribute optionalOriginator
+		value.setOptionalOriginator((OptionalOriginator)_optionalOriginator.unmarshall(stream, context));
+
+		// Unmarshalls attribute flightCommand
+		value.setFlightCommand((CasReadyToDepart)_flightCommand.unmarshall(stream, context));
+
+	}
+	
+	@Override
+	public void toXml(Object o,
+			XmlMarshaller stream,
+			XmlMarshallingContext context) {
+		super.toXml(o, stream, context);
+		
+		DbcReadyToDepart value =
+				DbcReadyToDepart.class.cast(o);
+		
+		// Marshalls attribute optionalOriginator
+		if (value.getOptionalOriginator() != null) {
+			stream.startNode(Attributes.optionalOriginator.name());
+			_optionalOriginator.toXml(value.getOptionalOriginator(), stream, context);
+			stream.endNode();
+		}
+		
+		// Marshalls attribute flightCommand
+		if (value.getFlightCommand() != null) {
+			stream.startNode(Attributes.flightCommand.name());
+			_flightCommand.toXml(value.getFlightCommand(), stream, context);
+			stream.endNode();
+		}
+	}
+	
+	@Override
+	public DbcReadyToDepart fromXml(
+			XmlUnmarshaller stream,
+			XmlUnmarshallingContext context) {
+		DbcReadyToDepart value = new DbcReadyToDepart();
+		
+		// Each child element is read between moveDown and moveUp. Inherited attributes come
+		// through the superclass fallback in attributeFromXml.
+		while(stream.hasMoreChildren()) {
+			stream.moveDown();
+			attributeFromXml(value, stream, context);
+			stream.moveUp();
+		}
+		
+		return value;
+	}
+	
+	protected boolean attributeFromXml(DbcReadyToDepart value,
+			XmlUnmarshaller stream,
+			XmlUnmarshallingContext context) {
+		boolean result = false;
+		
+		try {
+			// An unknown name makes valueOf throw IllegalArgumentException. This is caught so the
+			// superclass is asked next.
+			Attributes name = Attributes.valueOf(stream.getNodeName());
+			switch(name) {
+			case optionalOriginator:
+				value.setOptionalOriginator((OptionalOriginator)_optionalOriginator.fromXml(stream, context));
+				result = true;
+				break;
+			case flightCommand:
+				value.setFlightCommand((CasReadyToDepart)_flightCommand.fromXml(stream, context));
+				result = true;
+				break;
+			default:
+				break;
+			}
+		} catch (IllegalArgumentException e) {
+			// That's OK...
+		}
+		
+		if (! result) {
+			result = super.attributeFromXml(value, stream, context);
+		}
+		
+		// An element unknown here and in the superclass aborts the whole fromXml.
+		if (! result) {
+			throw new IllegalArgumentException("No attribute " +
+					stream.getNodeName() + " in class DbcReadyToDepart");
+		}
+		
+		return result;
+	}
+}

@@ -1,0 +1,124 @@
+package selveria.cfmu.cua.domain.marshaller.atfcm;
+
+import selveria.cfmu.common.iem.marshaller.AttributeMarshaller;
+import selveria.cfmu.common.iem.marshaller.BinaryMarshaller;
+import selveria.cfmu.common.iem.marshaller.BinaryUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.MarshallingContext;
+import selveria.cfmu.common.iem.marshaller.UnmarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlMarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlMarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext;
+import selveria.cfmu.cua.domain.atfcm.DataSetListEntry;
+import selveria.cfmu.cua.domain.atfcm.DbrStartSimul;
+
+/**
+ * Binary and XML codec for DbrStartSimul. timeStamp and error come from ReplyMarshaller; only
+ * startedSimul is added here.
+ */
+public class DbrStartSimulMarshaller extends ReplyMarshaller {
+    public final static DbrStartSimulMarshaller instance = new DbrStartSimulMarshaller(DbrStartSimul.class, false, false);
+    
+    /**
+     * Names are matched against XML node names with valueOf. timeStamp and error are listed only
+     * so they reach the default case and then the parent.
+     */
+    public enum Attributes {
+        timeStamp, //super
+        error, //super
+        startedSimul;
+    }
+    
+    protected DbrStartSimulMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+        super(type, isAbstract, isFinal);
+    }
+    
+    public AttributeMarshaller<Attributes> _startedSimul;
+    
+    
+    @Override
+    public void initialise() {
+        super.initialise();
+        // Assigned in initialise, so _startedSimul is null until that runs. It reuses
+        // DataSetListEntryMarshaller's type marshaller.
+        _startedSimul = new AttributeMarshaller<Attributes>(DataSetListEntryMarshaller.instance.getTypeMarshaller());
+    }
+
+    @Override
+    public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
+        // Parent fields are written before startedSimul, and unmarshall reads them back in that
+        // same order.
+        super.marshall(o, stream, context);
+        DbrStartSimul value = DbrStartSimul.class.cast(o);
+        // Written unconditionally, while toXml omits a null startedSimul.
+        _startedSimul.marshall(value.getStartedSimul(), stream, context);
+
+    }
+
+    @Override
+    public DbrStartSimul unmarshall(BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
+        DbrStartSimul value = new DbrStartSimul();
+        unmarshall(value, stream, context);
+        return value;
+    }
+    
+    protected void unmarshall(DbrStartSimul value, BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
+        super.unmarshall(value, stream, context);
+        // The cast throws ClassCastException if the decoded object is not a DataSetListEntry.
+        value.setStartedSimul((DataSetListEntry)_startedSimul.unmarshall(stream, context));
+
+    }
+
+    @Override
+    public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
+        super.toXml(o, stream, context);
+        DbrStartSimul value = DbrStartSimul.class.cast(o);
+        // A null startedSimul produces no node, so fromXml leaves it unset.
+        if (value.getStartedSimul() != null){
+            stream.startNode(Attributes.startedSimul.name());
+            _startedSimul.toXml(value.getStartedSimul(), stream, context);
+            stream.endNode();
+        }
+
+    }
+
+    @Override
+    public DbrStartSimul fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context) {
+        DbrStartSimul value = new DbrStartSimul();
+        while(stream.hasMoreChildren()) {
+            stream.moveDown();
+            attributeFromXml(value, stream, context);
+            stream.moveUp();
+        }
+        return value;
+    }
+    
+    protected boolean attributeFromXml(DbrStartSimul value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
+        boolean result = false;
+        try {
+            // An unknown name throws IllegalArgumentException, which is caught so the parent can
+            // still handle it.
+            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            switch (attribute) {
+                case startedSimul:
+                    value.setStartedSimul((DataSetListEntry)_startedSimul.fromXml(stream, context));
+                    result = true;
+                  break;
+              default:
+                  break;
+                        }
+        } catch (IllegalArgumentException e) {
+            //ignore IllegalArgument that may be caused by attributes not defined at this level
+        }
+
+        if (!result) {
+            result = super.attributeFromXml(value, stream, context);
+        }
+        // No level recognised the node, so parsing of the whole reply stops here.
+        if (!result) {
+            throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class DbrStartSimul");
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,107 @@
+package selveria.cfmu.cua.domain.marshaller.atfcm;
+
+import selveria.cfmu.common.iem.marshaller.BinaryMarshaller;
+import selveria.cfmu.common.iem.marshaller.BinaryUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.MarshallingContext;
+import selveria.cfmu.common.iem.marshaller.UnmarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlMarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlMarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext;
+import selveria.cfmu.cua.domain.atfcm.NdqAdpDispFmpTxtAll;
+
+/**
+ * Adds no attributes of its own; binary and XML handling is passed to
+ * AbstractNdqAdpDispMarshaller.
+ */
+public class NdqAdpDispFmpTxtAllMarshaller extends AbstractNdqAdpDispMarshaller {
+   public enum Attributes {
+      delegate
+   }
+
+   /**
+    * Shared instance for NdqAdpDispFmpTxtAll, built as neither abstract nor final.
+    */
+   public static final NdqAdpDispFmpTxtAllMarshaller instance =
+         new NdqAdpDispFmpTxtAllMarshaller(NdqAdpDispFmpTxtAll.class, false, false);
+
+   protected NdqAdpDispFmpTxtAllMarshaller(final Class<?> type,
+         final boolean isAbstract,
+         final boolean isFinal) {
+      super(type, isAbstract, isFinal);
+   }
+
+   @Override
+   public void
+         initialise() {
+      super.initialise();
+   }
+
+   @Override
+   public void
+         marshall(final Object o,
+               final BinaryMarshaller<?> stream,
+               final MarshallingContext context) {
+      super.marshall(o, stream, context);
+   }
+
+   @Override
+   public NdqAdpDispFmpTxtAll
+         unmarshall(final BinaryUnmarshaller<?> stream,
+               final UnmarshallingContext context) {
+      // The protected overload fills the instance, so a subclass can run the same read on its own
+      // object.
+      final NdqAdpDispFmpTxtAll value = new NdqAdpDispFmpTxtAll();
+      this.unmarshall(value, stream, context);
+      return value;
+   }
+
+   protected void
+         unmarshall(final NdqAdpDispFmpTxtAll value,
+               final BinaryUnmarshaller<?> stream,
+               final UnmarshallingContext context) {
+      super.unmarshall(value, stream, context);
+   }
+
+   @Override
+   public void
+         toXml(final Object o,
+               final XmlMarshaller stream,
+               final XmlMarshallingContext context) {
+      super.toXml(o, stream, context);
+   }
+
+   @Override
+   public NdqAdpDispFmpTxtAll
+         fromXml(final XmlUnmarshaller stream,
+               final XmlUnmarshallingContext context) {
+      final NdqAdpDispFmpTxtAll value = new NdqAdpDispFmpTxtAll();
+      // moveDown and moveUp stay paired so the cursor is back on the parent before the next child.
+      // With no children the result is a bare NdqAdpDispFmpTxtAll.
+      while (stream.hasMoreChildren()) {
+         stream.moveDown();
+         this.attributeFromXml(value, stream, context);
+         stream.moveUp();
+      }
+      return value;
+   }
+
+   protected boolean
+         attributeFromXml(final NdqAdpDispFmpTxtAll value,
+               final XmlUnmarshaller stream,
+               final XmlUnmarshallingContext context) {
+      // Starts false so the superclass is always asked, since this class has nothing of its own to
+      // match.
+      boolean result = false;
+      if (!result) {
+         result = super.attributeFromXml(value, stream, context);
+      }
+      // A child the superclass does not recognise aborts the whole fromXml call.
+      if (!result) {
+         throw new IllegalArgumentException("No attribute " +
+                                            stream.getNodeName() +
+                                            " in class NdqAdpDispFmpTxtAll");
+      }
+      return result;
+   }
+}

@@ -1,0 +1,118 @@
+package selveria.cfmu.cua.domain.marshaller.atfcm;
+
+import selveria.cfmu.common.iem.marshaller.ArrayTypeMarshaller;
+import selveria.cfmu.common.iem.marshaller.AttributeMarshaller;
+import selveria.cfmu.common.iem.marshaller.BinaryMarshaller;
+import selveria.cfmu.common.iem.marshaller.BinaryUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.MarshallingContext;
+import selveria.cfmu.common.iem.marshaller.UnmarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlMarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlMarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext;
+import selveria.cfmu.cua.domain.atfcm.AddrUpdReply;
+import selveria.cfmu.cua.domain.atfcm.NdrAddrUpd;
+
+/**
+ * Marshaller for NdrAddrUpd. ReplyMarshaller handles timeStamp and error, and this class adds only
+ * replies.
+ */
+public class NdrAddrUpdMarshaller extends ReplyMarshaller {
+    public static final NdrAddrUpdMarshaller instance = new NdrAddrUpdMarshaller(NdrAddrUpd.class, false, false);
+
+    /**
+     * Constant names are used as XML element names, so renaming one changes the XML format.
+     */
+    public enum Attributes {
+        timeStamp,
+        error,
+        replies
+    }
+
+    public AttributeMarshaller<Attributes> _replies;
+    protected NdrAddrUpdMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+        super(type, isAbstract, isFinal);
+    }
+
+    public void initialise() {
+        super.initialise();
+        // _replies stays null until this runs, so marshalling before initialise fails with a
+        // NullPointerException.
+        _replies = new AttributeMarshaller<>(new ArrayTypeMarshaller<>(AddrUpdReplyMarshaller.instance.getTypeMarshaller()));
+    }
+
+    public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
+        // Parent fields are written first, and unmarshall below must read them back in this same
+        // order.
+        super.marshall(o,stream,context);
+        NdrAddrUpd value = NdrAddrUpd.class.cast(o);
+
+        _replies.marshall(value.getReplies(),stream,context);
+    }
+
+    public NdrAddrUpd unmarshall(BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
+        NdrAddrUpd value = new NdrAddrUpd();
+        unmarshall(value, stream, context);
+        return value;
+    }
+
+    /**
+     * Kept apart from the public unmarshall so a subclass can fill its own instance with these
+     * fields.
+     */
+    protected void unmarshall(NdrAddrUpd value, BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
+        super.unmarshall(value,stream,context);
+
+        value.setReplies((AddrUpdReply[])_replies.unmarshall(stream,context));
+    }
+
+    public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
+        super.toXml(o, stream, context);
+        NdrAddrUpd value = NdrAddrUpd.class.cast(o);
+
+        // A null replies array writes no element, and fromXml then leaves the field unset.
+        if (value.getReplies() != null) {
+            stream.startNode(Attributes.replies.name());
+            _replies.toXml(value.getReplies(),stream,context);
+            stream.endNode();
+        }
+
+    }
+
+    public NdrAddrUpd fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context) {
+        NdrAddrUpd value = new NdrAddrUpd();
+
+        // Every child element must be known here or to the parent, otherwise attributeFromXml
+        // throws.
+        while (stream.hasMoreChildren()) {
+            stream.moveDown();
+            attributeFromXml(value, stream, context);
+            stream.moveUp();
+        }
+
+        return value;
+    }
+
+    protected boolean attributeFromXml(NdrAddrUpd value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
+        boolean result = false;
+        try {
+            // valueOf throws IllegalArgumentException for names not in Attributes. timeStamp and
+            // error match no case, so the parent handles them.
+            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            switch (attribute) {
+                case replies:
+                    value.setReplies((AddrUpdReply[])_replies.fromXml(stream,context));
+                    result = true;
+                    break;
+            }
+        }
+        catch (IllegalArgumentException ignored) {
+            // may be an attribute is from parent?
+        }
+        if (!result)
+            result = super.attributeFromXml(value, stream, context);
+        if (!result)
+            throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class NdrAddrUpd");
+        return result;
+    }
+}

@@ -1,0 +1,66 @@
+package selveria.cfmu.cua.domain.marshaller.env.pt;
+
+import selveria.cfmu.common.iem.marshaller.BinaryMarshaller;
+import selveria.cfmu.common.iem.marshaller.BinaryUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.EnumMarshaller;
+import selveria.cfmu.common.iem.marshaller.MarshallingContext;
+import selveria.cfmu.common.iem.marshaller.UnmarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlMarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlMarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext;
+import selveria.cfmu.cua.domain.env.pt.PointUsageReferenceLocationMappingType;
+
+/**
+ * Encodes PointUsageReferenceLocationMappingType, the discriminant of the
+ * PointUsageReferenceLocation union.
+ */
+public final class PointUsageReferenceLocationMappingTypeMarshaller extends EnumMarshaller {
+
+	public final static PointUsageReferenceLocationMappingTypeMarshaller instance = new PointUsageReferenceLocationMappingTypeMarshaller();
+
+	private PointUsageReferenceLocationMappingTypeMarshaller() {
+		super(PointUsageReferenceLocationMappingType.class);
+	}
+	
+	// ------- Factory -------
+	
+	@Override
+	public PointUsageReferenceLocationMappingType[] createArray(int $dim) {
+		return new PointUsageReferenceLocationMappingType[$dim];
+	}
+	
+	// ------- Binary -------
+	
+	@Override
+	public void marshallValue(Object $val, BinaryMarshaller<?> $stream, MarshallingContext $ctx) {
+		// The binary form is the ordinal, so reordering or inserting constants changes the meaning
+		// of data already written. For example, a stored 2 always decodes as whatever the third
+		// constant currently is.
+		$stream.writeInt(PointUsageReferenceLocationMappingType.class.cast($val).ordinal());
+	}
+	
+	@Override
+	public PointUsageReferenceLocationMappingType unmarshallValue(BinaryUnmarshaller<?> $stream,
+			UnmarshallingContext $ctx) {
+		// A value outside 0 to values().length - 1 throws ArrayIndexOutOfBoundsException.
+		return PointUsageReferenceLocationMappingType.values()[$stream.readInt()];
+	}
+	
+	// ------- XML -------
+	
+	@Override
+	public void toXml(Object $val, XmlMarshaller $stream, XmlMarshallingContext $ctx) {
+		// The XML form is the constant name, so renaming a constant breaks reading of existing
+		// XML.
+		$stream.setValue(PointUsageReferenceLocationMappingType.class.cast($val).name());
+	}
+	
+	@Override
+	public PointUsageReferenceLocationMappingType fromXml(XmlUnmarshaller $stream,
+			XmlUnmarshallingContext $ctx) {
+		// Text that matches no constant name throws IllegalArgumentException.
+		return PointUsageReferenceLocationMappingType.valueOf($stream.getValue());
+	}
+	
+}

@@ -1,0 +1,180 @@
+package selveria.cfmu.cua.domain.marshaller.env.ut;
+
+import selveria.cfmu.common.iem.marshaller.BinaryMarshaller;
+import selveria.cfmu.common.iem.marshaller.BinaryUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.MarshallingContext;
+import selveria.cfmu.common.iem.marshaller.UnmarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlMarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlMarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext;
+import selveria.cfmu.cua.domain.env.ut.Rcc;
+
+/**
+ * Custom marshaller for class selveria.cfmu.cua.domain.env.ut.Rcc
+ */
+public class RccMarshaller extends NonCoUnitMarshaller {
+
+  // Singleton instance
+  public static final RccMarshaller instance = new RccMarshaller(Rcc.class, false, false);
+
+  // List of XML tag names for state
+  public enum Attributes {
+
+    uuid,
+    uid,
+    bid,
+
+    states
+
+  }
+
+
+  /**
+   * Constructor with access modifiers and type information.
+   *
+   * @param type       the exact object type handled by the marshaller
+   * @param isAbstract flag indicating type is abstract
+   * @param isFinal    flag indicating type is final
+   */
+  protected RccMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+
+    // The singleton is concrete and not final, so unmarshall and fromXml here create the Rcc
+    // themselves.
+    super(type, isAbstract, isFinal);
+  }
+
+  /**
+   * Initialisation method.
+   */
+  @SuppressWarnings({"unchecked"})
+  public void initialise() {
+
+    // Rcc adds no fields of its own, so only the superclass attribute marshallers are created.
+    super.initialise();
+
+  }
+
+  /**
+   * Serialisation method for binary storage.
+   *
+   * @param o       the object to be serialised. Can be a type or a sub-type.
+   * @param stream  the binary stream to be used for
+   *                marshalling this object
+   * @param context the context for this marshalling
+   */
+  public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
+
+    // Nothing is written after the superclass fields, so the binary form of an Rcc is exactly its
+    // superclass layout.
+    super.marshall(o, stream, context);
+
+
+  }
+
+  /**
+   * Un-serialisation method for binary storage. Returns a new object of the type
+   * handled by the marshaller.
+   *
+   * @param stream  the binary un-marshaller to be used for un-marshalling
+   * @param context the context for this un-marshalling
+   * @return the newly created object
+   */
+  public Rcc unmarshall(BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
+
+    // This class supplies the instance that the abstract ancestors' unmarshall cannot create.
+    Rcc value = new Rcc();
+
+    // Resolves to the protected Rcc overload, which fills the fields through the superclass chain
+    // in the order marshall wrote them.
+    unmarshall(value, stream, context);
+
+    return value;
+
+  }
+
+  /**
+   * Un-serialisation method for binary storage. Completes the values of an already instantiated
+   * object from the type handled by the marshaller.
+   *
+   * @param value   the object to be completed with unmarshalled data
+   * @param stream  the binary un-marshaller to be used for un-marshalling
+   * @param context the context for this un-marshalling
+   */
+  @SuppressWarnings({"unchecked"})
+  protected void unmarshall(Rcc value, BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
+
+    super.unmarshall(value, stream, context);
+
+
+  }
+
+  /**
+   * Serialisation method for XML persistence.
+   *
+   * @param o       the object to be serialised. Can be a type or a sub-type.
+   * @param stream  the XML marshaller to be used for marshalling
+   *                this object
+   * @param context the context for this marshalling
+   */
+  public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
+
+    super.toXml(o, stream, context);
+
+
+  }
+
+  /**
+   * Un-serialisation method for XML persistence. Returns a new object of the type
+   * handled by the marshaller.
+   *
+   * @param stream  the XML un-marshaller to be used for un-marshalling
+   * @param context the context for this un-marshalling
+   * @return the newly created object
+   */
+  public Rcc fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context) {
+
+    Rcc value = new Rcc();
+
+    // Each child is entered with moveDown and left with moveUp, so the next hasMoreChildren call
+    // looks at the following sibling.
+    while (stream.hasMoreChildren()) {
+      stream.moveDown();
+
+      // Throws for an unrecognised tag, so a single unknown child fails the whole read.
+      attributeFromXml(value, stream, context);
+
+      stream.moveUp();
+    }
+
+    return value;
+  }
+
+  /**
+   * Un-serialisation method for XML persistence. Completes the value of the fields of
+   * an already instantiated object from the type handled by the marshaller.
+   *
+   * @param value   the object to be completed with unmarshalled data
+   * @param stream  the XML un-marshaller to be used for un-marshalling
+   * @param context the context for this un-marshalling
+   * @return true if the current child node as been processed, false otherwise
+   * @throws IllegalArgumentException is the current child node cannot be processed by the marshaller
+   */
+  @SuppressWarnings({"unchecked"})
+  protected boolean attributeFromXml(Rcc value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
+
+    boolean result = false;
+
+    // result is always false at this point, so every node goes to the superclass.
+    if (!result) {
+      result = super.attributeFromXml(value, stream, context);
+    }
+
+    // Reached only if the superclass returns false instead of throwing. The message then names
+    // Rcc.
+    if (!result)
+      throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Rcc");
+
+    return result;
+  }
+}

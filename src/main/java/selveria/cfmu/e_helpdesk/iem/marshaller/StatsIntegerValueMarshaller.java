@@ -1,0 +1,130 @@
+package selveria.cfmu.e_helpdesk.iem.marshaller;
+
+import selveria.cfmu.common.iem.marshaller.AttributeMarshaller;
+import selveria.cfmu.common.iem.marshaller.BinaryMarshaller;
+import selveria.cfmu.common.iem.marshaller.BinaryUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller;
+import selveria.cfmu.common.iem.marshaller.ClassMarshaller;
+import selveria.cfmu.common.iem.marshaller.IntTypeMarshaller;
+import selveria.cfmu.common.iem.marshaller.MarshallingContext;
+import selveria.cfmu.common.iem.marshaller.StringTypeMarshaller;
+import selveria.cfmu.common.iem.marshaller.UnmarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlMarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlMarshallingContext;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshaller;
+import selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext;
+import selveria.cfmu.e_helpdesk.iem.StatsIntegerValue;
+
+@SuppressWarnings({"rawtypes"})
+public final class StatsIntegerValueMarshaller extends ClassMarshaller {
+
+    public static enum Attributes {
+        /**
+         * Constant names are the XML element names for both writing and valueOf lookup, so
+         * renaming one changes the format.
+         */
+        name, value
+    }
+    
+    public static final StatsIntegerValueMarshaller instance = new StatsIntegerValueMarshaller(StatsIntegerValue.class, false, true);
+    
+    public AttributeMarshaller<Attributes> _name;
+    public AttributeMarshaller<Attributes> _value;
+
+    protected StatsIntegerValueMarshaller(final Class<?> type, final boolean isAbstract, final boolean isFinal) {
+        super(type, isAbstract, isFinal);
+    }
+    
+    @Override
+    public void initialise() {
+        super.initialise();
+        _name = new AttributeMarshaller<Attributes>(StringTypeMarshaller.instance);
+        _value = new AttributeMarshaller<Attributes>(IntTypeMarshaller.instance);
+    }
+
+    public void marshall(final Object o, final BinaryMarshaller<?> stream, final MarshallingContext context) {
+        final StatsIntegerValue value = StatsIntegerValue.class.cast(o);
+        _name.marshall(value.getName(), stream, context);
+        // Binary layout is name, then a presence flag, then the int only when the flag is true.
+        // For example, a null value writes name plus false and nothing more. unmarshall reads in
+        // this exact order.
+        final boolean notNull = !value.isValueNull();
+        BooleanTypeMarshaller.instance.marshallPrimitive(notNull, stream, context);
+        if (notNull) {
+            _value.marshall(value.getValue(), stream, context);
+        }
+    }
+
+    public StatsIntegerValue unmarshall(final BinaryUnmarshaller<?> stream, final UnmarshallingContext context) {
+        final StatsIntegerValue value = new StatsIntegerValue();
+        unmarshall(value, stream, context);
+        return value;
+    }
+
+    protected void unmarshall(final StatsIntegerValue value, final BinaryUnmarshaller<?> stream, final UnmarshallingContext context) {
+        value.setName((String) _name.unmarshall(stream, context));
+        boolean notNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
+        if (notNull) {
+            // When the flag is false no int is read and setValue is skipped, so the object keeps
+            // the state new StatsIntegerValue() gives it.
+            value.setValue(_value.unmarshallInt(stream, context));
+        }
+    }
+
+    public void toXml(final Object o, final XmlMarshaller stream, final XmlMarshallingContext context) {
+        final StatsIntegerValue value = StatsIntegerValue.class.cast(o);
+        if (value.getName() != null) {
+            stream.startNode(Attributes.name.name());
+            _name.toXml(value.getName(), stream, context);
+            stream.endNode();
+        }
+        // A null value writes no element, so fromXml leaves the value unset for it.
+        if (!value.isValueNull()) {
+            stream.startNode(Attributes.value.name());
+            // The boolean argument must match the one passed to fromXmlPrimitive in
+            // attributeFromXml.
+            IntTypeMarshaller.instance.toXml(value.getValue(), false, stream, context);
+            stream.endNode();
+        }
+    }
+
+    public StatsIntegerValue fromXml(final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
+        final StatsIntegerValue value = new StatsIntegerValue();
+        while (stream.hasMoreChildren()) {
+            stream.moveDown();
+            attributeFromXml(value, stream, context);
+            stream.moveUp();
+        }
+        return value;
+    }
+
+    protected boolean attributeFromXml(final StatsIntegerValue value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
+        boolean result = false;
+        try {
+            // valueOf throws IllegalArgumentException for an unknown node name. It is caught so
+            // the throw below can report the name. Such an exception from parsing the int is
+            // caught as well and reported the same way.
+            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            switch (attribute) {
+            case name:
+                value.setName((String) _name.fromXml(stream, context));
+                result = true;
+                break;
+            case value:
+                value.setValue(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
+                result = true;
+                break;
+            default:
+                break;
+            }
+        } catch (final IllegalArgumentException e) {
+            // Do nothing => continue;
+        }
+        // Any child element other than name or value aborts parsing of the whole object.
+        if (!result) {
+            throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " + StatsIntegerValue.class.getSimpleName());
+        }
+        return result;
+    }
+
+}
