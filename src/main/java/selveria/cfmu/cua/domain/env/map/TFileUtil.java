@@ -82,7 +82,9 @@ public class TFileUtil {
     String regEx = "[^a-zA-Z0-9\\._/]|(\\.{2}/)|^/";
     // Example: "/data/../x y.txt" becomes "data/xy.txt". The leading slash, "../" and the space
     // are removed.
-    return path.replaceAll(regEx, "");
+    // Removing a part can form a new one ("....//" leaves "../"), so clean until nothing changes.
+    String cleaned = path.replaceAll(regEx, "");
+    return cleaned.equals(path) ? cleaned : cleanPath(cleaned);
   }
 
   private TFileUtil() {

@@ -80,6 +80,7 @@ public class ArchivedAirspaceProfileElementForAruMarshaller extends ClassMarshal
 
 	@Override
 	public void initialise() {
+		super.initialise();
 		// Built from the shared instances of other marshallers, so those classes are initialised
 		// the first time this method runs.
 		_airspaceType = new AttributeMarshaller<Attributes>(new EnumTypeMarshaller<AirspaceType>(AirspaceTypeMarshaller.instance));

@@ -1,0 +1,66 @@
+package selveria.cfmu.common.iem.marshaller;
+
+/**
+ * Carries a value of any type that has a marshaller: the value's class name, then the value
+ * through that class's type marshaller; in XML the name is the class attribute.
+ */
+public final class DynamicTypeMarshaller extends TypeMarshaller
+{
+  @Override
+  public Class<?> getValueClass()
+  {
+    return Object.class;
+  }
+
+  @Override
+  public void marshall(Object value, BinaryMarshaller<?> stream, MarshallingContext context)
+  {
+    if (marshallPresence(value, stream))
+    {
+      stream.writeString(value.getClass().getName());
+      ClassMarshaller.forClass(value.getClass()).marshall(value, stream, context);
+    }
+  }
+
+  @Override
+  public Object unmarshall(BinaryUnmarshaller<?> stream, UnmarshallingContext context)
+  {
+    if (!stream.readBoolean())
+    {
+      return null;
+    }
+    return ClassMarshaller.forClass(forName(stream.readString())).unmarshall(stream, context);
+  }
+
+  @Override
+  public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context)
+  {
+    if (toXmlPresence(value, stream))
+    {
+      stream.addAttribute("class", value.getClass().getName());
+      ClassMarshaller.forClass(value.getClass()).toXml(value, stream, context);
+    }
+  }
+
+  @Override
+  public Object fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context)
+  {
+    if (!fromXmlPresence(stream))
+    {
+      return null;
+    }
+    return ClassMarshaller.forClass(forName(stream.getAttribute("class"))).fromXml(stream, context);
+  }
+
+  private static Class<?> forName(String name)
+  {
+    try
+    {
+      return Class.forName(name);
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw new MarshallerException("Unknown class " + name, e);
+    }
+  }
+}
