@@ -54,7 +54,7 @@ public final class BasicPointHeaderMarshaller extends PointHeaderMarshaller {
     public void initialise() {
         super.initialise();
         /* type */
-        this._type = new AttributeMarshaller<Attributes>(new EnumTypeMarshaller<PointType,PointTypeMarshaller>(PointTypeMarshaller.instance));
+        this._type = new AttributeMarshaller<Attributes>(new EnumTypeMarshaller<PointType>(PointTypeMarshaller.instance));
         /* businessId */
         this._businessId = new AttributeMarshaller<Attributes>(StringTypeMarshaller.instance);
     }

@@ -97,7 +97,7 @@ public class ConditionCombinationMarshaller extends PropertiesWithScheduleMarsha
 
     protected void unmarshall(
         ConditionCombination object, 
-        BinaryUnmarshaller stream, 
+        BinaryUnmarshaller<?> stream, 
         UnmarshallingContext context)
     {
         // Same order as marshall; any change must be made in both.

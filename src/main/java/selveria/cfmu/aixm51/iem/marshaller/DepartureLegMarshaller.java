@@ -65,7 +65,7 @@ public final class DepartureLegMarshaller extends FeatureMarshaller
 
     protected void unmarshall(
         DepartureLeg object, 
-        BinaryUnmarshaller stream, 
+        BinaryUnmarshaller<?> stream, 
         UnmarshallingContext context)
     {
         super.unmarshall(object, stream, context);

@@ -108,9 +108,9 @@ public final class RouteAvailabilityMarshaller extends AvailabilityMarshaller {
 		super.unmarshall(value, stream, context);
 		value.setDirection(_direction.<CodeDirectionType>unmarshall(stream, context));
 		value.setStatus(_status.<CodeRouteAvailabilityType>unmarshall(stream, context));
-		value.setLevels(_levels.<AirspaceLayer>unmarshall(stream, context));
+		value.setLevels(_levels.unmarshall(stream, context));
 		value.setConditionalRouteType(_conditionalRouteType.<CodeConditionalRouteType>unmarshall(stream, context));
-		value.setHostAirspaces(_hostAirspaces.<String>unmarshall(stream, context));
+		value.setHostAirspaces(_hostAirspaces.unmarshall(stream, context));
 		// A false flag leaves isP3 unset on the new object rather than setting it to false.
 		final boolean notNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
 		if (notNull) {
@@ -196,7 +196,7 @@ public final class RouteAvailabilityMarshaller extends AvailabilityMarshaller {
 				result = true;
 				break;
 			case levels:
-				value.setLevels(_levels.<AirspaceLayer>fromXml(stream, context));
+				value.setLevels(_levels.fromXml(stream, context));
 				result = true;
 				break;
 			case conditionalRouteType:
@@ -204,7 +204,7 @@ public final class RouteAvailabilityMarshaller extends AvailabilityMarshaller {
 				result = true;
 				break;
 			case hostAirspaces:
-				value.setHostAirspaces(_hostAirspaces.<String>fromXml(stream, context));
+				value.setHostAirspaces(_hostAirspaces.fromXml(stream, context));
 				result = true;
 				break;
 			case isP3:

@@ -106,7 +106,7 @@ public class RoutePortionMarshaller extends ClassMarshaller {
 		}
 		value.setStartsAt(_startsAt.<SignificantPoint>unmarshall(stream, context));
 		value.setEndsAt(_endsAt.<SignificantPoint>unmarshall(stream, context));
-		value.setIntermediatePoints(_intermediatePoints.<SignificantPoint>unmarshall(stream, context));
+		value.setIntermediatePoints(_intermediatePoints.unmarshall(stream, context));
 		value.setRange(_range.<AirspaceLayer>unmarshall(stream, context));
 	}
 
@@ -188,7 +188,7 @@ public class RoutePortionMarshaller extends ClassMarshaller {
 				result = true;
 				break;
 			case intermediatePoints:
-				value.setIntermediatePoints(_intermediatePoints.<SignificantPoint>fromXml(stream, context));
+				value.setIntermediatePoints(_intermediatePoints.fromXml(stream, context));
 				result = true;
 				break;
 			case range:

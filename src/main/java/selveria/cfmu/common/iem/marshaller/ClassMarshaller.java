@@ -12,11 +12,11 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * is initialised once, before its first use: by initialisePending, which the stream and context
  * constructors call, or by its type marshaller.
  */
-public abstract class ClassMarshaller
+public abstract class ClassMarshaller<T> extends AbstractMarshaller
 {
-  private static final Map<Class<?>, ClassMarshaller> marshallers = new ConcurrentHashMap<>();
+  private static final Map<Class<?>, ClassMarshaller<?>> marshallers = new ConcurrentHashMap<>();
 
-  private static final Queue<ClassMarshaller> pending = new ConcurrentLinkedQueue<>();
+  private static final Queue<ClassMarshaller<?>> pending = new ConcurrentLinkedQueue<>();
 
   private final Class<?> type;
 
@@ -31,7 +31,7 @@ public abstract class ClassMarshaller
 
   private volatile boolean ready;
 
-  protected ClassMarshaller(Class<?> type, boolean isAbstract, boolean isFinal)
+  protected ClassMarshaller(Class<T> type, boolean isAbstract, boolean isFinal)
   {
     this.type = type;
     this.isFinal = isFinal;
@@ -48,13 +48,15 @@ public abstract class ClassMarshaller
     initialised = true;
   }
 
-  public abstract void marshall(Object value, BinaryMarshaller<?> stream, MarshallingContext context);
+  public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context)
+  {
+    marshall(value, stream, context);
+  }
 
-  public abstract Object unmarshall(BinaryUnmarshaller<?> stream, UnmarshallingContext context);
-
-  public abstract void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context);
-
-  public abstract Object fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context);
+  public Object unmarshallValue(BinaryUnmarshaller<?> stream, UnmarshallingContext context)
+  {
+    return unmarshall(stream, context);
+  }
 
   public Class<?> getType()
   {
@@ -71,7 +73,7 @@ public abstract class ClassMarshaller
    */
   public static synchronized void initialisePending()
   {
-    for (ClassMarshaller marshaller; (marshaller = pending.poll()) != null; )
+    for (ClassMarshaller<?> marshaller; (marshaller = pending.poll()) != null; )
     {
       marshaller.initialised();
     }
@@ -121,7 +123,7 @@ public abstract class ClassMarshaller
     }
     if (c.isEnum())
     {
-      EnumMarshaller marshaller = find(EnumMarshaller.marshallers, c);
+      EnumMarshaller<?> marshaller = find(EnumMarshaller.marshallers, c);
       if (marshaller != null)
       {
         return new EnumTypeMarshaller<Object>(marshaller);
@@ -129,7 +131,7 @@ public abstract class ClassMarshaller
     }
     else
     {
-      ClassMarshaller marshaller = find(marshallers, c);
+      ClassMarshaller<?> marshaller = find(marshallers, c);
       if (marshaller != null)
       {
         return marshaller.getTypeMarshaller();
@@ -175,7 +177,7 @@ public abstract class ClassMarshaller
   /**
    * The initialised marshaller of a value class, by the name that a non-final value records.
    */
-  private static ClassMarshaller forName(String className)
+  private static ClassMarshaller<?> forName(String className)
   {
     try
     {
@@ -187,9 +189,9 @@ public abstract class ClassMarshaller
     }
   }
 
-  private static ClassMarshaller forType(Class<?> c)
+  private static ClassMarshaller<?> forType(Class<?> c)
   {
-    ClassMarshaller marshaller = find(marshallers, c);
+    ClassMarshaller<?> marshaller = find(marshallers, c);
     if (marshaller == null)
     {
       throw new MarshallerException("No marshaller for " + c.getName());
@@ -200,7 +202,7 @@ public abstract class ClassMarshaller
   /**
    * This marshaller, once its initialise() has run.
    */
-  private ClassMarshaller initialised()
+  private ClassMarshaller<T> initialised()
   {
     if (!ready)
     {
@@ -271,7 +273,7 @@ public abstract class ClassMarshaller
       return (className == null ? initialised() : forName(className)).fromXml(stream, context);
     }
 
-    private ClassMarshaller marshallerOf(Object value)
+    private ClassMarshaller<?> marshallerOf(Object value)
     {
       return value.getClass() == type ? initialised() : forType(value.getClass());
     }

@@ -2,7 +2,7 @@ package selveria.cfmu.common.iem.marshaller;
 
 /**
  * Carries a value of any type that has a marshaller: the value's class name, then the value
- * through that class's type marshaller; in XML the name is the class attribute.
+ * through that class's type marshaller; in XML the name is the type attribute.
  */
 public final class DynamicTypeMarshaller extends TypeMarshaller
 {
@@ -37,7 +37,7 @@ public final class DynamicTypeMarshaller extends TypeMarshaller
   {
     if (toXmlPresence(value, stream))
     {
-      stream.addAttribute("class", value.getClass().getName());
+      stream.addAttribute("type", value.getClass().getName());
       ClassMarshaller.forClass(value.getClass()).toXml(value, stream, context);
     }
   }
@@ -49,7 +49,7 @@ public final class DynamicTypeMarshaller extends TypeMarshaller
     {
       return null;
     }
-    return ClassMarshaller.forClass(forName(stream.getAttribute("class"))).fromXml(stream, context);
+    return ClassMarshaller.forClass(forName(stream.getAttribute("type"))).fromXml(stream, context);
   }
 
   private static Class<?> forName(String name)

@@ -7,13 +7,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * Base of the enum marshallers: the value forms without null, which EnumTypeMarshaller carries.
  * Every instance registers itself for its type.
  */
-public abstract class EnumMarshaller
+public abstract class EnumMarshaller<E> extends AbstractMarshaller
 {
-  static final Map<Class<?>, EnumMarshaller> marshallers = new ConcurrentHashMap<>();
+  static final Map<Class<?>, EnumMarshaller<?>> marshallers = new ConcurrentHashMap<>();
 
   private final Class<?> type;
 
-  protected EnumMarshaller(Class<?> type)
+  protected EnumMarshaller(Class<E> type)
   {
     this.type = type;
     marshallers.put(type, this);
@@ -21,13 +21,23 @@ public abstract class EnumMarshaller
 
   public abstract Object[] createArray(int length);
 
-  public abstract void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context);
+  public void marshall(Object value, BinaryMarshaller<?> stream, MarshallingContext context)
+  {
+    marshallValue(value, stream, context);
+  }
 
-  public abstract Object unmarshallValue(BinaryUnmarshaller<?> stream, UnmarshallingContext context);
+  public Object unmarshall(BinaryUnmarshaller<?> stream, UnmarshallingContext context)
+  {
+    return unmarshallValue(stream, context);
+  }
 
-  public abstract void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context);
-
-  public abstract Object fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context);
+  /**
+   * The type marshaller that carries this enum's values, null included.
+   */
+  public TypeMarshaller getTypeMarshaller()
+  {
+    return new EnumTypeMarshaller<E>(this);
+  }
 
   public Class<?> getType()
   {

@@ -5,9 +5,9 @@ package selveria.cfmu.common.iem.marshaller;
  */
 public class EnumTypeMarshaller<E> extends TypeMarshaller
 {
-  private final EnumMarshaller marshaller;
+  private final EnumMarshaller<?> marshaller;
 
-  public EnumTypeMarshaller(EnumMarshaller marshaller)
+  public EnumTypeMarshaller(EnumMarshaller<?> marshaller)
   {
     this.marshaller = marshaller;
   }

@@ -47,12 +47,12 @@ public class ResultMarshaller extends ClassMarshaller {
         _domainError = new AttributeMarshaller<ResultMarshaller.Attributes>(StringTypeMarshaller.instance);
         _domainInputValidationErrors = new AttributeMarshaller<ResultMarshaller.Attributes>(
                         new ListTypeMarshaller(
-                                        selveria.cfmu.common.iem.marshaller.validation.DomainErrorMarshaller.instance
+                                        DomainErrorMarshaller.instance
                                                         .getTypeMarshaller()));
 
         // Warnings use the same DomainErrorMarshaller element type as domainInputValidationErrors.
         _domainWarnings = new AttributeMarshaller<ResultMarshaller.Attributes>(new ListTypeMarshaller(
-                        selveria.cfmu.common.iem.marshaller.validation.DomainErrorMarshaller.instance.getTypeMarshaller()));
+                        DomainErrorMarshaller.instance.getTypeMarshaller()));
     }
 
     public void marshall(final Object o, final BinaryMarshaller<?> stream, final MarshallingContext context) {

@@ -111,7 +111,7 @@ public final  class EHRuleMarshaller extends UnionMarshaller {
     protected void unmarshall(EHRule value, BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
         
          // Read order mirrors marshall: the discriminant first, then the one payload it selects.
-         final EHUserRuleType discriminant  = _discriminant.<EHUserRuleType>unmarshall(stream, context);
+         final EHUserRuleType discriminant  = (EHUserRuleType) _discriminant.unmarshall(stream, context);
 
         if (discriminant ==  null) {
             throw new MarshallerException("Discriminator "

@@ -1,5 +1,6 @@
 package selveria.cfmu.cua.domain.marshaller.env.tv;
 
+import selveria.cfmu.cua.domain.env.tv.TrafficVolume;
 import selveria.cfmu.common.iem.marshaller.ArrayTypeMarshaller;
 import selveria.cfmu.common.iem.marshaller.AttributeMarshaller;
 import selveria.cfmu.common.iem.marshaller.BinaryMarshaller;

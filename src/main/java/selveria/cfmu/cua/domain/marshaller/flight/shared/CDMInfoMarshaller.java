@@ -139,26 +139,26 @@ public class CDMInfoMarshaller extends ClassMarshaller {
     @SuppressWarnings("unchecked")
     protected void unmarshall(CDMInfo value, BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
         // Unmarshall attributes
-        value.setEarlyTargetTakeOffTime((DateTime) _earlyTargetTakeOffTime.<BinaryUnmarshaller<Attributes>> unmarshall((BinaryUnmarshaller<Attributes>) stream, context));
-        value.setAoTargetTakeOffTime((DateTime) _aoTargetTakeOffTime.<BinaryUnmarshaller<Attributes>> unmarshall((BinaryUnmarshaller<Attributes>) stream, context));
-        value.setAtcTargetTakeOffTime((DateTime) _atcTargetTakeOffTime.<BinaryUnmarshaller<Attributes>> unmarshall((BinaryUnmarshaller<Attributes>) stream, context));
-        value.setSequencedTargetTakeOffTime((DateTime) _sequencedTargetTakeOffTime.<BinaryUnmarshaller<Attributes>> unmarshall((BinaryUnmarshaller<Attributes>) stream, context));
-        value.setTaxiTime((TimeHHMMSS) _taxiTime.<BinaryUnmarshaller<Attributes>> unmarshall((BinaryUnmarshaller<Attributes>) stream, context));
+        value.setEarlyTargetTakeOffTime((DateTime) _earlyTargetTakeOffTime.unmarshall(stream, context));
+        value.setAoTargetTakeOffTime((DateTime) _aoTargetTakeOffTime.unmarshall(stream, context));
+        value.setAtcTargetTakeOffTime((DateTime) _atcTargetTakeOffTime.unmarshall(stream, context));
+        value.setSequencedTargetTakeOffTime((DateTime) _sequencedTargetTakeOffTime.unmarshall(stream, context));
+        value.setTaxiTime((TimeHHMMSS) _taxiTime.unmarshall(stream, context));
         // Reads the presence flag written by marshall. When it is false no value follows and the
         // setter is not called, so the field keeps whatever the instance already held.
         boolean isOffBlockTimeDiscrepancyNotNull = BooleanTypeMarshaller.instance.<BinaryUnmarshaller<Attributes>> unmarshallPrimitive((BinaryUnmarshaller<Attributes>) stream, context);
         if (isOffBlockTimeDiscrepancyNotNull) {
             value.setOffBlockTimeDiscrepancy(_offBlockTimeDiscrepancy.unmarshallBoolean((BinaryUnmarshaller<Attributes>) stream, context));
         }
-        value.setDepartureProcedure((DepartureProcedureICAOId) _departureProcedure.<BinaryUnmarshaller<Attributes>> unmarshall((BinaryUnmarshaller<Attributes>) stream, context));
+        value.setDepartureProcedure((DepartureProcedureICAOId) _departureProcedure.unmarshall(stream, context));
         boolean isAircraftTypeDiscrepancyNotNull = BooleanTypeMarshaller.instance.<BinaryUnmarshaller<Attributes>> unmarshallPrimitive((BinaryUnmarshaller<Attributes>) stream, context);
         if (isAircraftTypeDiscrepancyNotNull) {
             value.setAircraftTypeDiscrepancy(_aircraftTypeDiscrepancy.unmarshallBoolean((BinaryUnmarshaller<Attributes>) stream, context));
         }
-        value.setAircraftType((AircraftType) _aircraftType.<BinaryUnmarshaller<Attributes>> unmarshall((BinaryUnmarshaller<Attributes>) stream, context));
-        value.setRegistrationMark((String) _registrationMark.<BinaryUnmarshaller<Attributes>> unmarshall((BinaryUnmarshaller<Attributes>) stream, context));
-        value.setNoSlotBefore((TimeHHMM) _noSlotBefore.<BinaryUnmarshaller<Attributes>> unmarshall((BinaryUnmarshaller<Attributes>) stream, context));
-        value.setDepartureStatus((DepartureStatus) _departureStatus.<BinaryUnmarshaller<Attributes>> unmarshall((BinaryUnmarshaller<Attributes>) stream, context));
+        value.setAircraftType((AircraftType) _aircraftType.unmarshall(stream, context));
+        value.setRegistrationMark((String) _registrationMark.unmarshall(stream, context));
+        value.setNoSlotBefore((TimeHHMM) _noSlotBefore.unmarshall(stream, context));
+        value.setDepartureStatus((DepartureStatus) _departureStatus.unmarshall(stream, context));
     }
 
     /**

@@ -81,9 +81,9 @@ public class CDMMarshaller extends ClassMarshaller {
     @SuppressWarnings("unchecked")
     protected void unmarshall(CDM value, BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
         // Unmarshall attributes
-        value.setStatus((CDMStatus) _status.<BinaryUnmarshaller<Attributes>> unmarshall((BinaryUnmarshaller<Attributes>) stream, context));
-        value.setProvisionalInfo((CDMProvisionalInfo) _provisionalInfo.<BinaryUnmarshaller<Attributes>> unmarshall((BinaryUnmarshaller<Attributes>) stream, context));
-        value.setInfo((CDMInfo) _info.<BinaryUnmarshaller<Attributes>> unmarshall((BinaryUnmarshaller<Attributes>) stream, context));
+        value.setStatus((CDMStatus) _status.unmarshall(stream, context));
+        value.setProvisionalInfo((CDMProvisionalInfo) _provisionalInfo.unmarshall(stream, context));
+        value.setInfo((CDMInfo) _info.unmarshall(stream, context));
     }
 
     /**

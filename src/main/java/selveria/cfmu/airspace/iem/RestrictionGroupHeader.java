@@ -1,0 +1,19 @@
+package selveria.cfmu.airspace.iem;
+
+/**
+ * Domain value, written and read by RestrictionGroupHeaderMarshaller.
+ */
+public final class RestrictionGroupHeader extends EnvObjectHeader
+{
+    private String businessId;
+
+    public String getBusinessId()
+    {
+        return businessId;
+    }
+
+    public void setBusinessId(String businessId)
+    {
+        this.businessId = businessId;
+    }
+}

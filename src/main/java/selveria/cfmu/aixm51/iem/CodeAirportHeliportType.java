@@ -1,0 +1,8 @@
+package selveria.cfmu.aixm51.iem;
+
+/**
+ * Enumerated value, written and read by CodeAirportHeliportTypeMarshaller.
+ */
+public enum CodeAirportHeliportType
+{
+}

@@ -1,0 +1,8 @@
+package selveria.cfmu.aixm51.iem;
+
+/**
+ * Enumerated value.
+ */
+public enum CodeStatusAirspaceBaseType
+{
+}

@@ -1,0 +1,9 @@
+package selveria.cfmu.aixm51.iem;
+
+/**
+ * Domain value, written and read by SpecialDayPatternMarshaller.
+ */
+public class SpecialDayPattern extends AbstractDayPattern
+{
+
+}

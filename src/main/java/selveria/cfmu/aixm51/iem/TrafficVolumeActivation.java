@@ -1,0 +1,21 @@
+package selveria.cfmu.aixm51.iem;
+
+import java.util.List;
+
+/**
+ * Domain value, written and read by TrafficVolumeActivationMarshaller.
+ */
+public class TrafficVolumeActivation
+{
+    private List<Timesheet> timeIntervals;
+
+    public List<Timesheet> getTimeIntervals()
+    {
+        return timeIntervals;
+    }
+
+    public void setTimeIntervals(List<Timesheet> timeIntervals)
+    {
+        this.timeIntervals = timeIntervals;
+    }
+}

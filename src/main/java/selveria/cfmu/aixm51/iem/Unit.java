@@ -1,0 +1,9 @@
+package selveria.cfmu.aixm51.iem;
+
+/**
+ * Domain value, written and read by UnitMarshaller.
+ */
+public final class Unit extends Feature
+{
+
+}

@@ -1,0 +1,10 @@
+package selveria.cfmu.aixm51.iem;
+
+/**
+ * Enumerated value, written and read by ValidityTimeTypeMarshaller.
+ */
+public enum ValidityTimeType
+{
+    PERIOD,
+    INSTANT
+}

@@ -1,0 +1,9 @@
+package selveria.cfmu.cua.config;
+
+/**
+ * Domain value.
+ */
+public class FormattedValue
+{
+
+}

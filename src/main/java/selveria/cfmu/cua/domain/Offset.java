@@ -1,0 +1,26 @@
+package selveria.cfmu.cua.domain;
+
+/**
+ * Domain value, written and read by OffsetMarshaller.
+ */
+public class Offset
+{
+    private short value;
+    private boolean valueNull = true;
+
+    public short getValue()
+    {
+        return value;
+    }
+
+    public boolean isValueNull()
+    {
+        return valueNull;
+    }
+
+    public void setValue(short value)
+    {
+        this.value = value;
+        valueNull = false;
+    }
+}

@@ -1,0 +1,30 @@
+package selveria.cfmu.cua.domain.atfcm;
+
+/**
+ * Domain value, written and read by AsFlightQueryMarshaller.
+ */
+public class AsFlightQuery extends FlightQuery
+{
+    private String airspaceId;
+    private CountsCalculationType countsCalculationType;
+
+    public String getAirspaceId()
+    {
+        return airspaceId;
+    }
+
+    public void setAirspaceId(String airspaceId)
+    {
+        this.airspaceId = airspaceId;
+    }
+
+    public CountsCalculationType getCountsCalculationType()
+    {
+        return countsCalculationType;
+    }
+
+    public void setCountsCalculationType(CountsCalculationType countsCalculationType)
+    {
+        this.countsCalculationType = countsCalculationType;
+    }
+}

@@ -1,0 +1,19 @@
+package selveria.cfmu.cua.domain.atfcm;
+
+/**
+ * Domain value, written and read by DbaReadyToDepartMarshaller.
+ */
+public class DbaReadyToDepart extends Reply
+{
+    private DbaReplyData replyData;
+
+    public DbaReplyData getReplyData()
+    {
+        return replyData;
+    }
+
+    public void setReplyData(DbaReplyData replyData)
+    {
+        this.replyData = replyData;
+    }
+}

@@ -1,0 +1,9 @@
+package selveria.cfmu.cua.domain.atfcm;
+
+/**
+ * Domain value, written and read by DbqModLocationCapacityAdMarshaller.
+ */
+public class DbqModLocationCapacityAd extends AbstractDbqModLocationCapacity
+{
+
+}

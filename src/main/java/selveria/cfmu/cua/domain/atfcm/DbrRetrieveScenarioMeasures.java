@@ -1,0 +1,52 @@
+package selveria.cfmu.cua.domain.atfcm;
+
+/**
+ * Domain value, written and read by DbrRetrieveScenarioMeasuresMarshaller.
+ */
+public class DbrRetrieveScenarioMeasures extends Reply
+{
+    private MeasureType type;
+    private ScenarioReference[] scenario;
+    private QueryPeriod newMeasuresPeriod;
+    private Measure[] retrievedMeasures;
+
+    public MeasureType getType()
+    {
+        return type;
+    }
+
+    public void setType(MeasureType type)
+    {
+        this.type = type;
+    }
+
+    public ScenarioReference[] getScenario()
+    {
+        return scenario;
+    }
+
+    public void setScenario(ScenarioReference[] scenario)
+    {
+        this.scenario = scenario;
+    }
+
+    public QueryPeriod getNewMeasuresPeriod()
+    {
+        return newMeasuresPeriod;
+    }
+
+    public void setNewMeasuresPeriod(QueryPeriod newMeasuresPeriod)
+    {
+        this.newMeasuresPeriod = newMeasuresPeriod;
+    }
+
+    public Measure[] getRetrievedMeasures()
+    {
+        return retrievedMeasures;
+    }
+
+    public void setRetrievedMeasures(Measure[] retrievedMeasures)
+    {
+        this.retrievedMeasures = retrievedMeasures;
+    }
+}

@@ -1,0 +1,52 @@
+package selveria.cfmu.cua.domain.atfcm;
+
+/**
+ * Domain value, written and read by NdqAdpMarshaller.
+ */
+public class NdqAdp extends Query
+{
+    private AdpIdReg adpId;
+    private PublicationStatus publicationStatus;
+    private String regulationId;
+    private String[] trafficVolumeSetId;
+
+    public AdpIdReg getAdpId()
+    {
+        return adpId;
+    }
+
+    public void setAdpId(AdpIdReg adpId)
+    {
+        this.adpId = adpId;
+    }
+
+    public PublicationStatus getPublicationStatus()
+    {
+        return publicationStatus;
+    }
+
+    public void setPublicationStatus(PublicationStatus publicationStatus)
+    {
+        this.publicationStatus = publicationStatus;
+    }
+
+    public String getRegulationId()
+    {
+        return regulationId;
+    }
+
+    public void setRegulationId(String regulationId)
+    {
+        this.regulationId = regulationId;
+    }
+
+    public String[] getTrafficVolumeSetId()
+    {
+        return trafficVolumeSetId;
+    }
+
+    public void setTrafficVolumeSetId(String[] trafficVolumeSetId)
+    {
+        this.trafficVolumeSetId = trafficVolumeSetId;
+    }
+}

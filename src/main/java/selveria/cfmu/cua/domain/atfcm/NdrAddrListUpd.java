@@ -1,0 +1,19 @@
+package selveria.cfmu.cua.domain.atfcm;
+
+/**
+ * Domain value, written and read by NdrAddrListUpdMarshaller.
+ */
+public class NdrAddrListUpd extends Reply
+{
+    private AddrUpdReply[] replies;
+
+    public AddrUpdReply[] getReplies()
+    {
+        return replies;
+    }
+
+    public void setReplies(AddrUpdReply[] replies)
+    {
+        this.replies = replies;
+    }
+}

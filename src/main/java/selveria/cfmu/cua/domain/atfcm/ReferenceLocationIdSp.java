@@ -1,0 +1,19 @@
+package selveria.cfmu.cua.domain.atfcm;
+
+/**
+ * Domain value, written and read by ReferenceLocationIdSpMarshaller.
+ */
+public class ReferenceLocationIdSp extends ReferenceLocationId
+{
+    private String id;
+
+    public String getId()
+    {
+        return id;
+    }
+
+    public void setId(String id)
+    {
+        this.id = id;
+    }
+}

@@ -1,0 +1,8 @@
+package selveria.cfmu.cua.domain.basic;
+
+/**
+ * Enumerated value, written and read by CfmuCardinalMarshaller.
+ */
+public enum CfmuCardinal
+{
+}

@@ -1,0 +1,8 @@
+package selveria.cfmu.cua.domain.env;
+
+/**
+ * Enumerated value.
+ */
+public enum FrequencyIndicator
+{
+}

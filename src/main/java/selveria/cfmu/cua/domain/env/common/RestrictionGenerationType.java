@@ -1,0 +1,8 @@
+package selveria.cfmu.cua.domain.env.common;
+
+/**
+ * Enumerated value, written and read by RestrictionGenerationTypeMarshaller.
+ */
+public enum RestrictionGenerationType
+{
+}

@@ -1,0 +1,43 @@
+package selveria.cfmu.cua.domain.env.map;
+
+import selveria.cfmu.cua.domain.env.MapLocationType;
+
+/**
+ * Domain value, written and read by TFlowConditionMarshaller.
+ */
+public class TFlowCondition extends FlowCondition
+{
+    private MapLocationType locationType;
+    private EnvObjectRef element;
+    private String[] aircraftInfo;
+
+    public MapLocationType getLocationType()
+    {
+        return locationType;
+    }
+
+    public void setLocationType(MapLocationType locationType)
+    {
+        this.locationType = locationType;
+    }
+
+    public EnvObjectRef getElement()
+    {
+        return element;
+    }
+
+    public void setElement(EnvObjectRef element)
+    {
+        this.element = element;
+    }
+
+    public String[] getAircraftInfo()
+    {
+        return aircraftInfo;
+    }
+
+    public void setAircraftInfo(String[] aircraftInfo)
+    {
+        this.aircraftInfo = aircraftInfo;
+    }
+}

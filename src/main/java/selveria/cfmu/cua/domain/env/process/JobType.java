@@ -1,0 +1,8 @@
+package selveria.cfmu.cua.domain.env.process;
+
+/**
+ * Enumerated value, written and read by JobTypeMarshaller.
+ */
+public enum JobType
+{
+}

@@ -1,0 +1,21 @@
+package selveria.cfmu.cua.domain.env.rs;
+
+import selveria.cfmu.airspace.iem.EnvObjectHeader;
+
+/**
+ * Domain value, written and read by CrossingLocationElementAirspaceMarshaller.
+ */
+public class CrossingLocationElementAirspace extends CrossingLocationElement
+{
+    private EnvObjectHeader id;
+
+    public EnvObjectHeader getId()
+    {
+        return id;
+    }
+
+    public void setId(EnvObjectHeader id)
+    {
+        this.id = id;
+    }
+}

@@ -1,0 +1,8 @@
+package selveria.cfmu.cua.domain.env.rs;
+
+/**
+ * Enumerated value, written and read by DependentApplicabilityOperatorMarshaller.
+ */
+public enum DependentApplicabilityOperator
+{
+}

@@ -1,0 +1,19 @@
+package selveria.cfmu.cua.domain.env.rs.trees;
+
+/**
+ * Domain value, written and read by AEComNavConditionMarshaller.
+ */
+public class AEComNavCondition extends Condition
+{
+    private String value;
+
+    public String getValue()
+    {
+        return value;
+    }
+
+    public void setValue(String value)
+    {
+        this.value = value;
+    }
+}

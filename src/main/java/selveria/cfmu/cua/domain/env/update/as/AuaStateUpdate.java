@@ -1,0 +1,19 @@
+package selveria.cfmu.cua.domain.env.update.as;
+
+/**
+ * Domain value, written and read by AuaStateUpdateMarshaller.
+ */
+public class AuaStateUpdate extends AirspaceStateUpdate
+{
+    private SectorConfigurationArrayUpdate sectorConfigurations;
+
+    public SectorConfigurationArrayUpdate getSectorConfigurations()
+    {
+        return sectorConfigurations;
+    }
+
+    public void setSectorConfigurations(SectorConfigurationArrayUpdate sectorConfigurations)
+    {
+        this.sectorConfigurations = sectorConfigurations;
+    }
+}

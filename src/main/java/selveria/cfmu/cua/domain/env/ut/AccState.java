@@ -1,0 +1,21 @@
+package selveria.cfmu.cua.domain.env.ut;
+
+import selveria.cfmu.cua.domain.env.ApiOriginator;
+
+/**
+ * Domain value, written and read by AccStateMarshaller.
+ */
+public class AccState extends ReducedUnitState
+{
+    private ApiOriginator apiOriginator;
+
+    public ApiOriginator getApiOriginator()
+    {
+        return apiOriginator;
+    }
+
+    public void setApiOriginator(ApiOriginator apiOriginator)
+    {
+        this.apiOriginator = apiOriginator;
+    }
+}

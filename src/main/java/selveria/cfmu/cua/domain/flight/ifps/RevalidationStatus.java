@@ -1,0 +1,8 @@
+package selveria.cfmu.cua.domain.flight.ifps;
+
+/**
+ * Enumerated value, written and read by RevalidationStatusMarshaller.
+ */
+public enum RevalidationStatus
+{
+}

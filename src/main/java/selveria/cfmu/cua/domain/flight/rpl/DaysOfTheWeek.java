@@ -1,0 +1,85 @@
+package selveria.cfmu.cua.domain.flight.rpl;
+
+/**
+ * Domain value, written and read by DaysOfTheWeekMarshaller.
+ */
+public class DaysOfTheWeek
+{
+    private DaySelection sundaySelection;
+    private DaySelection mondaySelection;
+    private DaySelection tuesdaySelection;
+    private DaySelection wednesdaySelection;
+    private DaySelection thursdaySelection;
+    private DaySelection fridaySelection;
+    private DaySelection saturdaySelection;
+
+    public DaySelection getSundaySelection()
+    {
+        return sundaySelection;
+    }
+
+    public void setSundaySelection(DaySelection sundaySelection)
+    {
+        this.sundaySelection = sundaySelection;
+    }
+
+    public DaySelection getMondaySelection()
+    {
+        return mondaySelection;
+    }
+
+    public void setMondaySelection(DaySelection mondaySelection)
+    {
+        this.mondaySelection = mondaySelection;
+    }
+
+    public DaySelection getTuesdaySelection()
+    {
+        return tuesdaySelection;
+    }
+
+    public void setTuesdaySelection(DaySelection tuesdaySelection)
+    {
+        this.tuesdaySelection = tuesdaySelection;
+    }
+
+    public DaySelection getWednesdaySelection()
+    {
+        return wednesdaySelection;
+    }
+
+    public void setWednesdaySelection(DaySelection wednesdaySelection)
+    {
+        this.wednesdaySelection = wednesdaySelection;
+    }
+
+    public DaySelection getThursdaySelection()
+    {
+        return thursdaySelection;
+    }
+
+    public void setThursdaySelection(DaySelection thursdaySelection)
+    {
+        this.thursdaySelection = thursdaySelection;
+    }
+
+    public DaySelection getFridaySelection()
+    {
+        return fridaySelection;
+    }
+
+    public void setFridaySelection(DaySelection fridaySelection)
+    {
+        this.fridaySelection = fridaySelection;
+    }
+
+    public DaySelection getSaturdaySelection()
+    {
+        return saturdaySelection;
+    }
+
+    public void setSaturdaySelection(DaySelection saturdaySelection)
+    {
+        this.saturdaySelection = saturdaySelection;
+    }
+}

@@ -1,0 +1,8 @@
+package selveria.cfmu.cua.domain.flight.rpl;
+
+/**
+ * Enumerated value, written and read by RfpStatSrcMarshaller.
+ */
+public enum RfpStatSrc
+{
+}

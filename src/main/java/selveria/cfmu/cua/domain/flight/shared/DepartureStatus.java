@@ -1,0 +1,8 @@
+package selveria.cfmu.cua.domain.flight.shared;
+
+/**
+ * Enumerated value, written and read by DepartureStatusMarshaller.
+ */
+public enum DepartureStatus
+{
+}

@@ -1,0 +1,19 @@
+package selveria.cfmu.cua.domain.flight.shared;
+
+/**
+ * Domain value, written and read by ExtendedFlightPlanUpdateReplyMarshaller.
+ */
+public class ExtendedFlightPlanUpdateReply extends FilingReply
+{
+    private ExtendedFlightPlan extendedFlightPlan;
+
+    public ExtendedFlightPlan getExtendedFlightPlan()
+    {
+        return extendedFlightPlan;
+    }
+
+    public void setExtendedFlightPlan(ExtendedFlightPlan extendedFlightPlan)
+    {
+        this.extendedFlightPlan = extendedFlightPlan;
+    }
+}

@@ -1,0 +1,19 @@
+package selveria.cfmu.cua.domain.flight.shared;
+
+/**
+ * Domain value, written and read by ReferenceLocationDBEPointMarshaller.
+ */
+public class ReferenceLocationDBEPoint extends ReferenceLocation
+{
+    private String id;
+
+    public String getId()
+    {
+        return id;
+    }
+
+    public void setId(String id)
+    {
+        this.id = id;
+    }
+}

@@ -1,0 +1,8 @@
+package selveria.cfmu.cua.domain.flight.shared;
+
+/**
+ * Enumerated value, written and read by RegulationLocationCategoryMarshaller.
+ */
+public enum RegulationLocationCategory
+{
+}

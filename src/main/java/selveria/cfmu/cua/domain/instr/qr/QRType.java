@@ -1,0 +1,8 @@
+package selveria.cfmu.cua.domain.instr.qr;
+
+/**
+ * Enumerated value, written and read by QRTypeMarshaller.
+ */
+public enum QRType
+{
+}

@@ -1,0 +1,26 @@
+package selveria.cfmu.cua.domain.logging;
+
+/**
+ * Domain value, written and read by ClassificationPropertyRealValueMarshaller.
+ */
+public class ClassificationPropertyRealValue extends ClassificationPropertyValue
+{
+    private double value;
+    private boolean valueNull = true;
+
+    public double getValue()
+    {
+        return value;
+    }
+
+    public boolean isValueNull()
+    {
+        return valueNull;
+    }
+
+    public void setValue(double value)
+    {
+        this.value = value;
+        valueNull = false;
+    }
+}

@@ -1,0 +1,9 @@
+package selveria.cfmu.cua.domain.map;
+
+/**
+ * Domain value, written and read by OTSRTQueryMarshaller.
+ */
+public class OTSRTQuery extends EnvReferenceLocationQuery
+{
+
+}

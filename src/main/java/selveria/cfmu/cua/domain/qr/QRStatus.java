@@ -1,0 +1,8 @@
+package selveria.cfmu.cua.domain.qr;
+
+/**
+ * Enumerated value, written and read by QRStatusMarshaller.
+ */
+public enum QRStatus
+{
+}

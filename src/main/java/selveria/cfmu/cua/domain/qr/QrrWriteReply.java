@@ -1,0 +1,11 @@
+package selveria.cfmu.cua.domain.qr;
+
+import selveria.cfmu.cua.domain.atfcm.Reply;
+
+/**
+ * Domain value, written and read by QrrWriteReplyMarshaller.
+ */
+public class QrrWriteReply extends Reply
+{
+
+}

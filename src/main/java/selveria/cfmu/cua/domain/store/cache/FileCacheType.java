@@ -1,0 +1,8 @@
+package selveria.cfmu.cua.domain.store.cache;
+
+/**
+ * Enumerated value, written and read by FileCacheTypeMarshaller.
+ */
+public enum FileCacheType
+{
+}

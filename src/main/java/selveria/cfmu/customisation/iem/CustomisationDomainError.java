@@ -1,0 +1,8 @@
+package selveria.cfmu.customisation.iem;
+
+/**
+ * Enumerated value, written and read by CustomisationDomainErrorMarshaller.
+ */
+public enum CustomisationDomainError
+{
+}

@@ -1,0 +1,41 @@
+package selveria.cfmu.daa.iem;
+
+/**
+ * Domain value, written and read by DelegableUseCaseMarshaller.
+ */
+public final class DelegableUseCase
+{
+    private String id;
+    private String name;
+    private String description;
+
+    public String getId()
+    {
+        return id;
+    }
+
+    public void setId(String id)
+    {
+        this.id = id;
+    }
+
+    public String getName()
+    {
+        return name;
+    }
+
+    public void setName(String name)
+    {
+        this.name = name;
+    }
+
+    public String getDescription()
+    {
+        return description;
+    }
+
+    public void setDescription(String description)
+    {
+        this.description = description;
+    }
+}

@@ -1,0 +1,8 @@
+package selveria.cfmu.e_helpdesk.iem;
+
+/**
+ * Enumerated value, written and read by RequestUserTypeMarshaller.
+ */
+public enum RequestUserType
+{
+}

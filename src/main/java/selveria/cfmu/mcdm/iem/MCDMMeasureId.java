@@ -1,0 +1,30 @@
+package selveria.cfmu.mcdm.iem;
+
+/**
+ * Domain value, written and read by MCDMMeasureIdMarshaller.
+ */
+public class MCDMMeasureId
+{
+    private MCDMMeasureType type;
+    private String id;
+
+    public MCDMMeasureType getType()
+    {
+        return type;
+    }
+
+    public void setType(MCDMMeasureType type)
+    {
+        this.type = type;
+    }
+
+    public String getId()
+    {
+        return id;
+    }
+
+    public void setId(String id)
+    {
+        this.id = id;
+    }
+}
