@@ -183,7 +183,7 @@ public final class RoundTrip
 
     /**
      * A value of the marshaller's type with every attribute that the marshaller carries set; for a
-     * union, the first branch that carries a value.
+     * union, the first branch that carries a value, else a branch without one, else null.
      */
     private Object build(AbstractMarshaller marshaller, Class<?> type, int depth) throws Exception
     {
@@ -218,8 +218,12 @@ public final class RoundTrip
                 }
             }
         }
-        if (union && voidBranch != null)
+        if (union)
         {
+            if (voidBranch == null)
+            {
+                return null;
+            }
             voidBranch.invoke(value);
         }
         return value;
@@ -240,7 +244,8 @@ public final class RoundTrip
 
     /**
      * A value that the type marshaller carries, distinct from the others of this walk; null where
-     * none can be made (an enum without constants, a class nested too deep).
+     * none can be made (an enum without constants, a class nested too deep), and containers empty
+     * where their elements can not be made.
      */
     private Object valueFor(TypeMarshaller marshaller, int depth) throws Exception
     {
@@ -249,33 +254,28 @@ public final class RoundTrip
         if (marshaller instanceof ArrayTypeMarshaller)
         {
             Object element = valueFor((TypeMarshaller) part(marshaller, TypeMarshaller.class, 0), depth);
-            if (element == null)
+            Object array = java.lang.reflect.Array.newInstance(valueClass.getComponentType(), element == null ? 0 : 1);
+            if (element != null)
             {
-                return null;
+                java.lang.reflect.Array.set(array, 0, element);
             }
-            Object array = java.lang.reflect.Array.newInstance(valueClass.getComponentType(), 1);
-            java.lang.reflect.Array.set(array, 0, element);
             return array;
         }
         if (marshaller instanceof ListTypeMarshaller || marshaller instanceof SetTypeMarshaller)
         {
             Object element = valueFor((TypeMarshaller) part(marshaller, TypeMarshaller.class, 0), depth);
-            if (element == null)
-            {
-                return null;
-            }
-            return marshaller instanceof ListTypeMarshaller ? new ArrayList<>(List.of(element)) : new LinkedHashSet<>(List.of(element));
+            List<Object> elements = element == null ? List.of() : List.of(element);
+            return marshaller instanceof ListTypeMarshaller ? new ArrayList<>(elements) : new LinkedHashSet<>(elements);
         }
         if (marshaller instanceof MapTypeMarshaller)
         {
             Object key = valueFor((TypeMarshaller) part(marshaller, TypeMarshaller.class, 0), depth);
             Object entry = valueFor((TypeMarshaller) part(marshaller, TypeMarshaller.class, 1), depth);
-            if (key == null || entry == null)
-            {
-                return null;
-            }
             Map<Object, Object> map = new HashMap<>();
-            map.put(key, entry);
+            if (key != null && entry != null)
+            {
+                map.put(key, entry);
+            }
             return map;
         }
         if (marshaller instanceof DynamicTypeMarshaller)

@@ -26,6 +26,7 @@ public final class UuidMappingDetail
     public void setEnvObject(EnvObjectHeader envObject)
     {
         this.envObject = envObject;
+        discriminant = UuidMappingType.EnvObject;
     }
 
     public RouteSegmentUuidMapping getRouteSegment()
@@ -36,6 +37,7 @@ public final class UuidMappingDetail
     public void setRouteSegment(RouteSegmentUuidMapping routeSegment)
     {
         this.routeSegment = routeSegment;
+        discriminant = UuidMappingType.RouteSegment;
     }
 
     public SpecialDayUuidMapping getSpecialDay()
@@ -46,6 +48,7 @@ public final class UuidMappingDetail
     public void setSpecialDay(SpecialDayUuidMapping specialDay)
     {
         this.specialDay = specialDay;
+        discriminant = UuidMappingType.SpecialDay;
     }
 
     public UndefinedUuidReason getUndefined()
@@ -56,5 +59,6 @@ public final class UuidMappingDetail
     public void setUndefined(UndefinedUuidReason undefined)
     {
         this.undefined = undefined;
+        discriminant = UuidMappingType.Undefined;
     }
 }

@@ -26,6 +26,7 @@ public final class PointUsageReferenceLocation
     public void setFraEntryExit(PointUsageBorder[] fraEntryExit)
     {
         this.fraEntryExit = fraEntryExit;
+        discriminant = PointUsageReferenceLocationMappingType.FraEntryExit;
     }
 
     public EnvObjectHeader getFraIntermediate()
@@ -36,6 +37,7 @@ public final class PointUsageReferenceLocation
     public void setFraIntermediate(EnvObjectHeader fraIntermediate)
     {
         this.fraIntermediate = fraIntermediate;
+        discriminant = PointUsageReferenceLocationMappingType.FraIntermediate;
     }
 
     public EnvObjectHeader[] getFraArrivalDeparture()
@@ -46,6 +48,7 @@ public final class PointUsageReferenceLocation
     public void setFraArrivalDeparture(EnvObjectHeader[] fraArrivalDeparture)
     {
         this.fraArrivalDeparture = fraArrivalDeparture;
+        discriminant = PointUsageReferenceLocationMappingType.FraArrivalDeparture;
     }
 
     public boolean getNone()
@@ -56,5 +59,6 @@ public final class PointUsageReferenceLocation
     public void setNone(boolean none)
     {
         this.none = none;
+        discriminant = PointUsageReferenceLocationMappingType.None;
     }
 }
