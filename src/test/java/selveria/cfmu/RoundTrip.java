@@ -282,9 +282,9 @@ public final class RoundTrip
         {
             return "dynamic" + n;
         }
-        if (marshaller instanceof BooleanWrapperTypeMarshaller)
+        if (marshaller instanceof BooleanWrapperTypeMarshaller || valueClass == boolean.class)
         {
-            return Boolean.TRUE;
+            return n % 2 == 1;
         }
         if (marshaller instanceof LongWrapperTypeMarshaller)
         {
@@ -296,9 +296,9 @@ public final class RoundTrip
             map.put("free" + n, n);
             return map;
         }
-        if (valueClass == boolean.class)
+        if (marshaller instanceof FreeTypeMarshaller && !valueClass.isEnum())
         {
-            return Boolean.TRUE;
+            return valueClass.getConstructor().newInstance();
         }
         if (valueClass == byte.class)
         {

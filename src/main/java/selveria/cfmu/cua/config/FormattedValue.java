@@ -1,9 +1,11 @@
 package selveria.cfmu.cua.config;
 
+import java.io.Serializable;
+
 /**
  * Domain value.
  */
-public class FormattedValue
+public class FormattedValue implements Serializable
 {
 
 }

@@ -1,20 +1,17 @@
 package selveria.cfmu.common.iem.marshaller;
 
-import java.util.Collection;
 import java.util.LinkedHashSet;
+import java.util.Collection;
 import java.util.Set;
 
 /**
- * Carries a set of the element marshaller's values: its size, then its elements; in XML one item
- * child per element. Reads back a LinkedHashSet, in the order written.
+ * Carries a set of the element marshaller's values; reads back a LinkedHashSet, in the order written.
  */
-public final class SetTypeMarshaller<E> extends TypeMarshaller
+public final class SetTypeMarshaller<E> extends CollectionTypeMarshaller
 {
-  private final TypeMarshaller _element;
-
   public SetTypeMarshaller(TypeMarshaller element)
   {
-    _element = element;
+    super(element);
   }
 
   @Override
@@ -24,62 +21,8 @@ public final class SetTypeMarshaller<E> extends TypeMarshaller
   }
 
   @Override
-  public void marshall(Object value, BinaryMarshaller<?> stream, MarshallingContext context)
+  Collection<Object> newCollection()
   {
-    if (marshallPresence(value, stream))
-    {
-      stream.writeInt(((Collection<?>) value).size());
-      for (Object item : (Collection<?>) value)
-      {
-        _element.marshall(item, stream, context);
-      }
-    }
-  }
-
-  @Override
-  public Object unmarshall(BinaryUnmarshaller<?> stream, UnmarshallingContext context)
-  {
-    if (!stream.readBoolean())
-    {
-      return null;
-    }
-    int size = stream.readInt();
-    Set<Object> value = new LinkedHashSet<>();
-    for (int i = 0; i < size; i++)
-    {
-      value.add(_element.unmarshall(stream, context));
-    }
-    return value;
-  }
-
-  @Override
-  public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context)
-  {
-    if (toXmlPresence(value, stream))
-    {
-      for (Object item : (Collection<?>) value)
-      {
-        stream.startNode("item");
-        _element.toXml(item, stream, context);
-        stream.endNode();
-      }
-    }
-  }
-
-  @Override
-  public Object fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context)
-  {
-    if (!fromXmlPresence(stream))
-    {
-      return null;
-    }
-    Set<Object> value = new LinkedHashSet<>();
-    while (stream.hasMoreChildren())
-    {
-      stream.moveDown();
-      value.add(_element.fromXml(stream, context));
-      stream.moveUp();
-    }
-    return value;
+    return new LinkedHashSet<>();
   }
 }

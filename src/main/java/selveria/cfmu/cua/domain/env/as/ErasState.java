@@ -1,5 +1,7 @@
 package selveria.cfmu.cua.domain.env.as;
 
+import selveria.cfmu.cua.domain.ExtSpecialDayTimeTable;
+
 /**
  * Domain value, written and read by ErasStateMarshaller.
  */
@@ -7,7 +9,7 @@ public class ErasState extends ElementaryAirspaceState
 {
     private String airspaceIndicator;
     private String category;
-    private Object availability;
+    private ExtSpecialDayTimeTable[] availability;
     private boolean during;
     private boolean duringNull = true;
     private boolean enableFraRestrictionGeneration;
@@ -33,12 +35,12 @@ public class ErasState extends ElementaryAirspaceState
         this.category = category;
     }
 
-    public Object getAvailability()
+    public ExtSpecialDayTimeTable[] getAvailability()
     {
         return availability;
     }
 
-    public void setAvailability(Object availability)
+    public void setAvailability(ExtSpecialDayTimeTable[] availability)
     {
         this.availability = availability;
     }
