@@ -127,10 +127,11 @@ public final class RoundTrip
     {
         if (marshaller instanceof EnumMarshaller)
         {
+            TypeMarshaller typeMarshaller = ((EnumMarshaller<?>) marshaller).getTypeMarshaller();
             for (Object constant : ((EnumMarshaller<?>) marshaller).getType().getEnumConstants())
             {
-                assertEquals(constant, fromBinary(marshaller, toBinary(marshaller, constant)));
-                assertEquals(constant, fromXml(marshaller, toXml(marshaller, constant)));
+                assertEquals(constant, fromBinary(typeMarshaller, toBinary(typeMarshaller, constant)));
+                assertEquals(constant, fromXml(typeMarshaller, toXml(typeMarshaller, constant)));
             }
             return;
         }
@@ -139,33 +140,40 @@ public final class RoundTrip
         {
             return;
         }
+        TypeMarshaller typeMarshaller = ((ClassMarshaller<?>) marshaller).getTypeMarshaller();
         Object value = build(marshaller, type, 0);
-        byte[] bytes = toBinary(marshaller, value);
-        String xml = toXml(marshaller, value);
-        Object fromBinary = fromBinary(marshaller, bytes);
-        Object fromXml = fromXml(marshaller, xml);
-        assertEquals("binary read back, written as XML", xml, toXml(marshaller, fromBinary));
-        assertEquals("XML read back, written as XML", xml, toXml(marshaller, fromXml));
-        assertEquals("binary read back, written again", Arrays.toString(bytes), Arrays.toString(toBinary(marshaller, fromBinary)));
-        assertEquals("XML read back, written as binary", Arrays.toString(bytes), Arrays.toString(toBinary(marshaller, fromXml)));
+        byte[] bytes = toBinary(typeMarshaller, value);
+        String xml = toXml(typeMarshaller, value);
+        Object fromBinary = fromBinary(typeMarshaller, bytes);
+        Object fromXml = fromXml(typeMarshaller, xml);
+        assertEquals("binary read back, written as XML", xml, toXml(typeMarshaller, fromBinary));
+        assertEquals("XML read back, written as XML", xml, toXml(typeMarshaller, fromXml));
+        assertEquals("binary read back, written again", Arrays.toString(bytes), Arrays.toString(toBinary(typeMarshaller, fromBinary)));
+        assertEquals("XML read back, written as binary", Arrays.toString(bytes), Arrays.toString(toBinary(typeMarshaller, fromXml)));
     }
 
-    private static byte[] toBinary(AbstractMarshaller marshaller, Object value)
+    public static byte[] toBinary(TypeMarshaller marshaller, Object value)
     {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        marshaller.marshallValue(value, new BinaryMarshaller<>(out), new MarshallingContext());
+        marshaller.marshall(value, new BinaryMarshaller<>(out), new MarshallingContext());
         return out.toByteArray();
     }
 
-    private static Object fromBinary(AbstractMarshaller marshaller, byte[] bytes)
+    /**
+     * The value read back; fails when bytes are left unread.
+     */
+    public static Object fromBinary(TypeMarshaller marshaller, byte[] bytes)
     {
         ByteArrayInputStream in = new ByteArrayInputStream(bytes);
-        Object value = marshaller.unmarshallValue(new BinaryUnmarshaller<>(in), new UnmarshallingContext());
+        Object value = marshaller.unmarshall(new BinaryUnmarshaller<>(in), new UnmarshallingContext());
         assertEquals("bytes left unread", 0, in.available());
         return value;
     }
 
-    private static String toXml(AbstractMarshaller marshaller, Object value)
+    /**
+     * The value as the content of a root element named value.
+     */
+    public static String toXml(TypeMarshaller marshaller, Object value)
     {
         StringWriter writer = new StringWriter();
         XmlMarshaller stream = new XmlMarshaller(writer);
@@ -176,7 +184,7 @@ public final class RoundTrip
         return writer.toString();
     }
 
-    private static Object fromXml(AbstractMarshaller marshaller, String xml)
+    public static Object fromXml(TypeMarshaller marshaller, String xml)
     {
         return marshaller.fromXml(new XmlUnmarshaller(new StringReader(xml)), new XmlUnmarshallingContext());
     }

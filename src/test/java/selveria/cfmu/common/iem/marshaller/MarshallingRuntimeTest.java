@@ -6,13 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static selveria.cfmu.RoundTrip.fromBinary;
+import static selveria.cfmu.RoundTrip.fromXml;
+import static selveria.cfmu.RoundTrip.toBinary;
+import static selveria.cfmu.RoundTrip.toXml;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.IOException;
-import java.io.StringReader;
 import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -44,37 +46,6 @@ import selveria.cfmu.cua.domain.marshaller.flight.shared.RevalidationInformation
  */
 public class MarshallingRuntimeTest
 {
-    private static byte[] toBinary(TypeMarshaller marshaller, Object value)
-    {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        marshaller.marshall(value, new BinaryMarshaller<>(out), new MarshallingContext());
-        return out.toByteArray();
-    }
-
-    private static Object fromBinary(TypeMarshaller marshaller, byte[] bytes)
-    {
-        ByteArrayInputStream in = new ByteArrayInputStream(bytes);
-        Object value = marshaller.unmarshall(new BinaryUnmarshaller<>(in), new UnmarshallingContext());
-        assertEquals("unread bytes", 0, in.available());
-        return value;
-    }
-
-    private static String toXml(TypeMarshaller marshaller, Object value)
-    {
-        StringWriter writer = new StringWriter();
-        XmlMarshaller stream = new XmlMarshaller(writer);
-        stream.startNode("value");
-        marshaller.toXml(value, stream, new XmlMarshallingContext());
-        stream.endNode();
-        stream.flush();
-        return writer.toString();
-    }
-
-    private static Object fromXml(TypeMarshaller marshaller, String xml)
-    {
-        return marshaller.fromXml(new XmlUnmarshaller(new StringReader(xml)), new XmlUnmarshallingContext());
-    }
-
     /**
      * The value read back from its binary form and from its XML form.
      */
