@@ -1,7 +1,7 @@
 package selveria.cfmu.aixm51.iem;
 
 /**
- * Enumerated value.
+ * Enumerated value, written and read by CodeAirspaceTypeMarshaller.
  */
 public enum CodeAirspaceType
 {

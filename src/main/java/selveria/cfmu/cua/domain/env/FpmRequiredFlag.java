@@ -1,7 +1,7 @@
 package selveria.cfmu.cua.domain.env;
 
 /**
- * Enumerated value.
+ * Enumerated value, written and read by FpmRequiredFlagMarshaller.
  */
 public enum FpmRequiredFlag
 {

@@ -1,7 +1,7 @@
 package selveria.cfmu.cua.domain.env;
 
 /**
- * Enumerated value.
+ * Enumerated value, written and read by SetOfAerodromeCategoryTypeMarshaller.
  */
 public enum SetOfAerodromeCategoryType
 {
