@@ -126,7 +126,7 @@ public abstract class ClassMarshaller<T> extends AbstractMarshaller
       EnumMarshaller<?> marshaller = find(EnumMarshaller.marshallers, c);
       if (marshaller != null)
       {
-        return new EnumTypeMarshaller<Object>(marshaller);
+        return marshaller.getTypeMarshaller();
       }
     }
     else
@@ -146,6 +146,11 @@ public abstract class ClassMarshaller<T> extends AbstractMarshaller
    */
   static <M> M find(Map<Class<?>, M> registry, Class<?> c)
   {
+    M marshaller = registry.get(c);
+    if (marshaller != null)
+    {
+      return marshaller;
+    }
     String name = c.getSimpleName() + "Marshaller";
     String p = c.getPackageName();
     List<String> candidates = new ArrayList<>(List.of(p + "." + name));
@@ -158,7 +163,6 @@ public abstract class ClassMarshaller<T> extends AbstractMarshaller
         break;
       }
     }
-    M marshaller = registry.get(c);
     for (int i = 0; marshaller == null && i < candidates.size(); i++)
     {
       try
@@ -179,9 +183,17 @@ public abstract class ClassMarshaller<T> extends AbstractMarshaller
    */
   private static ClassMarshaller<?> forName(String className)
   {
+    return forType(classForName(className));
+  }
+
+  /**
+   * The class that a stream names.
+   */
+  static Class<?> classForName(String className)
+  {
     try
     {
-      return forType(Class.forName(className));
+      return Class.forName(className);
     }
     catch (ClassNotFoundException e)
     {

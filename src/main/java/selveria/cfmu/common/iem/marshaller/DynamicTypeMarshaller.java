@@ -29,7 +29,7 @@ public final class DynamicTypeMarshaller extends TypeMarshaller
     {
       return null;
     }
-    return ClassMarshaller.forClass(forName(stream.readString())).unmarshall(stream, context);
+    return ClassMarshaller.forClass(ClassMarshaller.classForName(stream.readString())).unmarshall(stream, context);
   }
 
   @Override
@@ -49,18 +49,6 @@ public final class DynamicTypeMarshaller extends TypeMarshaller
     {
       return null;
     }
-    return ClassMarshaller.forClass(forName(stream.getAttribute("type"))).fromXml(stream, context);
-  }
-
-  private static Class<?> forName(String name)
-  {
-    try
-    {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new MarshallerException("Unknown class " + name, e);
-    }
+    return ClassMarshaller.forClass(ClassMarshaller.classForName(stream.getAttribute("type"))).fromXml(stream, context);
   }
 }
