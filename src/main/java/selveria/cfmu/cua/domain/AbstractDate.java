@@ -3,14 +3,13 @@ package selveria.cfmu.cua.domain;
 /**
  * Domain value, written and read by AbstractDateMarshaller.
  */
-public abstract class AbstractDate
+public abstract class AbstractDate extends java.util.Date
 {
-    private long time;
     private boolean timeNull = true;
 
-    public long getTime()
+    public AbstractDate()
     {
-        return time;
+        super(0);
     }
 
     public boolean isTimeNull()
@@ -18,9 +17,10 @@ public abstract class AbstractDate
         return timeNull;
     }
 
+    @Override
     public void setTime(long time)
     {
-        this.time = time;
+        super.setTime(time);
         timeNull = false;
     }
 }
