@@ -143,10 +143,15 @@ public final class AirportHeliportSetTimeSliceMarshaller extends
             XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name throws IllegalArgumentException, which is caught below so the parent
             // gets its turn.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
+        } catch (IllegalArgumentException e) {
+            /* ignored enum value is not declared */
+        }
+        if (attribute != null) {
             switch (attribute) {
             case id:
                 value.setId((String) _id.fromXml(stream, context));
@@ -166,9 +171,6 @@ public final class AirportHeliportSetTimeSliceMarshaller extends
                 break;
 
             }
-
-        } catch (IllegalArgumentException e) {
-            /* ignored enum value is not declared */
         }
 
         if (result == false) {
