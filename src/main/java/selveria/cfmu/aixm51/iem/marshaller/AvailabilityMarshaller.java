@@ -95,16 +95,20 @@ public class AvailabilityMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(Availability value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result =  false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown node name. It is caught here
             // and rethrown below with the node and class name.
-            Attributes attribute=Attributes.valueOf(stream.getNodeName());
+            attribute=Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case applicability: value.setApplicability((List)this._applicability.fromXml(stream,context)); result = true; break;
                 case specialDateAuthority: value.setSpecialDateAuthority((String)this._specialDateAuthority.fromXml(stream,context)); result = true; break;
             }
         }
         catch(IllegalArgumentException e) {
+            if(attribute!=null) {
+                throw e;
+            }
         }
         // This method never returns false. It either returns true or throws.
         if(!result) {
