@@ -141,12 +141,12 @@ public final class ValDurationTypeMarshaller extends ClassMarshaller
                                         final XmlUnmarshallingContext context )
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // Node names must equal the constant names exactly. Unknown names, and
-            // IllegalArgumentExceptions raised while parsing a known node, both end in the
-            // exception below.
-            final Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+            // Node names must equal the constant names exactly. Unknown names end in the
+            // exception below; an error raised while parsing a known node is rethrown as is.
+            attribute = Attributes.valueOf( stream.getNodeName() );
             switch ( attribute )
             {
                 case value:
@@ -159,9 +159,13 @@ public final class ValDurationTypeMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch ( IllegalArgumentException ignored )
+        catch ( IllegalArgumentException e )
         {
             // Unknown node names are reported below
+            if ( attribute != null )
+            {
+                throw e;
+            }
         }
         // Reaching the end means the node was handled, so this method returns true or throws.
         if ( !result )
