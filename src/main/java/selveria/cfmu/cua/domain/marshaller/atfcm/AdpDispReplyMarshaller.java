@@ -347,11 +347,12 @@ public class AdpDispReplyMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(AdpDispReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name not in Attributes. The catch
 			// below absorbs it, leaving result false, and the check after the switch turns that
 			// into an error naming the element.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 		switch (attribute) {
 			case lastModified:
 			value.setLastModified(DateTime.class.cast(_lastModified.fromXml(stream, context)));
@@ -437,7 +438,11 @@ public class AdpDispReplyMarshaller extends ClassMarshaller {
 			result = true;
 			break;
 		}
-		} catch (IllegalArgumentException e) { }
+		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		// Reached with result false only when the element name matched no constant. The message
 		// names the offending element and this class.
 		if (!result) {
