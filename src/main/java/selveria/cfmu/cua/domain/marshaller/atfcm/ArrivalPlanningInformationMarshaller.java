@@ -386,13 +386,14 @@ public class ArrivalPlanningInformationMarshaller extends CasCommandMarshaller {
 			XmlUnmarshallingContext context) 
 	{
 		boolean result = false;
+		Attributes attribute = null;
 
 		try {
 			// Enum.valueOf throws IllegalArgumentException for a name that is not a constant. The
 			// catch below also takes any IllegalArgumentException raised by a field's fromXml
-			// inside the switch. In that case result stays false and the element goes to the
-			// superclass and then to the error below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// inside the switch. In that case the name was known, so the exception is rethrown
+			// unchanged.
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 				case apiStatus: value.setApiStatus((APIStatus_ADEXP)_apiStatus.fromXml(stream, context));
@@ -463,7 +464,11 @@ public class ArrivalPlanningInformationMarshaller extends CasCommandMarshaller {
 			}
 		}
 		// unknown node names are left to the superclass below
-		catch(IllegalArgumentException e) {}
+		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 
 		// Tried only when this class did not apply the element, whether the name was unknown or
 		// the name was arcid through iobt.
