@@ -470,11 +470,12 @@ public class DbrRgDataMarshaller extends ReplyMarshaller {
     protected boolean attributeFromXml(DbrRgData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Attributes.valueOf throws IllegalArgumentException for a name that is not a
-            // constant. The empty catch below turns that into result == false, so the name is
+            // constant. The catch below turns that into result == false, so the name is
             // passed on to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             // A constant with no case, such as timeStamp or error, leaves result false.
             switch (attribute) {
                 case regulationId:
@@ -578,7 +579,11 @@ public class DbrRgDataMarshaller extends ReplyMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException cause) {}
+        } catch (IllegalArgumentException cause) {
+            if (attribute != null) {
+                throw cause;
+            }
+        }
         // Fallback for names this class does not own, including base-class attributes.
         if (!result) {
             result = super.attributeFromXml(value, stream, context);
