@@ -154,11 +154,12 @@ public class RadPointStateMarshaller extends PointStateMarshaller
     protected boolean attributeFromXml(RadPointState value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name outside Attributes. It is caught
             // so PointStateMarshaller can still try the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case aerodrome:
@@ -173,6 +174,10 @@ public class RadPointStateMarshaller extends PointStateMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result)
         {
