@@ -191,12 +191,14 @@ public class AbstractTrackPortionMarshaller
                             XmlUnmarshallingContext context)
    {
       boolean result = false;
+      boolean known = false;
 
       try
       {
          // Names outside this enum make valueOf throw IllegalArgumentException. It is caught so
          // the superclass can try the name.
          Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         known = true;
 
          switch(attribute)
          {
@@ -224,6 +226,10 @@ public class AbstractTrackPortionMarshaller
       }
       catch(IllegalArgumentException e)
       {
+         if (known)
+         {
+            throw e;
+         }
       }
 
       // Unhandled names, including firstPoint and lastPoint, go to the superclass.
