@@ -264,10 +264,11 @@ public class RsaStateUpdateMarshaller extends AirspaceStateUpdateMarshaller {
 
     protected boolean attributeFromXml(RsaStateUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name with no constant in this enum.
             // That is caught so the element can still be offered to the superclass.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case activation:
@@ -336,7 +337,10 @@ public class RsaStateUpdateMarshaller extends AirspaceStateUpdateMarshaller {
                     break;
             }
         }
-        catch (IllegalArgumentException ignored) {
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result)
         {
