@@ -157,11 +157,16 @@ public class ReducedUnitStateUpdateMarshaller
         XmlUnmarshaller stream,
         XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in this enum. It is caught so
             // the name is offered to the superclass instead. Constants without a case here also
             // fall through with result false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
+        } catch (IllegalArgumentException e) {
+            // NOT OUR PROPERTY
+        }
+        if (attribute != null) {
             switch (attribute) {
             case parentUnits:
                 value.setParentUnits((EnvObjectRefArrayUpdate) _parentUnits.fromXml(stream, context));
@@ -180,8 +185,6 @@ public class ReducedUnitStateUpdateMarshaller
                 result = true;
                 break;
             }
-        } catch (IllegalArgumentException e) {
-            // NOT OUR PROPERTY
         }
         if (!result) {
           result = super.attributeFromXml(value, stream, context);
