@@ -118,11 +118,12 @@ public class ReprocessorFeedBackMarshaller extends ClassMarshaller
    protected boolean attributeFromXml(final ReprocessorFeedBack value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context)
    {
       boolean result = false;
+      Attributes attribute = null;
       try
       {
          // An element name that is not an Attributes constant ends up in the
          // IllegalArgumentException thrown below.
-         final Attributes attribute  = Attributes.valueOf(stream.getNodeName());
+         attribute  = Attributes.valueOf(stream.getNodeName());
          switch(attribute)
          {
             case status:
@@ -139,7 +140,13 @@ public class ReprocessorFeedBackMarshaller extends ClassMarshaller
                }
          }
       }
-      catch(IllegalArgumentException ex) {}
+      catch(IllegalArgumentException ex)
+      {
+         if (attribute != null)
+         {
+            throw ex;
+         }
+      }
 
       if (!result)
       {
