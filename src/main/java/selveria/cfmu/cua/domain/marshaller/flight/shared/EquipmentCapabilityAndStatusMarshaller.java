@@ -477,15 +477,16 @@ public class EquipmentCapabilityAndStatusMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(final EquipmentCapabilityAndStatus value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name that is not an exact constant
-			// name. The empty catch below absorbs it, so the check on result turns it into the
+			// name. The catch below absorbs it, so the check on result turns it into the
 			// more specific message.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			// There is no default branch. A constant added to Attributes but missing here leaves
 			// result false and is reported as an unknown attribute, even though valueOf accepted
-			// the name. The catch below also absorbs any IllegalArgumentException thrown while a
-			// child value is being read, and that too is reported as "No attribute".
+			// the name. An IllegalArgumentException thrown while a child value is being read is
+			// rethrown unchanged.
 			switch (attribute) {
 				case gbas : value.setGbas((EquipmentStatus) _gbas.fromXml(stream, context)); result = true; break;
 				case lpv : value.setLpv((EquipmentStatus) _lpv.fromXml(stream, context)); result = true; break;
@@ -531,9 +532,13 @@ public class EquipmentCapabilityAndStatusMarshaller extends ClassMarshaller
 				case other : value.setOther((EquipmentStatus) _other.fromXml(stream, context)); result = true; break;
 			}
 		}
-		catch (IllegalArgumentException e) {}
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		// This is reached with result false only when no case ran, either because the name was
-		// unknown or because reading threw IllegalArgumentException. The node name is read again
+		// unknown or because the constant has no case. The node name is read again
 		// for the message, so the cursor must still be on the failing child at this point.
 		if (result == false) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class EquipmentCapabilityAndStatus");
