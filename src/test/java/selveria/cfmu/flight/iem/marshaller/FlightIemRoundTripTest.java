@@ -3,6 +3,7 @@ package selveria.cfmu.flight.iem.marshaller;
 import org.junit.Test;
 
 import selveria.cfmu.RoundTrip;
+import selveria.cfmu.flight.iem.marshaller.safa.AlarmSummaryMarshaller;
 
 /**
  * Every marshaller of flight.iem, its subpackages and ps.iem carries its values both ways.
@@ -18,5 +19,12 @@ public class FlightIemRoundTripTest
                 "selveria.cfmu.flight.iem.marshaller.faas",
                 "selveria.cfmu.flight.iem.marshaller.acc3",
                 "selveria.cfmu.ps.iem.marshaller");
+    }
+
+    @Test(expected = NumberFormatException.class)
+    public void badReceptionTimeKeepsItsCause()
+    {
+        RoundTrip.fromXml(AlarmSummaryMarshaller.instance.getTypeMarshaller(),
+                "<value><receptionTime>soon</receptionTime></value>");
     }
 }

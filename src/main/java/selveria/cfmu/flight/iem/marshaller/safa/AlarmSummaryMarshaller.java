@@ -233,11 +233,12 @@ public class AlarmSummaryMarshaller extends ClassMarshaller
             XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw IllegalArgumentException. The catch keeps result
             // false, so the exception below names the node and the class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case reference:
@@ -279,6 +280,10 @@ public class AlarmSummaryMarshaller extends ClassMarshaller
             }
         } catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // continue
         }
         // Because of this check the method returns true or throws, never false.
