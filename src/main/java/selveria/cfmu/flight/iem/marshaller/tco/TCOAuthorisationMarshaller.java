@@ -122,8 +122,10 @@ public class TCOAuthorisationMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(TCOAuthorisation value, XmlUnmarshaller stream,
       XmlUnmarshallingContext context) {
     boolean result = false;
+    boolean known = false;
     try {
       Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      known = true;
       switch (attribute) {
         case id:
           value.setId(String.class.cast(_id.fromXml(stream, context)));
@@ -140,7 +142,9 @@ public class TCOAuthorisationMarshaller extends ClassMarshaller {
           break;
       }
     }
-    catch (IllegalArgumentException e) {}
+    catch (IllegalArgumentException e) {
+      if (known) { throw e; }
+    }
     if (!result) { throw new IllegalArgumentException("No attribute " + stream.getNodeName()
         + " in class TCOAuthorisation"); }
     return result;
