@@ -586,12 +586,14 @@ public class MCDMMeasureMarshaller extends MCDMElementMarshaller {
      */
     protected boolean attributeFromXml(MCDMMeasure value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        boolean named = false;
         
         try {
             // valueOf throws IllegalArgumentException for a name that is not a constant of this
             // enum. The catch below turns that into result staying false, so the node is offered
             // to the superclass.
             MCDMMeasureMarshaller.Attributes attribute = MCDMMeasureMarshaller.Attributes.valueOf(stream.getNodeName());
+            named = true;
 
             // Every case sets result to true. A constant without a case here, such as uuid, also
             // leaves result false and goes to the superclass.
@@ -693,7 +695,11 @@ public class MCDMMeasureMarshaller extends MCDMElementMarshaller {
                 result = true;
                 break;
             }
-        } catch (IllegalArgumentException e) { }
+        } catch (IllegalArgumentException e) {
+            if (named) {
+                throw e;
+            }
+        }
         
         // Lets the superclass handle its own node names, since fromXml does not call
         // super.fromXml.
