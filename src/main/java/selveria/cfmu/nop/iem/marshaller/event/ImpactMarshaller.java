@@ -237,11 +237,12 @@ public class ImpactMarshaller
    protected boolean attributeFromXml(Impact value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean result = false;
+      Attributes attribute = null;
       try
       {
          // Matching is exact and case-sensitive. An unknown name makes valueOf throw
          // IllegalArgumentException, which the catch below turns into result staying false.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch(attribute)
          {
             case id :
@@ -296,6 +297,10 @@ public class ImpactMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
          // Undefined attribute, keep result as false
       }
       // Reached with false only when no constant matched the node name. The node name is reported
