@@ -383,6 +383,8 @@ public class ASDAdherenceMarshaller extends ClassMarshaller {
 				}
 	
 			}
+		} catch (NumberFormatException ex) {
+			throw ex;
 		} catch (IllegalArgumentException ex) {
 			// unknown node name, reported below
 		}
