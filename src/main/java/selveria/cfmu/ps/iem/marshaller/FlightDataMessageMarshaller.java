@@ -216,10 +216,11 @@ public final class FlightDataMessageMarshaller
             final selveria.cfmu.common.iem.marshaller.XmlUnmarshaller xml,
             final selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
         boolean notAttribute = false;
+        Attributes attr = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not a constant. That
             // exception is caught below so the superclass gets a chance at the node.
-            final Attributes attr = Attributes.valueOf(xml.getNodeName());
+            attr = Attributes.valueOf(xml.getNodeName());
             switch (attr) {
                 case flightData:
                     result.setFlightData((selveria.cfmu.cua.domain.atfcm.FieldDataSet) this._flightData.fromXml(
@@ -246,6 +247,9 @@ public final class FlightDataMessageMarshaller
             }
         }
         catch (IllegalArgumentException pEx) {
+            if (attr != null) {
+                throw pEx;
+            }
         }
         // notAttribute is true once a case above has consumed the node. The superclass is asked
         // only when it is still false.
