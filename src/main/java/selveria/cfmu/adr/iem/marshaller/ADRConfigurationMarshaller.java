@@ -240,11 +240,12 @@ public final class ADRConfigurationMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(final ADRConfiguration value, final XmlUnmarshaller  stream, final XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // An unknown node name makes valueOf throw. It is caught here and rethrown below with the
       // node name in the message.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case aixmDatasetsConfiguration:
@@ -255,8 +256,7 @@ public final class ADRConfigurationMarshaller extends ClassMarshaller
           value.setCastarConfiguration((CastarConfiguration)_castarConfiguration.fromXml(stream, context));
           result = true;
           break;
-        // An IllegalArgumentException raised while decoding the map is caught the same way and
-        // reported as "No attribute".
+        // An IllegalArgumentException raised while decoding the map is passed on to the caller.
         case cacdRetrieveBulkSizes:
           value.setCacdRetrieveBulkSizes((Map)_cacdRetrieveBulkSizes.fromXml(stream, context));
           result = true;
@@ -267,6 +267,10 @@ public final class ADRConfigurationMarshaller extends ClassMarshaller
     }
     catch(IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // unknown attribute, reported below
     }
     if(!result)

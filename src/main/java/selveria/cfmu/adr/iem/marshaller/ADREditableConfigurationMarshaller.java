@@ -343,11 +343,12 @@ public final class ADREditableConfigurationMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(ADREditableConfiguration value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An element name that matches no constant makes valueOf throw
 			// IllegalArgumentException. That exception is caught below and turned into the "No
 			// attribute" error.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case aixmDatasetsConfiguration:
 					value.setAixmDatasetsConfiguration(		
@@ -417,7 +418,11 @@ public final class ADREditableConfigurationMarshaller extends ClassMarshaller {
 					result = true;
 					break;
 			}
-		} catch(IllegalArgumentException e) {}
+		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		// This is reached with result still false only when the element was not handled, and it
 		// stops the whole fromXml call.
 		if (!result)

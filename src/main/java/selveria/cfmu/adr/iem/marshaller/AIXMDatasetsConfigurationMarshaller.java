@@ -310,7 +310,7 @@ public final class AIXMDatasetsConfigurationMarshaller extends ClassMarshaller {
    */
   protected boolean attributeFromXml(AIXMDatasetsConfiguration value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
-    Attributes attribute;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for an unknown element name. It is caught below so
       // that the error message below reports the element and class instead.
@@ -393,10 +393,12 @@ public final class AIXMDatasetsConfigurationMarshaller extends ClassMarshaller {
         }
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
-    // Reached with result false after any IllegalArgumentException inside the try. That covers an
-    // unknown element name, and equally one raised while reading a value, so both surface with
-    // this same message.
+    // Reached with result false after an unknown element name, which surfaces with this message.
+    // An IllegalArgumentException raised while reading a value is passed on to the caller.
     if (result == false) {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AIXMDatasetsConfiguration");
     }

@@ -604,11 +604,12 @@ public final class AIXMDatasetsExecutionSummaryMarshaller extends ClassMarshalle
 	protected boolean attributeFromXml(AIXMDatasetsExecutionSummary value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for a name that is not an enum constant.
 			// That exception is caught below, and it leaves result false.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			// No default branch is needed, because valueOf has already rejected any unknown name
 			// and every constant has a case.
 			switch(attribute)
@@ -724,9 +725,14 @@ public final class AIXMDatasetsExecutionSummaryMarshaller extends ClassMarshalle
 			}
 		}
 		catch (IllegalArgumentException e)
-		{}
-		// This covers an unknown element name, and also any IllegalArgumentException raised while
-		// decoding a known element. Both end up as the same message.
+		{
+			if (attribute != null)
+			{
+				throw e;
+			}
+		}
+		// This covers an unknown element name. An IllegalArgumentException raised while decoding a
+		// known element is passed on to the caller.
 		if(!result)
 		{
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AIXMDatasetsExecutionSummary");

@@ -272,11 +272,12 @@ public final class AIXMDatasetsStateMarshaller extends ClassMarshaller
                                       final XmlUnmarshallingContext context)
    {
       boolean result = false;
+      Attributes attribute = null;
       try
       {
          // Attributes.valueOf throws IllegalArgumentException for an element name that is not a
          // constant.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case cdsDate :
@@ -315,10 +316,14 @@ public final class AIXMDatasetsStateMarshaller extends ClassMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
-      // Any IllegalArgumentException raised in the try ends up here, whether from the name lookup
-      // or from reading a value. It is replaced by this exception naming the element, so true is
-      // the only value this method ever returns.
+      // An IllegalArgumentException from the name lookup ends up here. It is replaced by this
+      // exception naming the element, so true is the only value this method ever returns. One
+      // raised while reading a value is passed on to the caller.
       if (!result)
       {
          throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AIXMDatasetsState");

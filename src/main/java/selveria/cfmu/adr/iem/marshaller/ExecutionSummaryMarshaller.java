@@ -238,8 +238,9 @@ public final class ExecutionSummaryMarshaller extends ClassMarshaller
   @SuppressWarnings("incomplete-switch")
   protected boolean attributeFromXml(ExecutionSummary value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case detailLogFileName:
         value.setDetailLogFileName((String)this._detailLogFileName.fromXml(stream, context));
@@ -286,6 +287,10 @@ public final class ExecutionSummaryMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // unknown node name, reported below
     }
     if (!result) {

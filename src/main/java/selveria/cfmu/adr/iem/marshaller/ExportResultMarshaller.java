@@ -134,8 +134,9 @@ public final class ExportResultMarshaller extends ClassMarshaller
   @SuppressWarnings("incomplete-switch")
   protected boolean attributeFromXml(ExportResult value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case failureReasons:
         value.setFailureReasons((Set)this._failureReasons.fromXml(stream, context));
@@ -152,6 +153,10 @@ public final class ExportResultMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // unknown node name, reported below
     }
     if (!result) {

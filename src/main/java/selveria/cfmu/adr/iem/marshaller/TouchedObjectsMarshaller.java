@@ -118,8 +118,9 @@ public final class TouchedObjectsMarshaller extends ClassMarshaller
   @SuppressWarnings("incomplete-switch")
   protected boolean attributeFromXml(TouchedObjects value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case headerMapping:
         value.setHeaderMapping((Map)this._headerMapping.fromXml(stream, context));
@@ -132,6 +133,10 @@ public final class TouchedObjectsMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // unknown node name, reported below
     }
     if (!result) {

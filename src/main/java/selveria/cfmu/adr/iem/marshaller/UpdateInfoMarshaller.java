@@ -186,9 +186,9 @@ public final class UpdateInfoMarshaller extends ClassMarshaller {
         boolean result = false;
         // Attributes.valueOf throws IllegalArgumentException for a node name matching no constant.
         // Catching it leaves result false, so the error below can name the offending node.
+        Attributes attribute = null;
         try {
-            final Attributes attribute =
-                    Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case changePoint:
@@ -216,7 +216,12 @@ public final class UpdateInfoMarshaller extends ClassMarshaller {
                                                 result = true;
                                                 break;
             }
-        } catch (IllegalArgumentException e) { /* ignore exception */ }
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+            /* ignore exception */
+        }
 
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class UpdateInfo");

@@ -155,10 +155,11 @@ public final class AerodromeHeaderMarshaller extends EnvObjectHeaderMarshaller {
     protected boolean attributeFromXml(final AerodromeHeader value, final XmlUnmarshaller s,
             final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name throws IllegalArgumentException here, and uuid or uid hit the
             // default case. Both leave result false for the fallback.
-            final Attributes attribute = Attributes.valueOf(s.getNodeName());
+            attribute = Attributes.valueOf(s.getNodeName());
 
             switch (attribute) { 
                 case icaoId:
@@ -177,7 +178,10 @@ public final class AerodromeHeaderMarshaller extends EnvObjectHeaderMarshaller {
                     break;
             }
         }
-        catch (final IllegalArgumentException ignore) {
+        catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, left to the superclass
         }
 

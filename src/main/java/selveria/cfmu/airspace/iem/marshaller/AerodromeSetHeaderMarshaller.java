@@ -135,10 +135,11 @@ public final class AerodromeSetHeaderMarshaller extends EnvObjectHeaderMarshalle
     protected boolean attributeFromXml(final AerodromeSetHeader value, final XmlUnmarshaller s,
             final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name throws IllegalArgumentException, and uuid or uid reach the default
             // case. Either way result stays false.
-            final Attributes attribute = Attributes.valueOf(s.getNodeName());
+            attribute = Attributes.valueOf(s.getNodeName());
 
             switch (attribute) { 
                 case name:
@@ -153,7 +154,10 @@ public final class AerodromeSetHeaderMarshaller extends EnvObjectHeaderMarshalle
                     break;
             }
         }
-        catch (final IllegalArgumentException ignore) {
+        catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, left to the superclass
         }
 

@@ -99,11 +99,12 @@ public final class AirblockHeaderMarshaller extends EnvObjectHeaderMarshaller {
 
 	protected boolean attributeFromXml(AirblockHeader value, XmlUnmarshaller is, XmlUnmarshallingContext ctx) {
 		boolean res=false;
+		Attributes attr = null;
 		try {
             // valueOf throws IllegalArgumentException for a name outside Attributes. It is
             // swallowed here so the base class can try the node. uuid and uid fall to default for
             // the same reason.
-            Attributes attr = Attributes.valueOf(is.getNodeName());
+            attr = Attributes.valueOf(is.getNodeName());
             switch (attr) {
                 case businessId: {
                     value.setBusinessId((java.lang.String)this._businessId.fromXml(is, ctx));
@@ -112,7 +113,11 @@ public final class AirblockHeaderMarshaller extends EnvObjectHeaderMarshaller {
                 }
                 default: break;
             }
-        } catch (IllegalArgumentException e) {};
+        } catch (IllegalArgumentException e) {
+            if (attr != null) {
+                throw e;
+            }
+        };
 		if (!res) res=super.attributeFromXml(value, is, ctx);
 		
 		// A name that neither this class nor the base recognises aborts the whole read. Unknown

@@ -98,10 +98,11 @@ public final class AircraftHeaderMarshaller extends EnvObjectHeaderMarshaller {
 
 	protected boolean attributeFromXml(AircraftHeader value, XmlUnmarshaller is, XmlUnmarshallingContext ctx) {
 		boolean res=false;
+		Attributes attr = null;
 		try {
             // Names outside Attributes throw IllegalArgumentException, which is caught so the base
             // class can handle the node. uuid and uid reach the base through default.
-            Attributes attr = Attributes.valueOf(is.getNodeName());
+            attr = Attributes.valueOf(is.getNodeName());
             switch (attr) {
                 case icaoId: {
                     value.setIcaoId((java.lang.String)this._icaoId.fromXml(is, ctx));
@@ -110,7 +111,11 @@ public final class AircraftHeaderMarshaller extends EnvObjectHeaderMarshaller {
                 }
                 default: break;
             }
-        } catch (IllegalArgumentException e) {};
+        } catch (IllegalArgumentException e) {
+            if (attr != null) {
+                throw e;
+            }
+        };
 		if (!res) res=super.attributeFromXml(value, is, ctx);
 		
 		// An element unknown at every level throws instead of being ignored.

@@ -129,11 +129,12 @@ public class  AirspaceHeaderMarshaller extends EnvObjectHeaderMarshaller {
 
 	protected boolean attributeFromXml(AirspaceHeader value, XmlUnmarshaller is, XmlUnmarshallingContext ctx) {
 		boolean res=false;
+		Attributes attr = null;
 		try {
             // valueOf rejects names outside Attributes with IllegalArgumentException. That is
             // caught so the base class can try the node. uuid and uid pass to the base via
             // default.
-            Attributes attr = Attributes.valueOf(is.getNodeName());
+            attr = Attributes.valueOf(is.getNodeName());
             switch (attr) {
                 case airspaceType: {
                     value.setAirspaceType((AirspaceType)this._airspaceType.fromXml(is, ctx));
@@ -152,7 +153,11 @@ public class  AirspaceHeaderMarshaller extends EnvObjectHeaderMarshaller {
                 }
                 default: break;
             }
-        } catch (IllegalArgumentException e) {};
+        } catch (IllegalArgumentException e) {
+            if (attr != null) {
+                throw e;
+            }
+        };
 		
 		if (!res) res=super.attributeFromXml(value, is, ctx);
 		

@@ -110,11 +110,12 @@ public final class BasicEnvObjectHeaderMarshaller extends EnvObjectHeaderMarshal
 
 	protected boolean attributeFromXml(BasicEnvObjectHeader value, XmlUnmarshaller is, XmlUnmarshallingContext ctx) {
 		boolean res=false;
+		Attributes attr = null;
 		try {
             // An unrecognised name makes valueOf throw IllegalArgumentException. The exception is
             // caught and the node is offered to the base class. uuid and uid go there through
             // default.
-            Attributes attr = Attributes.valueOf(is.getNodeName());
+            attr = Attributes.valueOf(is.getNodeName());
             switch (attr) {
                 case type: {
                     value.setType((selveria.cfmu.airspace.iem.EnvObjectType)this._type.fromXml(is, ctx));
@@ -128,7 +129,11 @@ public final class BasicEnvObjectHeaderMarshaller extends EnvObjectHeaderMarshal
                 }
                 default: break;
             }
-        } catch (IllegalArgumentException e) {};
+        } catch (IllegalArgumentException e) {
+            if (attr != null) {
+                throw e;
+            }
+        };
 		
 		if (!res) res=super.attributeFromXml(value, is, ctx);
 		

@@ -131,11 +131,12 @@ public final class BasicPointHeaderMarshaller extends PointHeaderMarshaller {
     protected boolean attributeFromXml(BasicPointHeader value,XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result=false;
         
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. That exception
-            // is swallowed, as is the same exception raised while reading a known element's value,
-            // so the superclass gets a try.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // is swallowed so the superclass gets a try. The same exception raised while reading a
+            // known element's value is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 
                 case type: 
@@ -151,7 +152,11 @@ public final class BasicPointHeaderMarshaller extends PointHeaderMarshaller {
                 default:
                 break;
             }
-        } catch(IllegalArgumentException e) {}
+        } catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         
         if (result==false) { /* super class */
             result=super.attributeFromXml(value,stream,context);

@@ -131,11 +131,12 @@ public final class BoundaryPointHeaderMarshaller extends PointHeaderMarshaller {
     protected boolean attributeFromXml(BoundaryPointHeader value,XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result=false;
         
+        Attributes attribute = null;
         try {
-            // An unknown name makes valueOf throw. The catch also takes an
-            // IllegalArgumentException from reading a known element's value, so both cases go on
-            // to the superclass check below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown name makes valueOf throw, and that case goes on to the superclass check
+            // below. An IllegalArgumentException from reading a known element's value is passed on
+            // to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 
                 case cfmuId: 
@@ -151,7 +152,11 @@ public final class BoundaryPointHeaderMarshaller extends PointHeaderMarshaller {
                 default:
                 break;
             }
-        } catch(IllegalArgumentException e) {}
+        } catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         
         if (result==false) { /* super class */
             result=super.attributeFromXml(value,stream,context);

@@ -111,10 +111,11 @@ public final class CorPointHeaderMarshaller extends PointHeaderMarshaller {
     protected boolean attributeFromXml(CorPointHeader value,XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result=false;
         
+        Attributes attribute = null;
         try {
-            // IllegalArgumentException from valueOf or from reading the value is swallowed here.
-            // The element is then offered to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // IllegalArgumentException from valueOf is swallowed here. The element is then offered
+            // to the superclass. One from reading the value is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 
                 case icaoId: 
@@ -125,7 +126,11 @@ public final class CorPointHeaderMarshaller extends PointHeaderMarshaller {
                 default:
                 break;
             }
-        } catch(IllegalArgumentException e) {}
+        } catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         
         if (result==false) { /* super class */
             result=super.attributeFromXml(value,stream,context);

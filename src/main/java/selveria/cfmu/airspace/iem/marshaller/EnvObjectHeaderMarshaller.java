@@ -115,10 +115,11 @@ public class EnvObjectHeaderMarshaller extends ClassMarshaller {
     
     protected boolean attributeFromXml(EnvObjectHeader value,XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result=false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw, and the exception is caught. There is no
             // further superclass to try, so any unmatched element ends at the throw below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 
                 case uuid: 
@@ -134,7 +135,11 @@ public class EnvObjectHeaderMarshaller extends ClassMarshaller {
                 default:
                 break;
             }
-        } catch(IllegalArgumentException e) {}
+        } catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         
         // Reached for any element other than uuid or uid.
         if (result==false) { /* error */

@@ -95,11 +95,12 @@ public final class FlowHeaderMarshaller extends EnvObjectHeaderMarshaller
     protected boolean attributeFromXml(FlowHeader value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws for names outside Attributes, and the catch hands those to the base
             // class. uuid and uid have no case here, so they fall through to the base class too.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case businessId:
@@ -108,8 +109,12 @@ public final class FlowHeaderMarshaller extends EnvObjectHeaderMarshaller
                 break;
             }
         }
-        catch (IllegalArgumentException ignore)
+        catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result)
             result = super.attributeFromXml(value, stream, context);

@@ -95,12 +95,13 @@ public final class GeoPointHeaderMarshaller extends PointHeaderMarshaller
     protected boolean attributeFromXml(GeoPointHeader value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // Node names outside Attributes make valueOf throw; the empty catch passes them on to
+            // Node names outside Attributes make valueOf throw; the catch passes them on to
             // the superclass. uuid and uid are in the enum but have no case, so they also reach
             // the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case icaoId:
@@ -109,8 +110,12 @@ public final class GeoPointHeaderMarshaller extends PointHeaderMarshaller
                 break;
             }
         }
-        catch (IllegalArgumentException ignore)
+        catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result)
             result = super.attributeFromXml(value, stream, context);

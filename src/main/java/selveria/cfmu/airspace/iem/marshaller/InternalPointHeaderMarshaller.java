@@ -95,12 +95,13 @@ public final class InternalPointHeaderMarshaller extends PointHeaderMarshaller
     protected boolean attributeFromXml(InternalPointHeader value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for names outside Attributes; catching it
             // lets the superclass handle them. uuid and uid have no case here and reach the
             // superclass the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case cfmuId:
@@ -109,8 +110,12 @@ public final class InternalPointHeaderMarshaller extends PointHeaderMarshaller
                 break;
             }
         }
-        catch (IllegalArgumentException ignore)
+        catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result)
             result = super.attributeFromXml(value, stream, context);

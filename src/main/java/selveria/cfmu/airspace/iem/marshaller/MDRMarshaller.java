@@ -151,11 +151,12 @@ public class MDRMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(final MDR value, final XmlUnmarshaller unmarshaller,
       final XmlUnmarshallingContext context) {
     boolean found = false;
+    Attributes attribute = null;
     try {
-        // valueOf throws IllegalArgumentException for a name outside Attributes. Any
-        // IllegalArgumentException from a case body is caught by the same catch. Both end in the
-        // "No attribute" error below.
-        final Attributes attribute = Attributes.valueOf(unmarshaller.getNodeName());
+        // valueOf throws IllegalArgumentException for a name outside Attributes. That ends in the
+        // "No attribute" error below. Any IllegalArgumentException from a case body is passed on
+        // to the caller.
+        attribute = Attributes.valueOf(unmarshaller.getNodeName());
       switch (attribute) {
 
         case drId: {
@@ -181,6 +182,9 @@ public class MDRMarshaller extends ClassMarshaller {
       }
     }
     catch (final IllegalArgumentException e) {
+      if (attribute != null) {
+          throw e;
+      }
       // not found
     }
     if (!found) {

@@ -116,8 +116,9 @@ public final class NavaidPointHeaderMarshaller extends PointHeaderMarshaller {
   protected boolean attributeFromXml(final NavaidPointHeader value,
       final XmlUnmarshaller unmarshaller, final XmlUnmarshallingContext context) {
     boolean found = false;
+    Attributes attribute = null;
     try {
-        final Attributes attribute = Attributes.valueOf(unmarshaller.getNodeName());
+        attribute = Attributes.valueOf(unmarshaller.getNodeName());
       switch (attribute) {
 
         case icaoId: {
@@ -133,6 +134,9 @@ public final class NavaidPointHeaderMarshaller extends PointHeaderMarshaller {
       }
     }
     catch (final IllegalArgumentException e) {
+      if (attribute != null) {
+          throw e;
+      }
       // not found
     }
     // Names this class does not handle, including uuid and uid, are passed to the superclass

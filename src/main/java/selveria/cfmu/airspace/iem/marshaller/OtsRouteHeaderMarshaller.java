@@ -111,8 +111,9 @@ public final class OtsRouteHeaderMarshaller extends EnvObjectHeaderMarshaller {
   protected boolean attributeFromXml(final OtsRouteHeader value, final XmlUnmarshaller unmarshaller,
       final XmlUnmarshallingContext context) {
     boolean found = false;
+    Attributes attribute = null;
     try {
-        final Attributes attribute = Attributes.valueOf(unmarshaller.getNodeName());
+        attribute = Attributes.valueOf(unmarshaller.getNodeName());
       switch (attribute) {
 
         case businessId: {
@@ -128,6 +129,9 @@ public final class OtsRouteHeaderMarshaller extends EnvObjectHeaderMarshaller {
       }
     }
     catch (final IllegalArgumentException e) {
+      if (attribute != null) {
+          throw e;
+      }
       // not found
     }
     // Names outside businessId and points, such as uuid and uid, are resolved by the superclass.

@@ -244,11 +244,12 @@ public final class RadarPointHeaderMarshaller extends PointHeaderMarshaller {
      */
     protected boolean attributeFromXml(RadarPointHeader value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes att = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not a constant of this
             // enum. The catch below turns that into result false, so the node is offered to the
             // super class instead.
-            Attributes att = Attributes.valueOf(stream.getNodeName());
+            att = Attributes.valueOf(stream.getNodeName());
             switch (att) {
 
             case cfmuId:
@@ -267,6 +268,9 @@ public final class RadarPointHeaderMarshaller extends PointHeaderMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (att != null) {
+                throw e;
+            }
             // The attribute doesn't match this representation
         }
         // This is reached for names outside this enum and also for uuid and uid, which the switch

@@ -235,10 +235,11 @@ public final class ReferenceLocationHeaderMarshaller extends EnvObjectHeaderMars
     protected boolean attributeFromXml(ReferenceLocationHeader value, XmlUnmarshaller stream,
             XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes att = null;
         try {
             // For a name outside this enum, valueOf throws IllegalArgumentException. It is caught
             // below so the node can be tried by the super class.
-            Attributes att = Attributes.valueOf(stream.getNodeName());
+            att = Attributes.valueOf(stream.getNodeName());
             switch (att) {
 
             case businessId:
@@ -252,6 +253,9 @@ public final class ReferenceLocationHeaderMarshaller extends EnvObjectHeaderMars
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (att != null) {
+                throw e;
+            }
             // The attribute doesn't match this representation
         }
         // This is reached for unknown names and for uuid and uid, which this switch does not

@@ -220,10 +220,11 @@ public final class ReferencePointHeaderMarshaller extends PointHeaderMarshaller 
     protected boolean attributeFromXml(ReferencePointHeader value, XmlUnmarshaller stream,
             XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes att = null;
         try {
             // valueOf throws IllegalArgumentException for names outside this enum. The catch below
             // maps that to result false, so the super class gets the node.
-            Attributes att = Attributes.valueOf(stream.getNodeName());
+            att = Attributes.valueOf(stream.getNodeName());
             switch (att) {
 
             case icaoId:
@@ -232,6 +233,9 @@ public final class ReferencePointHeaderMarshaller extends PointHeaderMarshaller 
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (att != null) {
+                throw e;
+            }
             // The attribute doesn't match this representation
         }
         // This is reached for unknown names and for uuid and uid, which the switch skips.

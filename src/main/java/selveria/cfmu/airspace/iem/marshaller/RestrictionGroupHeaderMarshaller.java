@@ -220,10 +220,11 @@ public final class RestrictionGroupHeaderMarshaller extends EnvObjectHeaderMarsh
     protected boolean attributeFromXml(RestrictionGroupHeader value, XmlUnmarshaller stream,
             XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes att = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not in this enum. It is
             // caught below so the node falls through to the super class.
-            Attributes att = Attributes.valueOf(stream.getNodeName());
+            att = Attributes.valueOf(stream.getNodeName());
             switch (att) {
 
             case businessId:
@@ -232,6 +233,9 @@ public final class RestrictionGroupHeaderMarshaller extends EnvObjectHeaderMarsh
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (att != null) {
+                throw e;
+            }
             // The attribute doesn't match this representation
         }
         // This is reached for unknown names and for uuid and uid, which this switch has no case

@@ -146,10 +146,11 @@ public final class RestrictionHeaderMarshaller extends EnvObjectHeaderMarshaller
 	protected boolean attributeFromXml(RestrictionHeader value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name outside Attributes. It is caught
 			// so the superclass can try the node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case businessId:
 				value.setBusinessId(_businessId.fromXml(stream, context));
@@ -166,7 +167,10 @@ public final class RestrictionHeaderMarshaller extends EnvObjectHeaderMarshaller
 			default:
 				break;
 			}
-		} catch(IllegalArgumentException ignored) {
+		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 
 		if(!result) {

@@ -161,10 +161,11 @@ public final class RouteHeaderMarshaller extends EnvObjectHeaderMarshaller {
 	protected boolean attributeFromXml(RouteHeader value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// A name not in Attributes makes valueOf throw. That exception is swallowed so the
 			// superclass lookup still runs.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case businessId:
 				value.setBusinessId(_businessId.fromXml(stream, context));
@@ -185,7 +186,10 @@ public final class RouteHeaderMarshaller extends EnvObjectHeaderMarshaller {
 			default:
 				break;
 			}
-		} catch(IllegalArgumentException ignored) {
+		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 
 		if(!result) {

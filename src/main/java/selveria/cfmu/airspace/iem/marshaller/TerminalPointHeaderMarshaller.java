@@ -124,10 +124,11 @@ public final class TerminalPointHeaderMarshaller extends PointHeaderMarshaller {
 	protected boolean attributeFromXml(TerminalPointHeader value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Unknown names make valueOf throw. The exception is swallowed so the superclass
 			// lookup runs.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case cfmuId:
 				value.setCfmuId(_cfmuId.fromXml(stream, context));
@@ -140,7 +141,10 @@ public final class TerminalPointHeaderMarshaller extends PointHeaderMarshaller {
 			default:
 				break;
 			}
-		} catch(IllegalArgumentException ignored) {
+		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 
 		if(!result) {

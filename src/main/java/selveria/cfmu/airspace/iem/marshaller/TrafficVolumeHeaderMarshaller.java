@@ -212,10 +212,11 @@ public final class TrafficVolumeHeaderMarshaller extends
             final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not in Attributes. The
             // exception is caught below so the superclass can still claim the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case businessId:
@@ -243,6 +244,9 @@ public final class TrafficVolumeHeaderMarshaller extends
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown here, left to the super class
         }
 

@@ -165,10 +165,11 @@ public final class TrafficVolumeSetHeaderMarshaller extends
             final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw. The catch hands the node to the superclass
             // instead.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case businessId:
@@ -180,6 +181,9 @@ public final class TrafficVolumeSetHeaderMarshaller extends
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown here, left to the super class
         }
 

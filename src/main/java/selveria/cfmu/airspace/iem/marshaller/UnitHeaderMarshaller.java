@@ -182,10 +182,11 @@ public final class UnitHeaderMarshaller extends EnvObjectHeaderMarshaller {
             final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names outside Attributes. The exception
             // is caught so the superclass gets a chance at the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case businessId:
@@ -202,6 +203,9 @@ public final class UnitHeaderMarshaller extends EnvObjectHeaderMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown here, left to the super class
         }
 

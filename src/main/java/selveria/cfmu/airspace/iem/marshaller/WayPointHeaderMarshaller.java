@@ -179,10 +179,11 @@ public final class WayPointHeaderMarshaller extends PointHeaderMarshaller {
             final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown name. The exception is caught
             // so the superclass can try the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case icaoId:
@@ -199,6 +200,9 @@ public final class WayPointHeaderMarshaller extends PointHeaderMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown here, left to the super class
         }
 

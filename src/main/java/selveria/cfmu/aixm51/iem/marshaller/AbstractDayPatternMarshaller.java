@@ -184,12 +184,13 @@ public class AbstractDayPatternMarshaller extends ClassMarshaller {
 
         boolean result = false;
         
+        Attributes attribute = null;
         try {
 
             // valueOf throws IllegalArgumentException for a node name that is not an enum
             // constant. That case is caught below and ends in the exception at the end of this
             // method.
-            Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+            attribute = Attributes.valueOf( stream.getNodeName() );
             
             switch ( attribute ) {
             
@@ -219,6 +220,9 @@ public class AbstractDayPatternMarshaller extends ClassMarshaller {
             }
             
         } catch ( IllegalArgumentException iae ) {
+            if (attribute != null) {
+                throw iae;
+            }
             // unknown node name, reported below
         }
         

@@ -187,11 +187,12 @@ public class AirTrafficManagementServiceTimeSliceMarshaller extends FeatureTimeS
 
         boolean result = false;
 
+        Attributes attribute = null;
         try {
 
             // An unknown name makes valueOf throw. That is caught below, and the node is then
             // offered to the superclass.
-            Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+            attribute = Attributes.valueOf( stream.getNodeName() );
 
             switch ( attribute ) {
 
@@ -231,6 +232,9 @@ public class AirTrafficManagementServiceTimeSliceMarshaller extends FeatureTimeS
 
         }
         catch ( IllegalArgumentException iae ) {
+            if (attribute != null) {
+                throw iae;
+            }
             // unknown node name, left to the superclass below
         }
 

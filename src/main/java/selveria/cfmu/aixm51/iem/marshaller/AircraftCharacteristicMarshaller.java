@@ -300,11 +300,12 @@ public final class AircraftCharacteristicMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(AircraftCharacteristic value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for a name that is not a constant; it is
 			// caught below so that the error reports the node name instead.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 				case type:
@@ -370,11 +371,15 @@ public final class AircraftCharacteristicMarshaller extends ClassMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		
-		// Reached with result false for an unknown name, or when anything inside the try threw
-		// IllegalArgumentException, including a nested fromXml or setter; all of these end in this
-		// exception naming the element.
+		// Reached with result false for an unknown name, which ends in this exception naming the
+		// element. An IllegalArgumentException from a nested fromXml or setter is passed on to the
+		// caller.
 		if(result == false) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AircraftCharacteristic");
 		return result;
 	}

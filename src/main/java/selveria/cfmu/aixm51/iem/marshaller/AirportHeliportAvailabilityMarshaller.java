@@ -119,9 +119,10 @@ public final class AirportHeliportAvailabilityMarshaller extends PropertiesWithS
 	protected boolean attributeFromXml(AirportHeliportAvailability value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 			    case usage:
@@ -135,6 +136,10 @@ public final class AirportHeliportAvailabilityMarshaller extends PropertiesWithS
 		}
 		catch(IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		
 		// Names not handled here, including timeIntervals and any name valueOf rejected, are

@@ -127,10 +127,11 @@ public final class AirportHeliportCollocationTimeSliceMarshaller extends
             XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. The catch
             // below turns that into a fallback to the parent.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case hostAirport:
                 value.setHostAirport((String) _hostAirport.fromXml(stream,
@@ -147,6 +148,9 @@ public final class AirportHeliportCollocationTimeSliceMarshaller extends
             }
 
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             /* ignored enum value is not declared */
         }
 

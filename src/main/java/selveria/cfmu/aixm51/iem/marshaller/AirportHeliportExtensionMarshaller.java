@@ -128,10 +128,11 @@ public class AirportHeliportExtensionMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(AirportHeliportExtension value,
             XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An undeclared name makes valueOf throw. The exception is swallowed and result stays
             // false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case defaultTaxiTime:
                 value.setDefaultTaxiTime(IntTypeMarshaller.instance
@@ -148,6 +149,9 @@ public class AirportHeliportExtensionMarshaller extends ClassMarshaller {
             }
 
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             /* ignored enum value is not declared */
         }
 

@@ -216,10 +216,11 @@ public class AirspaceActivationMarshaller extends selveria.cfmu.common.iem.marsh
 	 */
 	protected boolean attributeFromXml(selveria.cfmu.aixm51.iem.AirspaceActivation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean found = false;
+		Attributes name = null;
 		try {
 			// An unknown name makes valueOf throw. The catch leaves found false, which leads to
 			// the exception below.
-			Attributes name = Attributes.valueOf(stream.getNodeName());
+			name = Attributes.valueOf(stream.getNodeName());
 			switch(name){
 				case status:
 					value.setStatus(_status.fromXml(stream, context));
@@ -250,7 +251,11 @@ public class AirspaceActivationMarshaller extends selveria.cfmu.common.iem.marsh
 					found = true;
 					break;
 			}
-		} catch (IllegalArgumentException iae) {}
+		} catch (IllegalArgumentException iae) {
+			if (name != null) {
+				throw iae;
+			}
+		}
 		// With no superclass fallback, any node whose name is not in Attributes stops the whole
 		// read.
 		if (!found) { throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class AirspaceActivation");}

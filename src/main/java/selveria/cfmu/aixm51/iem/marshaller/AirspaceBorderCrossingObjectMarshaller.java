@@ -111,12 +111,13 @@ public final class AirspaceBorderCrossingObjectMarshaller extends ClassMarshalle
 	protected boolean attributeFromXml( AirspaceBorderCrossingObject value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
-		// An element name outside Attributes makes valueOf throw. Every IllegalArgumentException
-		// raised in this block, including one from a field's own fromXml, is swallowed and
-		// reported below as a missing attribute.
+		// An element name outside Attributes makes valueOf throw. That exception is swallowed and
+		// reported below as a missing attribute. One from a field's own fromXml is passed on to the
+		// caller.
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf( stream.getNodeName());
+			attribute = Attributes.valueOf( stream.getNodeName());
 			switch( attribute)
 			{
 				case exitedAirspace:
@@ -138,7 +139,12 @@ public final class AirspaceBorderCrossingObjectMarshaller extends ClassMarshalle
 			}
 		}
 		catch( IllegalArgumentException e)
-		{}
+		{
+			if (attribute != null)
+			{
+				throw e;
+			}
+		}
 		if( ! result)
 		{
 			throw new IllegalArgumentException( "No attribute " + stream.getNodeName() + " in class AirspaceBorderCrossingObject");

@@ -286,12 +286,13 @@ public class AirspaceExtensionMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml( AirspaceExtension value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
-		// Unknown element names make valueOf throw. That exception, and any other
-		// IllegalArgumentException raised by a field's reader inside this block, is swallowed and
-		// turned into the "No attribute" error below.
+		// Unknown element names make valueOf throw. That exception is swallowed and turned into the
+		// "No attribute" error below. Any other IllegalArgumentException raised by a field's reader
+		// inside this block is passed on to the caller.
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf( stream.getNodeName());
+			attribute = Attributes.valueOf( stream.getNodeName());
 			switch( attribute)
 			{
 				case flexibleUse:
@@ -373,7 +374,12 @@ public class AirspaceExtensionMarshaller extends ClassMarshaller
 			}
 		}
 		catch( IllegalArgumentException e)
-		{}
+		{
+			if (attribute != null)
+			{
+				throw e;
+			}
+		}
 		if( ! result)
 		{
 			throw new IllegalArgumentException( "No attribute " + stream.getNodeName() + " in class AirspaceExtension");

@@ -110,12 +110,13 @@ public class AirspaceGeometryComponentMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml( AirspaceGeometryComponent value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
-		// An unknown element name makes valueOf throw. That exception, and any
-		// IllegalArgumentException from either field's fromXml, is swallowed here and reported
-		// below as a missing attribute.
+		// An unknown element name makes valueOf throw. That exception is swallowed here and
+		// reported below as a missing attribute. Any IllegalArgumentException from either field's
+		// fromXml is passed on to the caller.
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf( stream.getNodeName());
+			attribute = Attributes.valueOf( stream.getNodeName());
 			switch( attribute)
 			{
 				case operation:
@@ -137,7 +138,12 @@ public class AirspaceGeometryComponentMarshaller extends ClassMarshaller
 			}
 		}
 		catch( IllegalArgumentException e)
-		{}
+		{
+			if (attribute != null)
+			{
+				throw e;
+			}
+		}
 		if( ! result)
 		{
 			throw new IllegalArgumentException( "No attribute " + stream.getNodeName() + " in class AirspaceGeometryComponent");

@@ -180,11 +180,12 @@ public class AirspaceLayerMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(AirspaceLayer value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            // valueOf throws IllegalArgumentException for an unknown name. The catch below also
-            // takes that exception from the nested fromXml calls, so either case ends in the error
-            // thrown after it.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // valueOf throws IllegalArgumentException for an unknown name, which ends in the error
+            // thrown after the catch below. That exception from the nested fromXml calls is passed
+            // on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case flightLevelRange:
@@ -196,7 +197,10 @@ public class AirspaceLayerMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         // Reaching the return means an attribute was set, so this method never returns false.

@@ -194,8 +194,9 @@ public class AirspaceLayerWithScheduleMarshaller extends AirspaceLayerMarshaller
     protected boolean attributeFromXml(AirspaceLayerWithSchedule value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case timeIntervals:
@@ -207,7 +208,10 @@ public class AirspaceLayerWithScheduleMarshaller extends AirspaceLayerMarshaller
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // Base names, and names this enum does not know, go to the base method. For a name neither
         // class knows, the base method throws with its own class name in the message, before the

@@ -297,11 +297,11 @@ public final class AirspaceTimeSliceMarshaller extends FeatureTimeSliceMarshalle
     protected boolean attributeFromXml(AirspaceTimeSlice value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            // Unknown names throw IllegalArgumentException here and are caught. The same catch
-            // also takes one thrown by a nested fromXml, so that element is then offered to the
-            // base method.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // Unknown names throw IllegalArgumentException here and are caught. One thrown by a
+            // nested fromXml is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case type:
@@ -339,9 +339,12 @@ public final class AirspaceTimeSliceMarshaller extends FeatureTimeSliceMarshalle
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
-        // Base attribute names, and any name that failed above, go to the base method.
+        // Base attribute names, and any name valueOf rejected above, go to the base method.
         if (!result) {
             // Execute unmarshalling from base class
             result = super.attributeFromXml(value, stream, context);

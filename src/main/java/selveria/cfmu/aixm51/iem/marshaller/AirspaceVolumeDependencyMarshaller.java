@@ -108,11 +108,12 @@ public class AirspaceVolumeDependencyMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(AirspaceVolumeDependency value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
     	boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for a name that is not in Attributes. That
 			// exception is caught below, which leaves result false.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case dependency:
@@ -125,7 +126,11 @@ public class AirspaceVolumeDependencyMarshaller extends ClassMarshaller
 					break;
 			}
 		}
-		catch (IllegalArgumentException ignore) {}
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
     	
     	// An unmatched element always ends here, so this method returns true or throws and never
     	// returns false.

@@ -118,11 +118,12 @@ public class AirspaceVolumeMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(AirspaceVolume value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
     	boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// An element name outside Attributes makes valueOf throw. The catch below swallows
 			// that and leaves result false.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case flightLevelRange:
@@ -139,7 +140,11 @@ public class AirspaceVolumeMarshaller extends ClassMarshaller
 					break;
 			}
 		}
-		catch (IllegalArgumentException ignore) {}
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
     	
     	// An unknown element name always ends the parse with this exception, so false is never
     	// returned.

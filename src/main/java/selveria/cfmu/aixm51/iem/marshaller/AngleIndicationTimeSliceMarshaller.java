@@ -148,11 +148,12 @@ public final class AngleIndicationTimeSliceMarshaller extends FeatureTimeSliceMa
     protected boolean attributeFromXml(AngleIndicationTimeSlice value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
     	boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// The inherited names such as validTime are in this enum, so valueOf succeeds for
 			// them. No case matches, result stays false, and the element goes to the superclass.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case angle:
@@ -173,7 +174,11 @@ public final class AngleIndicationTimeSliceMarshaller extends FeatureTimeSliceMa
 					break;
 			}
 		}
-		catch (IllegalArgumentException ignore) {}
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
     	// Own attributes are tried first, and only unmatched names reach
     	// FeatureTimeSliceMarshaller.
     	if (!result)

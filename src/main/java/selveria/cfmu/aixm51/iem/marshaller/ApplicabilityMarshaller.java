@@ -125,10 +125,12 @@ public class ApplicabilityMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(Applicability value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
         // valueOf throws IllegalArgumentException for names not in Attributes; the catch turns
         // that into the single error below.
-        switch (Attributes.valueOf(stream.getNodeName()))
+        attribute = Attributes.valueOf(stream.getNodeName());
+        switch (attribute)
     {
             case isDefault :
                 value.setIsDefault(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -144,6 +146,10 @@ public class ApplicabilityMarshaller extends ClassMarshaller {
         }
         catch (IllegalArgumentException e)
         {
+               if (attribute != null)
+               {
+                   throw e;
+               }
                // No valid attribute
         }
         // Any unrecognised child stops the whole read; no element is skipped.

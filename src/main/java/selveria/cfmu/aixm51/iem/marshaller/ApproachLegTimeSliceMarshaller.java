@@ -114,10 +114,12 @@ public final class ApproachLegTimeSliceMarshaller extends  SegmentLegTimeSliceMa
 
     protected boolean attributeFromXml(ApproachLegTimeSlice value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
         // Parent names and unknown names do not set result here and fall through to the parent
         // below.
-        switch (Attributes.valueOf(stream.getNodeName()))
+        attribute = Attributes.valueOf(stream.getNodeName());
+        switch (attribute)
     {
         case approach :
                 value.setApproach((java.lang.String)_approach.fromXml(stream, context));
@@ -129,6 +131,10 @@ public final class ApproachLegTimeSliceMarshaller extends  SegmentLegTimeSliceMa
         }
         catch (IllegalArgumentException e)
         {
+               if (attribute != null)
+               {
+                   throw e;
+               }
                // No valid attribute
         }
 

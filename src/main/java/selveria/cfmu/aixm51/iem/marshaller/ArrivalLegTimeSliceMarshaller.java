@@ -153,10 +153,12 @@ public final class ArrivalLegTimeSliceMarshaller extends  FeatureTimeSliceMarsha
 
     protected boolean attributeFromXml(ArrivalLegTimeSlice value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
         // valueOf rejects names outside the enum with IllegalArgumentException. The catch lets
         // such names, and inherited names not in the switch, reach the parent.
-        switch (Attributes.valueOf(stream.getNodeName()))
+        attribute = Attributes.valueOf(stream.getNodeName());
+        switch (attribute)
     {
         case start :
                 value.setStart((selveria.cfmu.aixm51.iem.SignificantPoint)_start.fromXml(stream, context));
@@ -180,6 +182,10 @@ public final class ArrivalLegTimeSliceMarshaller extends  FeatureTimeSliceMarsha
         }
         catch (IllegalArgumentException e)
         {
+               if (attribute != null)
+               {
+                   throw e;
+               }
                // No valid attribute
         }
 

@@ -171,11 +171,12 @@ public class ConditionCombinationMarshaller extends PropertiesWithScheduleMarsha
 
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for names not in Attributes; that is caught
             // below so the superclass can try the name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -209,6 +210,10 @@ public class ConditionCombinationMarshaller extends PropertiesWithScheduleMarsha
         }
         catch(IllegalArgumentException ex)
         {
+            if (attribute != null)
+            {
+                throw ex;
+            }
             // Not an attribute of this class; the superclass is tried below.
         }
 

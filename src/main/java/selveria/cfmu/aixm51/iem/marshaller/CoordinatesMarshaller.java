@@ -179,11 +179,12 @@ public final class CoordinatesMarshaller extends ClassMarshaller
 
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw; it is caught here and reported by the check
             // below, since there is no superclass fallback.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -211,6 +212,10 @@ public final class CoordinatesMarshaller extends ClassMarshaller
         }
         catch(IllegalArgumentException ex)
         {
+            if (attribute != null)
+            {
+                throw ex;
+            }
             // Unknown node name; reported below.
         }
 

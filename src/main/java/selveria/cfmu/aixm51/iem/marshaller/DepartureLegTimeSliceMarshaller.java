@@ -138,11 +138,12 @@ public final class DepartureLegTimeSliceMarshaller extends FeatureTimeSliceMarsh
 
     protected boolean attributeFromXml(DepartureLegTimeSlice value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside the enum. The catch turns
             // that into result staying false, so the superclass still gets a chance at the
             // element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case start:
                     value.setStart((SignificantPoint) _start.fromXml(stream, context));
@@ -163,6 +164,9 @@ public final class DepartureLegTimeSliceMarshaller extends FeatureTimeSliceMarsh
                 default:
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // This means that the attribute does not exist
         }
         if (!result) {

@@ -87,8 +87,9 @@ public class DesignatedPointExtensionMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(DesignatedPointExtension value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case pointUsage:
                     value.setPointUsage((List) _pointUsage.fromXml(stream, context));
@@ -97,6 +98,9 @@ public class DesignatedPointExtensionMarshaller extends ClassMarshaller {
                 default:
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // This means that the attribute does not exist
         }
         // There is no superclass fallback, so any child element other than pointUsage throws and

@@ -177,11 +177,12 @@ public final class DesignatedPointTimeSliceMarshaller extends FeatureTimeSliceMa
 
     protected boolean attributeFromXml(DesignatedPointTimeSlice value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name outside the enum makes valueOf throw, and the catch passes the element to the
             // superclass instead. Inherited names that are in the enum reach the default branch,
             // with the same effect.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case type:
                     value.setType((CodeDesignatedPointType) _type.fromXml(stream, context));
@@ -214,6 +215,9 @@ public final class DesignatedPointTimeSliceMarshaller extends FeatureTimeSliceMa
                 default:
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // This means that the attribute does not exist
         }
         if (!result) {

@@ -174,11 +174,13 @@ public class DirectFlightClassMarshaller extends DirectFlightMarshaller
   protected boolean attributeFromXml(DirectFlightClass value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 	  boolean result = false;
 	    
+	  Attributes attribute = null;
 	  try
 	  {
 		  // Enum valueOf throws IllegalArgumentException for a name that is not a constant here,
 		  // and the catch turns that into a hand-off to the superclass.
-		  switch (Attributes.valueOf(stream.getNodeName()))
+		  attribute = Attributes.valueOf(stream.getNodeName());
+		  switch (attribute)
 		  {
 		  case exceedLength:
 			  value.setExceedLength((ValDistanceType)_exceedLength.fromXml(stream, context));
@@ -186,7 +188,12 @@ public class DirectFlightClassMarshaller extends DirectFlightMarshaller
 		    break;
 		  }
 	  }
-	  catch (IllegalArgumentException ex){;} // unknown node name, left to the superclass
+	  catch (IllegalArgumentException ex){
+	      if (attribute != null) {
+	          throw ex;
+	      }
+	      ;
+	  } // unknown node name, left to the superclass
 	    
 	  // The DirectFlight layer has no attributes and throws for every name, so one unknown child
 	  // element aborts the whole fromXml.

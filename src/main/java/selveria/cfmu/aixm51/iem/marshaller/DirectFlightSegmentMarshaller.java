@@ -183,11 +183,13 @@ public class DirectFlightSegmentMarshaller extends DirectFlightMarshaller
   protected boolean attributeFromXml(DirectFlightSegment value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 	  boolean result = false;
 	    
+	  Attributes attribute = null;
 	  try
 	  {
 		  // valueOf throws IllegalArgumentException for a name outside the enum. The catch lets
 		  // the superclass decide, and that superclass throws for every name.
-		  switch (Attributes.valueOf(stream.getNodeName()))
+		  attribute = Attributes.valueOf(stream.getNodeName());
+		  switch (attribute)
 		  {
 		  case startsAt:
 			  value.setStartsAt((SignificantPoint)_startsAt.fromXml(stream, context));
@@ -200,7 +202,12 @@ public class DirectFlightSegmentMarshaller extends DirectFlightMarshaller
 			  break;
 		  }
 	  }
-	  catch (IllegalArgumentException ex) { ;} // unknown node name, left to the superclass
+	  catch (IllegalArgumentException ex) {
+	      if (attribute != null) {
+	          throw ex;
+	      }
+	      ;
+	  } // unknown node name, left to the superclass
 	    
 	  if (!result) result = super.attributeFromXml(value, stream, context);
 	    

@@ -209,12 +209,14 @@ public final class DistanceIndicationTimeSliceMarshaller extends FeatureTimeSlic
   protected boolean attributeFromXml(DistanceIndicationTimeSlice value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 	  boolean result = false;
 	    
+	  Attributes attribute = null;
 	  try
 	  {
 		  // Enum names without a case here, such as interpretation or validTime, leave result
 		  // false, as do names outside the enum through the catch. Both kinds are passed to the
 		  // superclass.
-		  switch (Attributes.valueOf(stream.getNodeName()))
+		  attribute = Attributes.valueOf(stream.getNodeName());
+		  switch (attribute)
 		  {
 
 		  case distance:
@@ -235,7 +237,12 @@ public final class DistanceIndicationTimeSliceMarshaller extends FeatureTimeSlic
 			  break;
 		  }
 	  }
-	  catch (IllegalArgumentException ex) { ;} // unknown node name, left to the superclass
+	  catch (IllegalArgumentException ex) {
+	      if (attribute != null) {
+	          throw ex;
+	      }
+	      ;
+	  } // unknown node name, left to the superclass
 	    
 	  if (!result) result = super.attributeFromXml(value, stream, context);
 	    

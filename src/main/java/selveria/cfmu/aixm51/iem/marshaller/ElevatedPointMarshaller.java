@@ -126,8 +126,9 @@ public final class ElevatedPointMarshaller extends ClassMarshaller {
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes _lambdaAttribute = null;
 		try {
-			Attributes _lambdaAttribute = Attributes.valueOf(stream.getNodeName());
+			_lambdaAttribute = Attributes.valueOf(stream.getNodeName());
 			switch (_lambdaAttribute) {
 				case position : 
 					_value.setPosition((Coordinates) _position.fromXml(stream, context));
@@ -139,6 +140,9 @@ public final class ElevatedPointMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException _caught) {
+			if (_lambdaAttribute != null) {
+				throw _caught;
+			}
 			// do not re-throw exception // just carry on!
 		}
 		// in case no attribute is found, this is an error

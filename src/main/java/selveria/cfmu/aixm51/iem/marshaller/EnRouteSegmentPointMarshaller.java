@@ -143,8 +143,9 @@ public class EnRouteSegmentPointMarshaller extends ClassMarshaller {
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes _lambdaAttribute = null;
 		try {
-			Attributes _lambdaAttribute = Attributes.valueOf(stream.getNodeName());
+			_lambdaAttribute = Attributes.valueOf(stream.getNodeName());
 			switch (_lambdaAttribute) {
 				case pointType : 
 					_value.setPointType((CodeEnRouteSegmentPointType) _pointType.fromXml(stream, context));
@@ -160,6 +161,9 @@ public class EnRouteSegmentPointMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException _caught) {
+			if (_lambdaAttribute != null) {
+				throw _caught;
+			}
 			// do not re-throw exception // just carry on!
 		}
 		// in case no attribute is found, this is an error

@@ -166,8 +166,9 @@ public class FUARestrictionActivationMarshaller extends ClassMarshaller {
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes _lambdaAttribute = null;
 		try {
-			Attributes _lambdaAttribute = Attributes.valueOf(stream.getNodeName());
+			_lambdaAttribute = Attributes.valueOf(stream.getNodeName());
 			switch (_lambdaAttribute) {
 				case active : 
 					_value.setActive(selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -187,6 +188,9 @@ public class FUARestrictionActivationMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException _caught) {
+			if (_lambdaAttribute != null) {
+				throw _caught;
+			}
 			// do not re-throw exception // just carry on!
 		}
 		// in case no attribute is found, this is an error

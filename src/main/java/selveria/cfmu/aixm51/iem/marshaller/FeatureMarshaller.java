@@ -154,8 +154,9 @@ public class FeatureMarshaller extends ClassMarshaller {
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes _lambdaAttribute = null;
 		try {
-			Attributes _lambdaAttribute = Attributes.valueOf(stream.getNodeName());
+			_lambdaAttribute = Attributes.valueOf(stream.getNodeName());
 			switch (_lambdaAttribute) {
 				case gmlIdentifier : 
 					_value.setGmlIdentifier((GmlIdentifier) _gmlIdentifier.fromXml(stream, context));
@@ -175,6 +176,9 @@ public class FeatureMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException _caught) {
+			if (_lambdaAttribute != null) {
+				throw _caught;
+			}
 			// do not re-throw exception // just carry on!
 		}
 		// in case no attribute is found, this is an error

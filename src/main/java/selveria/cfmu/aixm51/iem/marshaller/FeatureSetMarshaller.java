@@ -117,11 +117,12 @@ public class FeatureSetMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(FeatureSet value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
     boolean result = false;
+    Attributes attribute = null;
     try {
 
       // The enum constant names are the XML element names, so renaming a constant changes the XML
       // format.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch(attribute) {
         case mainFeature:
@@ -136,6 +137,9 @@ public class FeatureSetMarshaller extends ClassMarshaller {
       }
     }
     catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Unknown attribute: reported by the check below
     }
 

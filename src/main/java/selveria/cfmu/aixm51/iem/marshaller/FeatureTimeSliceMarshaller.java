@@ -144,11 +144,12 @@ public class FeatureTimeSliceMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(FeatureTimeSlice value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
     boolean result = false;
+    Attributes attribute = null;
     try {
 
       // Element names must equal the enum constant names exactly, case included. valueOf throws
       // IllegalArgumentException for any other name, and that ends in the error below.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch(attribute) {
         case interpretation:
@@ -178,6 +179,9 @@ public class FeatureTimeSliceMarshaller extends ClassMarshaller {
       }
     }
     catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Unknown attribute: reported by the check below
     }
 

@@ -109,10 +109,11 @@ public final class FeatureUsageMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(FeatureUsage value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
     boolean result = false;
+    Attributes attribute = null;
     try {
 
       // Enum constant names double as XML element names, so renaming one changes the XML format.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch(attribute) {
         case usage:
@@ -127,6 +128,9 @@ public final class FeatureUsageMarshaller extends ClassMarshaller {
       }
     }
     catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Unknown attribute: reported by the check below
     }
 

@@ -186,11 +186,12 @@ public final class FlightCharacteristicMarshaller extends ClassMarshaller {
             XmlUnmarshaller stream,
             XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name with no constant, and the empty
             // catch turns that into the "No attribute" message. An IllegalArgumentException raised
-            // inside an attribute's own fromXml is caught and reported with the same message.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // inside an attribute's own fromXml is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case type:
                     value.setType((CodeFlightType)_type.fromXml(stream, context));
@@ -220,6 +221,9 @@ public final class FlightCharacteristicMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException(

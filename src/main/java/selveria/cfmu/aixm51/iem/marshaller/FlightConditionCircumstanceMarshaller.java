@@ -125,10 +125,11 @@ public final class FlightConditionCircumstanceMarshaller extends ClassMarshaller
             XmlUnmarshaller stream,
             XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // An unknown element name and an IllegalArgumentException from either attribute's
-            // parser both end in the "No attribute" exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown element name ends in the "No attribute" exception below. An
+            // IllegalArgumentException from either attribute's parser is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case referenceLocation:
                     value.setReferenceLocation(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -142,6 +143,9 @@ public final class FlightConditionCircumstanceMarshaller extends ClassMarshaller
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // Throws rather than return false, so the method only ever returns true.
         if (!result) {

@@ -133,10 +133,12 @@ public class FlightConditionCombinationMarshaller extends ClassMarshaller {
             XmlUnmarshaller stream,
             XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // valueOf rejects unknown names with IllegalArgumentException. That exception, or one
-            // from a list or enum parser, is swallowed and reported as "No attribute".
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // valueOf rejects unknown names with IllegalArgumentException. That exception is
+            // swallowed and reported as "No attribute". One from a list or enum parser is passed on
+            // to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case logicalOperator:
                     value.setLogicalOperator((CodeFlowConditionOperationType)_logicalOperator.fromXml(stream, context));
@@ -154,6 +156,9 @@ public class FlightConditionCombinationMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // Throws instead of returning false, so callers only ever see true.
         if (!result) {

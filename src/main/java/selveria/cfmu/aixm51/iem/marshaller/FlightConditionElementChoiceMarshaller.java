@@ -230,11 +230,12 @@ public final class FlightConditionElementChoiceMarshaller extends ClassMarshalle
 	 */
 	protected boolean attributeFromXml( final FlightConditionElementChoice value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context ) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Enum.valueOf throws IllegalArgumentException for a name with no matching constant.
 			// The catch below leaves result false, so the clearer message after it is thrown
 			// instead.
-			final Attributes attribute = Enum.valueOf( Attributes.class, stream.getNodeName() );
+			attribute = Enum.valueOf( Attributes.class, stream.getNodeName() );
 			switch (attribute) {
 
 			case airportHeliportCondition:
@@ -302,7 +303,11 @@ public final class FlightConditionElementChoiceMarshaller extends ClassMarshalle
 				result = true;
 				break;
 			}
-		} catch (final IllegalArgumentException ignored) {}
+		} catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		// result becomes true only after a setter has run. Any element that did not reach a setter
 		// therefore aborts the whole read and is never silently skipped.
 		if (!result)

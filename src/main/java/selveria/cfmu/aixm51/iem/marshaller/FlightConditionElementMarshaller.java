@@ -134,8 +134,9 @@ public final class FlightConditionElementMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml( final FlightConditionElement value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context ) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			final Attributes attribute = Enum.valueOf( Attributes.class, stream.getNodeName() );
+			attribute = Enum.valueOf( Attributes.class, stream.getNodeName() );
 			switch (attribute) {
 
 			case index:
@@ -158,7 +159,11 @@ public final class FlightConditionElementMarshaller extends ClassMarshaller {
 				result = true;
 				break;
 			}
-		} catch (final IllegalArgumentException ignored) {}
+		} catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		// Any child element that did not reach a setter aborts the read with this message rather
 		// than being skipped.
 		if (!result)

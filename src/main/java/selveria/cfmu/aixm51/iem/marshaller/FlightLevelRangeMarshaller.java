@@ -113,11 +113,12 @@ public final class FlightLevelRangeMarshaller extends ClassMarshaller
 	{
 		boolean result = false;
 
+		Attributes attribute = null;
 		try
 		{
 		    // valueOf throws IllegalArgumentException for a node name that is not an attribute. It
 		    // is caught so that the check below reports it with this class name.
-		    Attributes attribute = Attributes.valueOf(stream.getNodeName());
+		    attribute = Attributes.valueOf(stream.getNodeName());
 		    switch (attribute)
 			{
 			case lowerLimit:
@@ -134,6 +135,10 @@ public final class FlightLevelRangeMarshaller extends ClassMarshaller
  		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// continue
 		}
 

@@ -99,11 +99,12 @@ public final class FlightRestrictionRouteMarshaller extends ClassMarshaller
 	{
 		boolean result = false;
 
+		Attributes attribute = null;
 		try
 		{
 		    // An unknown node name makes valueOf throw IllegalArgumentException. It is caught here
 		    // so the check below reports the name together with this class.
-		    Attributes attribute = Attributes.valueOf(stream.getNodeName());
+		    attribute = Attributes.valueOf(stream.getNodeName());
 		    switch (attribute)
 			{
 			case routeElements:
@@ -116,6 +117,10 @@ public final class FlightRestrictionRouteMarshaller extends ClassMarshaller
  		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// continue
 		}
 

@@ -382,10 +382,11 @@ public final class FlightRestrictionTimeSliceMarshaller extends FeatureTimeSlice
     		XmlUnmarshaller stream, 
     		XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name outside Attributes, which the
 			// catch below turns into a superclass lookup.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case designator :
 					value.setDesignator((String) _designator.fromXml(stream,
@@ -463,7 +464,11 @@ public final class FlightRestrictionTimeSliceMarshaller extends FeatureTimeSlice
 			}
 		}
 		// names not in this enum are left to the superclass below
-		catch (IllegalArgumentException e) {}
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if ( !result ) {
 			result = super.attributeFromXml(value,
 					                        stream,

@@ -155,8 +155,9 @@ public final class FlightRoutingElementChoiceMarshaller
    */
   protected boolean attributeFromXml ( final FlightRoutingElementChoice value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context ) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      final Attributes attribute = Attributes.valueOf ( stream . getNodeName () );
+      attribute = Attributes.valueOf ( stream . getNodeName () );
       switch ( attribute ) {
         case airportHeliportElement:
           value . setAirportHeliportElement ( (String) _airportHeliportElement . fromXml ( stream, context ) );
@@ -189,6 +190,9 @@ public final class FlightRoutingElementChoiceMarshaller
       }
     }
     catch ( IllegalArgumentException e ) {
+      if (attribute != null) {
+        throw e;
+      }
     }
 
     if ( ! result ) {

@@ -117,10 +117,11 @@ public final class FlightRoutingElementMarshaller
 
   protected boolean attributeFromXml ( final FlightRoutingElement value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context ) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // An unknown node name makes valueOf throw. That exception is swallowed and replaced below
       // by one naming FlightRoutingElement.
-      final Attributes attribute = Attributes.valueOf ( stream . getNodeName () );
+      attribute = Attributes.valueOf ( stream . getNodeName () );
       switch ( attribute ) {
         case orderNumber:
           value . setOrderNumber ( IntTypeMarshaller . instance . fromXmlPrimitive ( false, stream, context ) );
@@ -137,6 +138,9 @@ public final class FlightRoutingElementMarshaller
       }
     }
     catch ( IllegalArgumentException e ) {
+      if (attribute != null) {
+        throw e;
+      }
     }
 
     if ( ! result ) {

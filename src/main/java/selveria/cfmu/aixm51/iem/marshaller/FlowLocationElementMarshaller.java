@@ -101,10 +101,11 @@ public class FlowLocationElementMarshaller
 
   protected boolean attributeFromXml ( final FlowLocationElement value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context ) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // A node name that is not a constant makes valueOf throw. The catch turns that into the
       // exception below, which names FlowLocationElement.
-      final Attributes attribute = Attributes.valueOf ( stream . getNodeName () );
+      attribute = Attributes.valueOf ( stream . getNodeName () );
       switch ( attribute ) {
         case index:
           value . setIndex ( IntTypeMarshaller . instance . fromXmlPrimitive ( false, stream, context ) );
@@ -117,6 +118,9 @@ public class FlowLocationElementMarshaller
       }
     }
     catch ( IllegalArgumentException e ) {
+      if (attribute != null) {
+        throw e;
+      }
     }
 
     if ( ! result ) {

@@ -208,12 +208,13 @@ public class FlowTimeSliceMarshaller extends FeatureTimeSliceMarshaller
   {
     boolean result = false;
 
+    FlowTimeSliceMarshaller.Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for a name not in the enum. It is caught, and the
       // node is then offered to the superclass. An IllegalArgumentException raised by a nested
-      // fromXml inside this try takes the same path.
-      final FlowTimeSliceMarshaller.Attributes attribute = FlowTimeSliceMarshaller.Attributes.valueOf(stream.getNodeName());
+      // fromXml inside this try is passed on to the caller.
+      attribute = FlowTimeSliceMarshaller.Attributes.valueOf(stream.getNodeName());
 
       switch (attribute)
       {
@@ -244,6 +245,10 @@ public class FlowTimeSliceMarshaller extends FeatureTimeSliceMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
 
     // Inherited names such as validTime also arrive here with result false, because the switch has

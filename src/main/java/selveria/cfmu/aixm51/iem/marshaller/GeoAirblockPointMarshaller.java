@@ -137,12 +137,13 @@ public class GeoAirblockPointMarshaller extends AirblockPointMarshaller
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
       // Names outside the enum make valueOf throw, and the catch passes the node on to
       // AirblockPointMarshaller. An IllegalArgumentException raised while reading the coordinates
-      // follows the same path.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // is passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute)
       {
@@ -155,6 +156,10 @@ public class GeoAirblockPointMarshaller extends AirblockPointMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
 
     if (result == false)

@@ -144,12 +144,13 @@ public class GmlIdentifierMarshaller extends ClassMarshaller
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
       // A valueOf failure is caught and leaves result false. With no superclass lookup here, the
       // exception below follows. An IllegalArgumentException thrown while reading a value inside
-      // this try also ends there, reported as a missing attribute.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // this try is passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute)
       {
@@ -168,6 +169,10 @@ public class GmlIdentifierMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
 
     if (result == false)

@@ -112,11 +112,12 @@ public class LinguisticNoteMarshaller extends ClassMarshaller {
           XmlUnmarshallingContext context) {
       boolean result = false;
 
+      Attributes attribute = null;
       try {
-        // valueOf throws IllegalArgumentException for an unknown element name. The catch below
-        // also takes any IllegalArgumentException raised while parsing the note itself, and both
-        // end up as the "No attribute" error.
-        Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        // valueOf throws IllegalArgumentException for an unknown element name, which ends up as
+        // the "No attribute" error. Any IllegalArgumentException raised while parsing the note
+        // itself is passed on to the caller.
+        attribute = Attributes.valueOf(stream.getNodeName());
         
         switch (attribute) {
         case note:
@@ -127,6 +128,9 @@ public class LinguisticNoteMarshaller extends ClassMarshaller {
         }
       }
       catch (IllegalArgumentException excep) {
+        if (attribute != null) {
+          throw excep;
+        }
         ;
       }
       

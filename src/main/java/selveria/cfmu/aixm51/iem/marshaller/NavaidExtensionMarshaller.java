@@ -115,10 +115,11 @@ public class NavaidExtensionMarshaller extends ClassMarshaller {
           XmlUnmarshallingContext context) {
       boolean result = false;
 
+      Attributes attribute = null;
       try {
-        // Unknown names and any IllegalArgumentException from parsing the list both end up as the
-        // "No attribute" error below.
-        Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        // Unknown names end up as the "No attribute" error below. Any IllegalArgumentException
+        // from parsing the list is passed on to the caller.
+        attribute = Attributes.valueOf(stream.getNodeName());
         
         switch (attribute) {
         case pointUsage:
@@ -129,6 +130,9 @@ public class NavaidExtensionMarshaller extends ClassMarshaller {
         }
       }
       catch (IllegalArgumentException excep) {
+        if (attribute != null) {
+          throw excep;
+        }
         ;
       }
       

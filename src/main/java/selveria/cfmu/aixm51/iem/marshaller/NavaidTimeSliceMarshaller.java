@@ -192,8 +192,9 @@ public final class NavaidTimeSliceMarshaller extends
 	protected boolean attributeFromXml(NavaidTimeSlice value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			// Inherited constants such as gmlId or validTime match no case, so result stays false
 			// and the superclass handles them.
@@ -227,7 +228,10 @@ public final class NavaidTimeSliceMarshaller extends
 				result = true;
 				break;
 			}
-		} catch (IllegalArgumentException ignore) {
+		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 
 		if (!result) {

@@ -131,8 +131,9 @@ public class NoteMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(Note value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 			case propertyName:
@@ -148,7 +149,10 @@ public class NoteMarshaller extends ClassMarshaller {
 				result = true;
 				break;
 			}
-		} catch (IllegalArgumentException ignore) {
+		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 
 		if (!result) {

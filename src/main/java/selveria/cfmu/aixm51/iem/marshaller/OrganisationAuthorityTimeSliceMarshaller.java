@@ -104,11 +104,12 @@ public class OrganisationAuthorityTimeSliceMarshaller extends FeatureTimeSliceMa
 
 	protected boolean attributeFromXml(OrganisationAuthorityTimeSlice value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for names outside Attributes. Parent names
 			// such as validTime are listed in the enum but have no case here, so they also leave
 			// result false.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case name	:
 					value.setName((java.lang.String) _name.fromXml(stream, context));
@@ -125,6 +126,9 @@ public class OrganisationAuthorityTimeSliceMarshaller extends FeatureTimeSliceMa
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// ignore, may be parent attribute
 		}
 		// Anything not handled here is offered to the parent. The exception below is thrown only

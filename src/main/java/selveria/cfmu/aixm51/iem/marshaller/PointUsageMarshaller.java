@@ -131,8 +131,9 @@ public class PointUsageMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(PointUsage value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case timeIntervals	:
 					value.setTimeIntervals((List) _timeIntervals.fromXml(stream, context));
@@ -165,6 +166,9 @@ public class PointUsageMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// unknown attribute name, reported below
 		}
 		// With no parent to fall back on, any element name not in Attributes ends the read with

@@ -99,10 +99,11 @@ public class PolygonPatchMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(final PolygonPatch value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
         
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. The catch
             // turns that into result false, so the message below names the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch (attribute) {
                 case points:
@@ -112,6 +113,9 @@ public class PolygonPatchMarshaller extends ClassMarshaller {
                     
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         
         if (!result) {

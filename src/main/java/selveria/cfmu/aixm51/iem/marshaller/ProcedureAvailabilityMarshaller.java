@@ -106,8 +106,9 @@ public final class ProcedureAvailabilityMarshaller extends AvailabilityMarshalle
     protected boolean attributeFromXml(final ProcedureAvailability value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
         
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch (attribute) {
                 case status:
@@ -117,6 +118,9 @@ public final class ProcedureAvailabilityMarshaller extends AvailabilityMarshalle
                     
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         
         // Only names not handled here are offered to the parent. If neither claims the name, the

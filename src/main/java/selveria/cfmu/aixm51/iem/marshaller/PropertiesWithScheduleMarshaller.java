@@ -99,10 +99,11 @@ public class PropertiesWithScheduleMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(final PropertiesWithSchedule value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
         
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw IllegalArgumentException. It is caught so that
             // the clearer message below is raised instead.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch (attribute) {
                 case timeIntervals:
@@ -112,6 +113,9 @@ public class PropertiesWithScheduleMarshaller extends ClassMarshaller {
                     
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         
         if (!result) {

@@ -160,10 +160,11 @@ public class ReferenceLocationTimeSliceMarshaller extends FeatureTimeSliceMarsha
     protected boolean attributeFromXml(final ReferenceLocationTimeSlice value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
         
+        Attributes attribute = null;
         try {
             // valueOf throws for a name outside Attributes. The catch leaves result false, so the
             // parent gets a chance at the name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch (attribute) {
                 case id:
@@ -189,6 +190,9 @@ public class ReferenceLocationTimeSliceMarshaller extends FeatureTimeSliceMarsha
                     
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         
         // Only unclaimed names reach the parent. If it also declines, the exception below ends the

@@ -181,12 +181,14 @@ public final class RouteAvailabilityMarshaller extends AvailabilityMarshaller {
 	protected boolean attributeFromXml(final RouteAvailability value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
 
-		// The catch also takes an IllegalArgumentException raised while reading a known element.
-		// That element is then offered to the parent as well.
+		// An IllegalArgumentException raised while reading a known element is passed on to the
+		// caller.
+		Attributes attribute = null;
 		try {
 			// valueOf throws for a name not in Attributes. applicability and specialDateAuthority
 			// are in the enum but reach the default branch, so they also go to the parent.
-			switch (Attributes.valueOf(stream.getNodeName())) {
+			attribute = Attributes.valueOf(stream.getNodeName());
+			switch (attribute) {
 			case direction:
 				value.setDirection(_direction.<CodeDirectionType>fromXml(stream, context));
 				result = true;
@@ -214,6 +216,9 @@ public final class RouteAvailabilityMarshaller extends AvailabilityMarshaller {
 			default: break;
 			}
 		} catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Ignore this exception. Try to find the attribute in class parent
 		}
 

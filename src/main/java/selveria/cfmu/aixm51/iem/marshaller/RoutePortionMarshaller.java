@@ -167,10 +167,12 @@ public class RoutePortionMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(final RoutePortion value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
 
-		// There is no parent fallback. A name not in Attributes, or a known element whose reading
-		// throws IllegalArgumentException, ends in the exception below.
+		// There is no parent fallback. A name not in Attributes ends in the exception below. A
+		// known element whose reading throws IllegalArgumentException passes that on to the caller.
+		Attributes attribute = null;
 		try {
-			switch (Attributes.valueOf(stream.getNodeName())) {
+			attribute = Attributes.valueOf(stream.getNodeName());
+			switch (attribute) {
 			case isPartOf:
 				value.setIsPartOf(_isPartOf.<String>fromXml(stream, context));
 				result = true;
@@ -198,6 +200,9 @@ public class RoutePortionMarshaller extends ClassMarshaller {
 			default: break;
 			}
 		} catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Unknown node name; reported as a missing attribute below
 		}
 

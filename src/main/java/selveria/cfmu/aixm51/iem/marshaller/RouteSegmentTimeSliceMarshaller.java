@@ -208,11 +208,12 @@ public final class RouteSegmentTimeSliceMarshaller
                                        final XmlUnmarshaller stream,
                                        final XmlUnmarshallingContext context) {
         boolean result = false;
-        // The catch covers valueOf failing on a name not in Attributes. It also covers any
-        // IllegalArgumentException thrown by the nested fromXml calls. In both cases the node is
-        // then offered to the superclass.
+        // The catch covers valueOf failing on a name not in Attributes. The node is then offered
+        // to the superclass. Any IllegalArgumentException thrown by the nested fromXml calls is
+        // passed on to the caller.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case start:
                 value.setStart((EnRouteSegmentPoint)this._start.fromXml(stream,
@@ -256,6 +257,9 @@ public final class RouteSegmentTimeSliceMarshaller
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // no enum literal found
         }
         // Inherited names listed in Attributes reach this point with result still false.

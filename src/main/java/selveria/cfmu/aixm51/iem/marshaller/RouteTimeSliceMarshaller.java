@@ -197,11 +197,12 @@ public final class RouteTimeSliceMarshaller
                                        final XmlUnmarshaller stream,
                                        final XmlUnmarshallingContext context) {
         boolean result = false;
-        // The catch covers valueOf on names outside Attributes. It also covers any
-        // IllegalArgumentException from the nested fromXml calls. Either way the node falls
-        // through to the superclass.
+        // The catch covers valueOf on names outside Attributes. The node then falls through to
+        // the superclass. Any IllegalArgumentException from the nested fromXml calls is passed on
+        // to the caller.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case designatorPrefix:
                 value.setDesignatorPrefix((CodeRouteDesignatorPrefixType)this._designatorPrefix.fromXml(stream,
@@ -235,6 +236,9 @@ public final class RouteTimeSliceMarshaller
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // no enum literal found
         }
         // Inherited names listed in Attributes arrive here with result still false.

@@ -144,9 +144,10 @@ public class SegmentLegTimeSliceMarshaller extends FeatureTimeSliceMarshaller
 		
 		// valueOf throws IllegalArgumentException for a node name outside the enum. It is caught
 		// so the superclass can try the name.
+		Attributes attribute = null;
 		try
 			{
-				Attributes attribute = Attributes.valueOf(stream.getNodeName());
+				attribute = Attributes.valueOf(stream.getNodeName());
 				
 				switch (attribute)
 				{
@@ -164,7 +165,11 @@ public class SegmentLegTimeSliceMarshaller extends FeatureTimeSliceMarshaller
 						break;
 				}
 			}
-		catch (IllegalArgumentException e)	{ }
+		catch (IllegalArgumentException e)	{
+				if (attribute != null) {
+						throw e;
+				}
+		}
 		
 		if (!result)
 			result = super.attributeFromXml(value, stream, context);

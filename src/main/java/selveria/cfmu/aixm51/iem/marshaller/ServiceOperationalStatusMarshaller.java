@@ -133,9 +133,10 @@ public final  class ServiceOperationalStatusMarshaller extends ClassMarshaller
 	{
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try
 			{
-				Attributes attribute = Attributes.valueOf(stream.getNodeName());
+				attribute = Attributes.valueOf(stream.getNodeName());
 				
 				switch (attribute)
 				{
@@ -153,7 +154,11 @@ public final  class ServiceOperationalStatusMarshaller extends ClassMarshaller
 						break;
 				}
 			}
-		catch (IllegalArgumentException e)	{ }
+		catch (IllegalArgumentException e)	{
+				if (attribute != null) {
+						throw e;
+				}
+		}
 		
 		// With no superclass attributes to fall back on, any name other than the three above is
 		// rejected here.

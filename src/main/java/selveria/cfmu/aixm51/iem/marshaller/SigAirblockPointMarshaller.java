@@ -105,9 +105,10 @@ public class SigAirblockPointMarshaller extends AirblockPointMarshaller
 	{
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try
 			{
-				Attributes attribute = Attributes.valueOf(stream.getNodeName());
+				attribute = Attributes.valueOf(stream.getNodeName());
 				
 				switch (attribute)
 				{
@@ -117,7 +118,11 @@ public class SigAirblockPointMarshaller extends AirblockPointMarshaller
 						break;
 				}
 			}
-		catch (IllegalArgumentException e)	{ }
+		catch (IllegalArgumentException e)	{
+				if (attribute != null) {
+						throw e;
+				}
+		}
 		
 		// The superclass gets the node whenever valueOf failed, that is, for any name other than
 		// pointRef.

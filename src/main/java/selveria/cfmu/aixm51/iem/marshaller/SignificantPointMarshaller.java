@@ -130,11 +130,12 @@ public class SignificantPointMarshaller extends ClassMarshaller
 	{
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try
 			{
 				// A node name outside pointType, pointRef and bid makes valueOf throw. The catch
 				// turns that into the clearer error below.
-				Attributes attribute = Attributes.valueOf(stream.getNodeName());
+				attribute = Attributes.valueOf(stream.getNodeName());
 				
 				switch (attribute)
 				{
@@ -152,7 +153,11 @@ public class SignificantPointMarshaller extends ClassMarshaller
 						break;
 				}
 			}
-		catch (IllegalArgumentException e)	{ }
+		catch (IllegalArgumentException e)	{
+				if (attribute != null) {
+						throw e;
+				}
+		}
 		
 		if (!result)
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class SignificantPoint");

@@ -172,12 +172,12 @@ public final class SpecialDateTimeSliceMarshaller extends FeatureTimeSliceMarsha
          XmlUnmarshallingContext context)
    {
       boolean result = false;
+      SpecialDateTimeSliceMarshaller.Attributes attribute = null;
       try
       {
          // valueOf throws IllegalArgumentException for a name outside the enum. That is caught
          // below, and the node is passed to the superclass.
-         SpecialDateTimeSliceMarshaller.Attributes attribute = 
-                  SpecialDateTimeSliceMarshaller.Attributes.valueOf(stream.getNodeName());
+         attribute = SpecialDateTimeSliceMarshaller.Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
             case type:
                value.setType((CodeSpecialDateType) _type.fromXml(stream, context));
@@ -207,6 +207,10 @@ public final class SpecialDateTimeSliceMarshaller extends FeatureTimeSliceMarsha
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
          //unknown node names are left to the superclass
       }
       if (!result)

@@ -119,10 +119,10 @@ public final class StandardInstrumentArrivalTimeSliceMarshaller extends Terminal
          XmlUnmarshallingContext context)
    {
       boolean result = false;
+      StandardInstrumentArrivalTimeSliceMarshaller.Attributes attribute = null;
       try
       {
-         StandardInstrumentArrivalTimeSliceMarshaller.Attributes attribute = 
-                  StandardInstrumentArrivalTimeSliceMarshaller.Attributes.valueOf(stream.getNodeName());
+         attribute = StandardInstrumentArrivalTimeSliceMarshaller.Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
             case approachFix:
                value.setApproachFix((SignificantPoint) _approachFix.fromXml(stream, context));
@@ -135,6 +135,10 @@ public final class StandardInstrumentArrivalTimeSliceMarshaller extends Terminal
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
          //unknown node names are left to the superclass
       }
       if (!result)

@@ -148,14 +148,15 @@ public final class StandardLevelColumnTimeSliceMarshaller extends
 
       boolean result = false;
 
+      Attributes a = null;
       try {
          // valueOf throws IllegalArgumentException for names outside the enum. Inherited names
          // such as validTime are in the enum but fall through to default.
-         Attributes a = Attributes.valueOf(stream.getNodeName());
+         a = Attributes.valueOf(stream.getNodeName());
          switch (a) {
          case series:
-            // An IllegalArgumentException thrown while reading a value is caught below as well,
-            // and is then reported as "No attribute".
+            // An IllegalArgumentException thrown while reading a value is passed on to the
+            // caller.
             v.setSeries((CodeLevelSeriesType) _series.fromXml(stream, context));
             result = true;
             break;
@@ -168,6 +169,9 @@ public final class StandardLevelColumnTimeSliceMarshaller extends
          }
       }
       catch (IllegalArgumentException e) {
+         if (a != null) {
+            throw e;
+         }
          // not an attribute of this class: left to the superclass
       }
 

@@ -160,10 +160,11 @@ public final class StandardLevelTableTimeSliceMarshaller extends
 
       boolean result = false;
 
+      Attributes a = null;
       try {
          // Names outside the enum make valueOf throw, and the exception is caught below so the
          // superclass can try. Inherited names reach default.
-         Attributes a = Attributes.valueOf(stream.getNodeName());
+         a = Attributes.valueOf(stream.getNodeName());
          switch (a) {
          case name:
             v.setName((CodeLevelTableDesignatorType) _name.fromXml(stream, context));
@@ -181,10 +182,13 @@ public final class StandardLevelTableTimeSliceMarshaller extends
          }
       }
       catch (IllegalArgumentException e) {
+         if (a != null) {
+            throw e;
+         }
          // not an attribute of this class: left to the superclass
       }
 
-      // Also reached after a caught exception from valueOf or from reading a value.
+      // Also reached after a caught exception from valueOf.
       if (!result) {
          result = super.attributeFromXml(v, stream, context);
       }

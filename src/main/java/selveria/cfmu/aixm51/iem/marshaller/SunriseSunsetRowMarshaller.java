@@ -146,10 +146,11 @@ public final class SunriseSunsetRowMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(SunriseSunsetRow value, XmlUnmarshaller stream, XmlUnmarshallingContext ctx) {
 		boolean result = false;
+		Attributes attr = null;
 		try {
 			// An element name that matches no constant makes valueOf throw. That exception is
 			// caught so it surfaces as the uniform message below.
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr) {
 			case sunrise:
 				value.setSunrise((String) _sunrise.fromXml(stream, ctx)); result = true;
@@ -160,7 +161,12 @@ public final class SunriseSunsetRowMarshaller extends ClassMarshaller {
 			default:
 				break;
 			}
-		} catch (IllegalArgumentException iae) { /* Unknown attribute name - reported below. */ }
+		} catch (IllegalArgumentException iae) {
+			if (attr != null) {
+				throw iae;
+			}
+			/* Unknown attribute name - reported below. */
+		}
 		// This method never returns false; it either returns true or throws.
 		if (!result) { throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class SunriseSunsetRow"); }
 		return result;

@@ -155,10 +155,11 @@ public final class SunriseSunsetTableTimeSliceMarshaller extends FeatureTimeSlic
 	 */
 	protected boolean attributeFromXml(SunriseSunsetTableTimeSlice value, XmlUnmarshaller stream, XmlUnmarshallingContext ctx) {
 		boolean result = false;
+		Attributes attr = null;
 		try {
 			// A name that is not one of this class's constants throws here. It is caught so the
 			// base class can try the name next.
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr) {
 			case airportHeliportRef:
 				value.setAirportHeliportRef((String) _airportHeliportRef.fromXml(stream, ctx)); result = true;
@@ -169,7 +170,12 @@ public final class SunriseSunsetTableTimeSliceMarshaller extends FeatureTimeSlic
 			default:
 				break;
 			}
-		} catch (IllegalArgumentException iae) { /* Do nothing - delegate to super classes. */ }
+		} catch (IllegalArgumentException iae) {
+			if (attr != null) {
+				throw iae;
+			}
+			/* Do nothing - delegate to super classes. */
+		}
 			if (!result) {
 				// The base class gets the same stream, still positioned on the unmatched element.
 				result = super.attributeFromXml(value, stream, ctx);

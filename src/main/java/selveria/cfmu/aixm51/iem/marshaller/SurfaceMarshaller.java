@@ -132,10 +132,11 @@ public class SurfaceMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(Surface value, XmlUnmarshaller stream, XmlUnmarshallingContext ctx) {
 		boolean result = false;
+		Attributes attr = null;
 		try {
 			// An unknown name makes valueOf throw. That exception is caught and reported by the
 			// check below.
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr) {
 			case patches:
 				value.setPatches((List) _patches.fromXml(stream, ctx)); result = true;
@@ -143,7 +144,12 @@ public class SurfaceMarshaller extends ClassMarshaller {
 			default:
 				break;
 			}
-		} catch (IllegalArgumentException iae) { /* Unknown attribute name - reported below. */ }
+		} catch (IllegalArgumentException iae) {
+			if (attr != null) {
+				throw iae;
+			}
+			/* Unknown attribute name - reported below. */
+		}
 		// The method returns true or throws; there is no base class to fall back on.
 		if (!result) { throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Surface"); }
 		return result;

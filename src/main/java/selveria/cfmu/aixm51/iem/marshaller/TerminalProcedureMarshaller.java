@@ -165,8 +165,9 @@ extends FeatureTimeSliceMarshaller
     */
    protected boolean attributeFromXml(TerminalProcedure value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch(attribute) {
             case name:
                value.setName((String) _name.fromXml(stream, context));
@@ -199,6 +200,9 @@ extends FeatureTimeSliceMarshaller
          }
       }
       catch(IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // unknown here; the superclass lookup below gets a chance
       }
       // Inherited attributes are resolved only by the superclass.

@@ -127,8 +127,9 @@ extends ClassMarshaller
     */
    protected boolean attributeFromXml(TimePatternCombination value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch(attribute) {
             case timeOperand:
                value.setTimeOperand((CodeMathOperandType) _timeOperand.fromXml(stream, context));
@@ -145,6 +146,9 @@ extends ClassMarshaller
          }
       }
       catch(IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // unknown attribute, reported by the check below
       }
 

@@ -312,11 +312,12 @@ public class TimesheetMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
-        // valueOf throws IllegalArgumentException for a name with no constant. The catch covers
-        // the whole switch, so the same exception raised while reading a known attribute also
-        // leaves result false.
+        // valueOf throws IllegalArgumentException for a name with no constant, which leaves result
+        // false. The same exception raised while reading a known attribute is passed on to the
+        // caller.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case period:
@@ -382,9 +383,12 @@ public class TimesheetMarshaller extends ClassMarshaller
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // do nothing
         }
-        // Both cases above end here with a message naming the element. For example, an element
+        // An unknown name ends here with a message naming the element. For example, an element
         // called foo gives "No attribute foo in class Timesheet".
         if (! result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Timesheet");

@@ -97,10 +97,11 @@ public class TrafficVolumeActivationMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            // An unknown element name, or an IllegalArgumentException while reading the list,
-            // leaves result false and ends in the exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown element name leaves result false and ends in the exception below. An
+            // IllegalArgumentException while reading the list is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case timeIntervals:
@@ -110,6 +111,9 @@ public class TrafficVolumeActivationMarshaller extends ClassMarshaller
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // do nothing
         }
         if (! result) {

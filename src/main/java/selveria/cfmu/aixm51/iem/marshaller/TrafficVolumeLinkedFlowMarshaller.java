@@ -116,10 +116,10 @@ public class TrafficVolumeLinkedFlowMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            // The catch covers the reads as well, so an IllegalArgumentException from either
-            // fromXml call is also reported by the message below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An IllegalArgumentException from either fromXml call is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case role:
@@ -133,6 +133,9 @@ public class TrafficVolumeLinkedFlowMarshaller extends ClassMarshaller
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // do nothing
         }
         if (! result) {

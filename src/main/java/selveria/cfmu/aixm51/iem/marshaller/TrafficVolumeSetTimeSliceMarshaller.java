@@ -128,11 +128,12 @@ public class TrafficVolumeSetTimeSliceMarshaller extends FeatureTimeSliceMarshal
   protected boolean attributeFromXml(TrafficVolumeSetTimeSlice value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
 
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for names outside the enum, and the catch lets the
       // superclass try them. Superclass names such as validTime are in the enum but match no case,
       // so they also fall through.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case id:
         value.setId((String) _id.fromXml(stream, context));
@@ -148,7 +149,11 @@ public class TrafficVolumeSetTimeSliceMarshaller extends FeatureTimeSliceMarshal
         break;
       }
     }
-    catch (IllegalArgumentException e) {}
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
 
     if (!result) {
       result = super.attributeFromXml(value, stream, context);

@@ -150,11 +150,12 @@ public class TrafficVolumeTimeSliceMarshaller extends FeatureTimeSliceMarshaller
   protected boolean attributeFromXml(TrafficVolumeTimeSlice value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
 
+    Attributes attribute = null;
     try {
       // Names outside the enum make valueOf throw, and the catch hands them to the superclass.
       // Inherited names like featureLifetime match no case and also fall through with result
       // false.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case id:
         value.setId((String) _id.fromXml(stream, context));
@@ -178,7 +179,11 @@ public class TrafficVolumeTimeSliceMarshaller extends FeatureTimeSliceMarshaller
         break;
       }
     }
-    catch (IllegalArgumentException e) {}
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
 
     if (!result) {
       result = super.attributeFromXml(value, stream, context);

@@ -127,11 +127,12 @@ public class UnitTimeSliceMarshaller extends FeatureTimeSliceMarshaller {
 	
 	protected boolean attributeFromXml(UnitTimeSlice value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name not in Attributes, and the catch
-			// turns that into result false. The catch also takes that exception when it comes from
-			// reading a known attribute's value.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// turns that into result false. That exception is passed on to the caller when it comes
+			// from reading a known attribute's value.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			
 			switch(attribute) {
     			case name:
@@ -148,6 +149,9 @@ public class UnitTimeSliceMarshaller extends FeatureTimeSliceMarshaller {
     				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Do nothing
 		}
 		

@@ -89,11 +89,12 @@ public class UsageConditionMarshaller extends ClassMarshaller {
 	
 	protected boolean attributeFromXml(UsageCondition value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for any name other than selection, and the
-			// catch turns that into result false. The same exception is also caught when it comes
-			// from reading the list.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// catch turns that into result false. The same exception is passed on to the caller
+			// when it comes from reading the list.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			
 			switch(attribute) {
     			case selection:
@@ -102,6 +103,9 @@ public class UsageConditionMarshaller extends ClassMarshaller {
     				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Do nothing
 		}
 		

@@ -103,11 +103,12 @@ final public class ValDistanceTypeMarshaller extends ClassMarshaller {
 	
 	protected boolean attributeFromXml(ValDistanceType value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for unknown names, and the catch turns that
-			// into result false. An unknown uom name read by _uom throws the same exception and is
-			// caught here too.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// into result false. An unknown uom name read by _uom throws the same exception, which
+			// is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			
 			switch(attribute) {
     			case minInclusive:
@@ -121,6 +122,9 @@ final public class ValDistanceTypeMarshaller extends ClassMarshaller {
     				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Do nothing
 		}
 		

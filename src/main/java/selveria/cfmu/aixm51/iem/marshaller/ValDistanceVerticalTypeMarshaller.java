@@ -144,16 +144,17 @@ public final class ValDistanceVerticalTypeMarshaller extends ClassMarshaller
                                         final XmlUnmarshallingContext context )
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // Enum constant names are the XML node names, so renaming a constant changes the
             // accepted and written element names. An unknown name makes valueOf throw, and that is
             // turned into the single error below.
-            final Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+            attribute = Attributes.valueOf( stream.getNodeName() );
             switch ( attribute )
             {
-                // An IllegalArgumentException thrown while parsing this node's content is caught
-                // by the same handler. It is reported as a missing attribute.
+                // An IllegalArgumentException thrown while parsing this node's content is passed
+                // on to the caller.
                 case value:
                     value.setValue( IntTypeMarshaller.instance.fromXmlPrimitive( false, stream, context ) );
                     result = true;
@@ -164,8 +165,12 @@ public final class ValDistanceVerticalTypeMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch ( IllegalArgumentException ignored )
+        catch ( IllegalArgumentException e )
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Unknown node names are reported below
         }
         // The method either returns true or throws. It never returns false.

@@ -151,11 +151,12 @@ public final class VerticalDistanceMarshaller extends ClassMarshaller
                                         final XmlUnmarshallingContext context )
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // An unknown name, or an IllegalArgumentException while parsing a known node, is
-            // reported below as a missing attribute.
-            final Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+            // An unknown name is reported below as a missing attribute. An IllegalArgumentException
+            // while parsing a known node is passed on to the caller.
+            attribute = Attributes.valueOf( stream.getNodeName() );
             switch ( attribute )
             {
                 case value:
@@ -172,8 +173,12 @@ public final class VerticalDistanceMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch ( IllegalArgumentException ignored )
+        catch ( IllegalArgumentException e )
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Unknown node names are reported below
         }
         // The result is true here unless an exception was swallowed, so the method returns true or

@@ -121,11 +121,12 @@ public final class ApplicationInstanceAddressMarshaller extends ClassMarshaller
 	{
         boolean result = false;
         
+        Attributes attribute = null;
         try 
         {
             // valueOf throws IllegalArgumentException for names outside Attributes. The catch
             // turns that into the message below, which carries the node name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch (attribute)
             {
@@ -150,6 +151,10 @@ public final class ApplicationInstanceAddressMarshaller extends ClassMarshaller
         } 
         catch( IllegalArgumentException e ) 
         {
+        	if (attribute != null)
+        	{
+        		throw e;
+        	}
         	// Ignore - attribute is not of the enumerated type
         }
 

@@ -311,11 +311,12 @@ public final class BackendSetRoutingContextMarshaller extends RoutingContextMars
   {
     boolean result = false;
     
+    Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for a name not in the enum. That exception is
       // caught below, so the name can still be offered to the superclass.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
         case fppInstance:
@@ -366,6 +367,10 @@ public final class BackendSetRoutingContextMarshaller extends RoutingContextMars
     }
     catch (IllegalArgumentException ex)
     {
+      if (attribute != null)
+      {
+        throw ex;
+      }
       // Unknown attribute name: handled by the checks below
     }
     

@@ -211,11 +211,12 @@ public final class ColourMarshaller extends ClassMarshaller
   {
     boolean result = false;
     
+    Attributes attribute = null;
     try
     {
       // An unknown name makes valueOf throw IllegalArgumentException. The exception is caught so
       // that the check below reports the element name.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
         case red:
@@ -238,6 +239,10 @@ public final class ColourMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException ex)
     {
+      if (attribute != null)
+      {
+        throw ex;
+      }
       // Unknown attribute name: handled by the check below
     }
     

@@ -275,11 +275,12 @@ public class DatasetMarshaller extends ClassMarshaller
 	{
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try
 		{
 			// An unknown node name makes valueOf throw IllegalArgumentException, which is caught
 			// so the error below can name the element.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			
 			switch (attribute)
 			{
@@ -339,10 +340,15 @@ public class DatasetMarshaller extends ClassMarshaller
 				break;
 			}
 		}
-		catch(IllegalArgumentException ex) { }
+		catch(IllegalArgumentException ex) {
+			if (attribute != null) {
+				throw ex;
+			}
+		}
 		
-		// Any IllegalArgumentException from the try block ends up reported as this "No attribute"
-		// error, including one raised while reading a known attribute's value.
+		// An unknown name in the try block ends up reported as this "No attribute" error. An
+		// IllegalArgumentException raised while reading a known attribute's value is passed on to
+		// the caller.
 		if (! result)
 		{
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Dataset");

@@ -206,11 +206,12 @@ public final class DatePeriodMarshaller extends ClassMarshaller
 	{
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try
 		{
 			// An unknown node name makes valueOf throw IllegalArgumentException, which is caught
 			// so the error below can name the element.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			
 			switch (attribute)
 			{
@@ -235,10 +236,15 @@ public final class DatePeriodMarshaller extends ClassMarshaller
 				break;
 			}
 		}
-		catch(IllegalArgumentException ex) { }
+		catch(IllegalArgumentException ex) {
+			if (attribute != null) {
+				throw ex;
+			}
+		}
 		
-		// Any IllegalArgumentException from the try block ends up reported as this "No attribute"
-		// error, including one raised while parsing a known attribute's value.
+		// An unknown name in the try block ends up reported as this "No attribute" error. An
+		// IllegalArgumentException raised while parsing a known attribute's value is passed on to
+		// the caller.
 		if (! result)
 		{
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class DatePeriod");

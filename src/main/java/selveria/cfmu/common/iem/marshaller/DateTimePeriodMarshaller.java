@@ -245,11 +245,12 @@ public final class DateTimePeriodMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(DateTimePeriod value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        DateTimePeriodMarshaller.Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not an Attributes
             // constant, and the catch below leaves result false. An IllegalArgumentException
-            // thrown while reading the value inside this try is caught the same way.
-            DateTimePeriodMarshaller.Attributes attribute = DateTimePeriodMarshaller.Attributes.valueOf(stream.getNodeName());
+            // thrown while reading the value inside this try is passed on to the caller.
+            attribute = DateTimePeriodMarshaller.Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case start :
@@ -273,7 +274,11 @@ public final class DateTimePeriodMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException e) { // do nothing
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+            // do nothing
         }
         
         // This method therefore returns true or throws; it never returns false. The new exception

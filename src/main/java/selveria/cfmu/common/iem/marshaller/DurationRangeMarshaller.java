@@ -181,11 +181,12 @@ public final class DurationRangeMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(DurationRange value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        DurationRangeMarshaller.Attributes attribute = null;
         try {
             // An unknown element name makes valueOf throw IllegalArgumentException, which the
-            // catch below absorbs, leaving result false. The same happens to an
-            // IllegalArgumentException raised while reading a value inside the try.
-            DurationRangeMarshaller.Attributes attribute = DurationRangeMarshaller.Attributes.valueOf(stream.getNodeName());
+            // catch below absorbs, leaving result false. An IllegalArgumentException raised
+            // while reading a value inside the try is passed on to the caller.
+            attribute = DurationRangeMarshaller.Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case min :
@@ -199,7 +200,11 @@ public final class DurationRangeMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException e) { // do nothing
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+            // do nothing
         }
         
         // So the method returns true or throws, with the offending element name in the message.

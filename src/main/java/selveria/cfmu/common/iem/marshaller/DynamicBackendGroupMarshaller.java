@@ -190,11 +190,12 @@ public class DynamicBackendGroupMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(DynamicBackendGroup value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        DynamicBackendGroupMarshaller.Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not an Attributes
-            // constant. The catch below leaves result false, as it does for an
-            // IllegalArgumentException raised while reading a value inside the try.
-            DynamicBackendGroupMarshaller.Attributes attribute = DynamicBackendGroupMarshaller.Attributes.valueOf(stream.getNodeName());
+            // constant. The catch below leaves result false. An IllegalArgumentException
+            // raised while reading a value inside the try is passed on to the caller.
+            attribute = DynamicBackendGroupMarshaller.Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case name :
@@ -213,7 +214,11 @@ public class DynamicBackendGroupMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException e) { // do nothing
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+            // do nothing
         }
         
         // The method therefore returns true or throws, and the message names the rejected element.

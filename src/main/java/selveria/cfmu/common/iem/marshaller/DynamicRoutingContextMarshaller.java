@@ -113,10 +113,11 @@ public final class DynamicRoutingContextMarshaller extends RoutingContextMarshal
     protected boolean attributeFromXml(final DynamicRoutingContext value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw IllegalArgumentException. It is caught so that
             // the superclass gets a chance to claim the node.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case atfcmsGroup:
                     value.setAtfcmsGroup((ATFCMSDynamicBackendGroup) _atfcmsGroup.fromXml(stream, context));
@@ -129,7 +130,11 @@ public final class DynamicRoutingContextMarshaller extends RoutingContextMarshal
                 default:
                     break;
             }
-        }catch (final IllegalArgumentException e) {}
+        }catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result) {
             result = super.attributeFromXml(value, stream, context);
         }

@@ -102,10 +102,11 @@ public final class FABConfigurationMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(final FABConfiguration value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Unknown names make valueOf throw, which is caught and leads to the exception below.
             // This class has no superclass fallback.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case anuId:
                     value.setAnuId((String) _anuId.fromXml(stream, context));
@@ -118,7 +119,11 @@ public final class FABConfigurationMarshaller extends ClassMarshaller
                 default:
                     break;
             }
-        }catch (final IllegalArgumentException e) {}
+        }catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class FABConfiguration");
         }

@@ -167,10 +167,11 @@ public final class FileHeaderMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(final FileHeader value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown node name makes valueOf throw IllegalArgumentException. It is caught and
             // leads to the exception below, since this class has no superclass fallback.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case id:
                     value.setId((String) _id.fromXml(stream, context));
@@ -203,7 +204,11 @@ public final class FileHeaderMarshaller extends ClassMarshaller
                 default:
                     break;
             }
-        }catch (final IllegalArgumentException e) {}
+        }catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class FileHeader");
         }

@@ -141,11 +141,12 @@ public class FileVirusScanResultMarshaller extends ClassMarshaller {
   // that name.
   protected boolean attributeFromXml(FileVirusScanResult value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;  
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for an unknown name. It is caught so the error
-      // below can name this class. Any other IllegalArgumentException raised inside the try ends
-      // with the same message.
-      final Attributes attribute = FileVirusScanResultMarshaller.Attributes.valueOf(stream.getNodeName());
+      // below can name this class. Any other IllegalArgumentException raised inside the try is
+      // passed on to the caller.
+      attribute = FileVirusScanResultMarshaller.Attributes.valueOf(stream.getNodeName());
       switch(attribute) {
       
         case path:
@@ -163,7 +164,11 @@ public class FileVirusScanResultMarshaller extends ClassMarshaller {
           result = true;
           break;
       }  
-    } catch(IllegalArgumentException e) {} 
+    } catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    } 
     
     if (!result) {
       throw new IllegalArgumentException("No attribute "+ stream.getNodeName() +" in class FileVirusScanResult");

@@ -125,10 +125,11 @@ public final class FlightLevelRangeMarshaller extends ClassMarshaller {
   // that name.
   protected boolean attributeFromXml(FlightLevelRange value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;  
+    Attributes attribute = null;
     try {
       // An unknown node name makes valueOf throw. That exception is caught and replaced by the
       // class-specific one below.
-      final Attributes attribute = FlightLevelRangeMarshaller.Attributes.valueOf(stream.getNodeName());
+      attribute = FlightLevelRangeMarshaller.Attributes.valueOf(stream.getNodeName());
       switch(attribute) {
       
         case min:
@@ -141,7 +142,11 @@ public final class FlightLevelRangeMarshaller extends ClassMarshaller {
           result = true;
           break;
       }  
-    } catch(IllegalArgumentException e) {} 
+    } catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    } 
     
     if (!result) {
       throw new IllegalArgumentException("No attribute "+ stream.getNodeName() +" in class FlightLevelRange");

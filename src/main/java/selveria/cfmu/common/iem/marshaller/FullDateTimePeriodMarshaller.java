@@ -170,11 +170,12 @@ public final class FullDateTimePeriodMarshaller extends ClassMarshaller {
   // that name.
   protected boolean attributeFromXml(FullDateTimePeriod value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;  
+    Attributes attribute = null;
     try {
       // An unknown node name makes valueOf throw IllegalArgumentException. It is caught so the
-      // message below can name this class, and so is any IllegalArgumentException from a value
-      // parser inside the try.
-      final Attributes attribute = FullDateTimePeriodMarshaller.Attributes.valueOf(stream.getNodeName());
+      // message below can name this class. An IllegalArgumentException from a value parser inside
+      // the try is passed on to the caller.
+      attribute = FullDateTimePeriodMarshaller.Attributes.valueOf(stream.getNodeName());
       switch(attribute) {
       
         case start:
@@ -197,7 +198,11 @@ public final class FullDateTimePeriodMarshaller extends ClassMarshaller {
           result = true;
           break;
       }  
-    } catch(IllegalArgumentException e) {} 
+    } catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    } 
     
     // Reaching the return means result is true, so this method never returns false.
     if (!result) {

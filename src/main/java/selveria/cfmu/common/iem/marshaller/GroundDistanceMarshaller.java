@@ -120,10 +120,11 @@ public class GroundDistanceMarshaller extends ClassMarshaller {
   // that name.
   protected boolean attributeFromXml(GroundDistance value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;  
+    Attributes attribute = null;
     try {
       // An unknown node name makes valueOf throw. The exception is caught and replaced by the
       // class-specific one below.
-      final Attributes attribute = GroundDistanceMarshaller.Attributes.valueOf(stream.getNodeName());
+      attribute = GroundDistanceMarshaller.Attributes.valueOf(stream.getNodeName());
       switch(attribute) {
       
         case unit:
@@ -137,7 +138,11 @@ public class GroundDistanceMarshaller extends ClassMarshaller {
           result = true;
           break;
       }  
-    } catch(IllegalArgumentException e) {} 
+    } catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    } 
     
     if (!result) {
       throw new IllegalArgumentException("No attribute "+ stream.getNodeName() +" in class GroundDistance");

@@ -117,10 +117,11 @@ public final class HostedDatasetKeyMarshaller extends ClassMarshaller {
   // that name.
   protected boolean attributeFromXml(HostedDatasetKey value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;  
+    Attributes attribute = null;
     try {
       // An unknown node name makes valueOf throw. It is caught so the message below can name this
-      // class, and so is any IllegalArgumentException from the attribute parsers.
-      final Attributes attribute = HostedDatasetKeyMarshaller.Attributes.valueOf(stream.getNodeName());
+      // class. An IllegalArgumentException from the attribute parsers is passed on to the caller.
+      attribute = HostedDatasetKeyMarshaller.Attributes.valueOf(stream.getNodeName());
       switch(attribute) {
       
         case simulId:
@@ -133,7 +134,11 @@ public final class HostedDatasetKeyMarshaller extends ClassMarshaller {
           result = true;
           break;
       }  
-    } catch(IllegalArgumentException e) {} 
+    } catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    } 
     
     if (!result) {
       throw new IllegalArgumentException("No attribute "+ stream.getNodeName() +" in class HostedDatasetKey");

@@ -133,11 +133,12 @@ public final class IATASeasonMarshaller extends ClassMarshaller
     IATASeason value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // A node name outside Attributes makes valueOf throw. That exception is caught, and the
       // check below then reports the node name together with this class.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case id:
@@ -160,6 +161,10 @@ public final class IATASeasonMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
     if (! result)
     {

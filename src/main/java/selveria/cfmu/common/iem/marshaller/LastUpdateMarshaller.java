@@ -103,11 +103,12 @@ public final class LastUpdateMarshaller extends ClassMarshaller
     LastUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // A node name outside Attributes is caught here and reported below as an
       // IllegalArgumentException naming LastUpdate.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case userId:
@@ -122,6 +123,10 @@ public final class LastUpdateMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
     if (! result)
     {

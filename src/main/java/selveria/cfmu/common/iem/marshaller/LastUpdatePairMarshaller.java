@@ -94,11 +94,12 @@ public final class LastUpdatePairMarshaller extends ClassMarshaller
     LastUpdatePair value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // An unrecognised node name is caught and turned into the exception below, which names
       // LastUpdatePair.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case old:
@@ -113,6 +114,10 @@ public final class LastUpdatePairMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
     if (! result)
     {

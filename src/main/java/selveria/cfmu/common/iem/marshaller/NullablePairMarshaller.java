@@ -94,11 +94,12 @@ public final class NullablePairMarshaller extends ClassMarshaller
     NullablePair value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // A node name that is neither first nor second is caught and reported below with the class
       // name.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case first:
@@ -113,6 +114,10 @@ public final class NullablePairMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
     if (! result)
     {

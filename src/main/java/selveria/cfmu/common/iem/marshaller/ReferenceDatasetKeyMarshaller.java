@@ -98,10 +98,11 @@ public final class ReferenceDatasetKeyMarshaller extends ClassMarshaller {
             final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes; the catch
             // below leaves result false in that case.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case type:
@@ -117,6 +118,9 @@ public final class ReferenceDatasetKeyMarshaller extends ClassMarshaller {
             }
         }
         catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         // Unknown attribute
         }
 

@@ -117,10 +117,11 @@ public final class ReferenceDatasetMarshaller extends DatasetMarshaller {
             final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // Parent names such as name or period parse here but reach default, leaving result
             // false for the delegation below.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case hostedDatasets:
@@ -134,6 +135,9 @@ public final class ReferenceDatasetMarshaller extends DatasetMarshaller {
             }
         }
         catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         // Unknown attribute
         }
 

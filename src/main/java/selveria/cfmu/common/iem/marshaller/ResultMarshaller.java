@@ -146,10 +146,11 @@ public class ResultMarshaller extends ClassMarshaller {
             final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unrecognised node name makes valueOf throw IllegalArgumentException, which is
             // caught below so result stays false.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case status:
@@ -179,6 +180,9 @@ public class ResultMarshaller extends ClassMarshaller {
             }
         }
         catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         // Unknown attribute
         }
 

@@ -86,8 +86,9 @@ public class RoutingContextMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(RoutingContext value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         
         boolean result = false;
+        Attributes attribute = null;
         try {
-        Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        attribute = Attributes.valueOf(stream.getNodeName());
         
         switch (attribute) {
                 case clientServerContext:
@@ -96,11 +97,14 @@ public class RoutingContextMarshaller extends ClassMarshaller {
                     break;
         }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         
         if (!result) {
-            // Reached for an unknown element name. Also reached when reading the value throws
-            // IllegalArgumentException, because the catch covers both.
+            // Reached for an unknown element name. Not reached when reading the value throws
+            // IllegalArgumentException, because the catch passes that on to the caller.
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class RoutingContext");
         } else {
             return result;

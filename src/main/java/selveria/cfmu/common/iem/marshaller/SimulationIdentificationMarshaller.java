@@ -107,10 +107,11 @@ public class SimulationIdentificationMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(SimulationIdentification value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         
         boolean result = false;
+        Attributes attribute = null;
         try {
         // Attributes constant names are the XML element names, so renaming a constant changes the
         // XML format.
-        Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        attribute = Attributes.valueOf(stream.getNodeName());
         
         switch (attribute) {
                 case referenceDataset:
@@ -124,11 +125,14 @@ public class SimulationIdentificationMarshaller extends ClassMarshaller {
                     break;
         }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         
         if (!result) {
-            // Thrown for an unknown element name, and for any IllegalArgumentException raised
-            // while reading a value inside the switch.
+            // Thrown for an unknown element name. An IllegalArgumentException raised while reading
+            // a value inside the switch is passed on to the caller.
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class SimulationIdentification");
         } else {
             return result;

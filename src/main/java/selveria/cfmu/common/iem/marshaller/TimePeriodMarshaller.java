@@ -157,8 +157,9 @@ public final class TimePeriodMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(TimePeriod value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         
         boolean result = false;
+        Attributes attribute = null;
         try {
-        Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        attribute = Attributes.valueOf(stream.getNodeName());
         
             switch (attribute) {
                 case start:
@@ -181,11 +182,14 @@ public final class TimePeriodMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         
         if (!result) {
-            // Also reached when parsing a value throws IllegalArgumentException, because the catch
-            // covers the whole switch.
+            // Not reached when parsing a value throws IllegalArgumentException, because the catch
+            // passes that on to the caller.
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class TimePeriod");
         } else {
             return result;

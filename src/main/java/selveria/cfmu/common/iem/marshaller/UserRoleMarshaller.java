@@ -119,9 +119,10 @@ public final class UserRoleMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(UserRole value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         
         boolean result = false;
+        Attributes attribute = null;
         try {
         // The element name must equal an Attributes constant name exactly, including case.
-        Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        attribute = Attributes.valueOf(stream.getNodeName());
         
             switch (attribute) {
                 case key:
@@ -138,11 +139,14 @@ public final class UserRoleMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         
         if (!result) {
-            // Raised for an unknown element name, and also when reading a value throws
-            // IllegalArgumentException inside the switch.
+            // Raised for an unknown element name. An IllegalArgumentException thrown while reading
+            // a value inside the switch is passed on to the caller.
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class UserRole");
         } else {
             return result;

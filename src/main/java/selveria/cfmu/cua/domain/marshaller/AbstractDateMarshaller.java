@@ -88,14 +88,14 @@ public class AbstractDateMarshaller extends ClassMarshaller {
 
     /**
      * Never returns false. An unknown node name makes valueOf throw, and that is rethrown below
-     * with the name. Any IllegalArgumentException raised while reading the value is reported the
-     * same way.
+     * with the name.
      */
     protected boolean attributeFromXml(AbstractDate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch(attribute) {
                 case time: {
@@ -105,6 +105,9 @@ public class AbstractDateMarshaller extends ClassMarshaller {
                 }
             }
         } catch(final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Do nothing
         }
         

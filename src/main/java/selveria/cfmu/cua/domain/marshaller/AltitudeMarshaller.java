@@ -93,14 +93,14 @@ public class AltitudeMarshaller extends ClassMarshaller {
     }
 
     /**
-     * Never returns false. An unknown element name, or an IllegalArgumentException raised while
-     * reading the value, ends in the IllegalArgumentException below.
+     * Never returns false. An unknown element name ends in the IllegalArgumentException below.
      */
     protected boolean attributeFromXml(Altitude value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch(attribute) {
                 case value: {
@@ -110,6 +110,9 @@ public class AltitudeMarshaller extends ClassMarshaller {
                 }
             }
         } catch(final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Do nothing
         }
         

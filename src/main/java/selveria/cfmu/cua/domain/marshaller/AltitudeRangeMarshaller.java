@@ -90,14 +90,15 @@ public class AltitudeRangeMarshaller extends ClassMarshaller {
     }
 
     /**
-     * Never returns false. An element other than min or max, or an IllegalArgumentException raised
-     * while reading a bound, ends in the IllegalArgumentException below.
+     * Never returns false. An element other than min or max ends in the IllegalArgumentException
+     * below.
      */
     protected boolean attributeFromXml(AltitudeRange value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch(attribute) {
                 case min: {
@@ -112,6 +113,9 @@ public class AltitudeRangeMarshaller extends ClassMarshaller {
                 }
             }
         } catch(final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Do nothing
         }
         

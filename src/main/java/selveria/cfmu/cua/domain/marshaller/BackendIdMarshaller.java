@@ -77,14 +77,14 @@ public class BackendIdMarshaller extends ClassMarshaller {
     }
 
     /**
-     * Never returns false. Any element other than value, or an IllegalArgumentException raised
-     * while reading it, ends in the IllegalArgumentException below.
+     * Never returns false. Any element other than value ends in the IllegalArgumentException below.
      */
     protected boolean attributeFromXml(BackendId value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch(attribute) {
                 case value: {
@@ -94,6 +94,9 @@ public class BackendIdMarshaller extends ClassMarshaller {
                 }
             }
         } catch(final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Do nothing
         }
         

@@ -97,14 +97,19 @@ boolean notNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, con
 	
 	protected boolean attributeFromXml(ClimbRate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch( attribute ) {
 			case value:
 				value.setValue( ShortTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
 				result = true;	break;
 			}
-		} catch(IllegalArgumentException e) {}
+		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if( result == false ) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ClimbRate");
 		}

@@ -92,14 +92,19 @@ public class ConstrainedWeeklyPeriodMarshaller extends WeeklyPeriodMarshaller
 	
 	protected boolean attributeFromXml(ConstrainedWeeklyPeriod value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch( attribute ) {
 			case validityPeriod:
 				value.setValidityPeriod((Period) _validityPeriod.fromXml(stream, context));
 				result = true;	break;
 			}
-		} catch(IllegalArgumentException e) {}
+		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if( result == false ) {
 		result = super.attributeFromXml(value, stream, context);
 	}

@@ -101,8 +101,9 @@ value.setLat((Latitude) _lat.unmarshall(stream, context));
 	
 	protected boolean attributeFromXml(Coordinate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch( attribute ) {
 			case lon:
 				value.setLon((Longitude) _lon.fromXml(stream, context));
@@ -111,7 +112,11 @@ value.setLat((Latitude) _lat.unmarshall(stream, context));
 				value.setLat((Latitude) _lat.fromXml(stream, context));
 				result = true;	break;
 			}
-		} catch(IllegalArgumentException e) {}
+		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if( result == false ) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Coordinate");
 		}

@@ -98,7 +98,7 @@ public class CreateResultMarshaller
 
   protected boolean attributeFromXml(CreateResult value,XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
-    Attributes attribute;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for names this class does not declare. The catch
       // lets those names, and status, which has no case below, fall through to the superclass.
@@ -114,6 +114,9 @@ public class CreateResultMarshaller
           break;
       }
     } catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // ignore
     }
     if (!result) {

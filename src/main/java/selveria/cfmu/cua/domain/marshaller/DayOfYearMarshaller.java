@@ -109,9 +109,9 @@ public class DayOfYearMarshaller
    */
   protected boolean attributeFromXml(DayOfYear value,XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
-    Attributes attribute;
-    // The catch covers the whole switch, so an IllegalArgumentException raised while reading a
-    // value also ends in the "No attribute" error below.
+    Attributes attribute = null;
+    // The catch covers the whole switch, but an IllegalArgumentException raised while reading a
+    // value is passed on to the caller.
     try {
       attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute) {
@@ -125,6 +125,9 @@ public class DayOfYearMarshaller
           break;
       }
     } catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // ignore
     }
     if (!result) {

@@ -126,11 +126,12 @@ public class DayPeriodMarshaller extends ClassMarshaller
    {
       boolean result = false;
 
+      Attributes attribute = null;
       try
       {
-         // valueOf throws IllegalArgumentException for an unknown node name. The catch also takes
-         // one raised while parsing the value, and both surface as the same "No attribute" error.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         // valueOf throws IllegalArgumentException for an unknown node name, which surfaces as the
+         // "No attribute" error. One raised while parsing the value is passed on to the caller.
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case wef:
@@ -146,6 +147,10 @@ public class DayPeriodMarshaller extends ClassMarshaller
       // an attribute was not found in the marshaller, continue to error
       catch(IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
 
       }
 

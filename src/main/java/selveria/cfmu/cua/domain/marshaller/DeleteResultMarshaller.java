@@ -121,9 +121,10 @@ public class DeleteResultMarshaller extends ResultMarshaller
    {
       boolean result = false;
 
+      DeleteResultMarshaller.Attributes attribute = null;
       try
       {
-         DeleteResultMarshaller.Attributes attribute = DeleteResultMarshaller.Attributes.valueOf(stream.getNodeName());
+         attribute = DeleteResultMarshaller.Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case freshObject:
@@ -135,6 +136,10 @@ public class DeleteResultMarshaller extends ResultMarshaller
       // an attribute was not found in the marshaller, continue to error
       catch(IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
 
       }
 

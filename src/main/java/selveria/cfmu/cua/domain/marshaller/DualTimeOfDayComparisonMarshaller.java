@@ -137,11 +137,12 @@ public class DualTimeOfDayComparisonMarshaller extends ClassMarshaller
    {
       boolean result = false;
 
+      Attributes attribute = null;
       try
       {
-         // valueOf rejects unknown node names with IllegalArgumentException. The catch also takes
-         // one raised while parsing a value, so both end in the "No attribute" error.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         // valueOf rejects unknown node names with IllegalArgumentException, which ends in the "No
+         // attribute" error. One raised while parsing a value is passed on to the caller.
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case comparator:
@@ -161,6 +162,10 @@ public class DualTimeOfDayComparisonMarshaller extends ClassMarshaller
       // an attribute was not found in the marshaller, continue to error
       catch(IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
 
       }
 

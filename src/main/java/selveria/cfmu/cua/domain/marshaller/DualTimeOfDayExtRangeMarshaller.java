@@ -94,8 +94,9 @@ public class DualTimeOfDayExtRangeMarshaller extends ClassMarshaller {
 
   protected boolean attributeFromXml(DualTimeOfDayExtRange value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    DualTimeOfDayExtRangeMarshaller.Attributes attribute = null;
     try {
-      DualTimeOfDayExtRangeMarshaller.Attributes attribute = DualTimeOfDayExtRangeMarshaller.Attributes.valueOf(stream.getNodeName());
+      attribute = DualTimeOfDayExtRangeMarshaller.Attributes.valueOf(stream.getNodeName());
       switch(attribute) {
         case startRange:
           value.setStartRange((DualTimeOfDayExt)_startRange.fromXml(stream, context));
@@ -108,7 +109,11 @@ public class DualTimeOfDayExtRangeMarshaller extends ClassMarshaller {
         default:
           break;
       }
-    } catch (IllegalArgumentException e) { }
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     if (!result) {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class DualTimeOfDayExtRange");
     }

@@ -91,8 +91,9 @@ public class DualTimeOfDayRangeMarshaller extends ClassMarshaller {
 
   protected boolean attributeFromXml(DualTimeOfDayRange value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    DualTimeOfDayRangeMarshaller.Attributes attribute = null;
     try {
-      DualTimeOfDayRangeMarshaller.Attributes attribute = DualTimeOfDayRangeMarshaller.Attributes.valueOf(stream.getNodeName());
+      attribute = DualTimeOfDayRangeMarshaller.Attributes.valueOf(stream.getNodeName());
       switch(attribute) {
         case startRange:
           value.setStartRange((DualTimeOfDay)_startRange.fromXml(stream, context));
@@ -105,7 +106,11 @@ public class DualTimeOfDayRangeMarshaller extends ClassMarshaller {
         default:
           break;
       }
-    } catch (IllegalArgumentException e) { }
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     if (!result) {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class DualTimeOfDayRange");
     }

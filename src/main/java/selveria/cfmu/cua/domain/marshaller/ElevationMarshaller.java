@@ -88,8 +88,9 @@ public class ElevationMarshaller extends ClassMarshaller {
 
   protected boolean attributeFromXml(Elevation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    ElevationMarshaller.Attributes attribute = null;
     try {
-      ElevationMarshaller.Attributes attribute = ElevationMarshaller.Attributes.valueOf(stream.getNodeName());
+      attribute = ElevationMarshaller.Attributes.valueOf(stream.getNodeName());
       switch(attribute) {
         case value:
           value.setValue(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -98,7 +99,11 @@ public class ElevationMarshaller extends ClassMarshaller {
         default:
           break;
       }
-    } catch (IllegalArgumentException e) { }
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     if (!result) {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Elevation");
     }

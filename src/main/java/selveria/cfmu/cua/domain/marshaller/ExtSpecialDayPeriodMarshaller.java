@@ -147,12 +147,13 @@ public class ExtSpecialDayPeriodMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(ExtSpecialDayPeriod value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not an Attributes
             // constant; it is caught and reported below with the node name. An
-            // IllegalArgumentException raised while reading a known attribute ends in the same
-            // message.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // IllegalArgumentException raised while reading a known attribute is passed on to the
+            // caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case daysOfWeek:
                     value.setDaysOfWeek((DayOfWeek[]) _daysOfWeek.fromXml(stream, context));
@@ -177,7 +178,13 @@ public class ExtSpecialDayPeriodMarshaller extends ClassMarshaller
             }
         }
         catch (IllegalArgumentException e)
-        { /* Not found, fall through */ }
+        {
+            if (attribute != null)
+            {
+                throw e;
+            }
+            /* Not found, fall through */
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ExtSpecialDayPeriod");
         }

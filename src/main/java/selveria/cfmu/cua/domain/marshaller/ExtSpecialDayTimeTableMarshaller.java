@@ -103,10 +103,11 @@ public class ExtSpecialDayTimeTableMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(ExtSpecialDayTimeTable value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown element name makes valueOf throw. That exception is caught and replaced
             // by the one below, which names the element and this class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case timeFrame:
                     value.setTimeFrame((ExtendedPeriod) _timeFrame.fromXml(stream, context));
@@ -119,7 +120,13 @@ public class ExtSpecialDayTimeTableMarshaller extends ClassMarshaller
             }
         }
         catch (IllegalArgumentException e)
-        { /* Not found, fall through */ }
+        {
+            if (attribute != null)
+            {
+                throw e;
+            }
+            /* Not found, fall through */
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ExtSpecialDayTimeTable");
         }

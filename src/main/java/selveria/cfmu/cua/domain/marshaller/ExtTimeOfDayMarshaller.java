@@ -110,9 +110,10 @@ public class ExtTimeOfDayMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(ExtTimeOfDay value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name that is not an Attributes constant ends in the exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case timeReference:
                     value.setTimeReference((TimeReference) _timeReference.fromXml(stream, context));
@@ -125,7 +126,13 @@ public class ExtTimeOfDayMarshaller extends ClassMarshaller
             }
         }
         catch (IllegalArgumentException e)
-        { /* Not found, fall through */ }
+        {
+            if (attribute != null)
+            {
+                throw e;
+            }
+            /* Not found, fall through */
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ExtTimeOfDay");
         }

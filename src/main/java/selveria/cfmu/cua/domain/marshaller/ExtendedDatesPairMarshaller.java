@@ -110,12 +110,12 @@ public class ExtendedDatesPairMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(ExtendedDatesPair value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
-		// This catches the IllegalArgumentException from valueOf on an unknown element name. It
-		// also catches any IllegalArgumentException thrown while parsing the element's content,
-		// and both end in the "No attribute" error below.
+		// This catches the IllegalArgumentException from valueOf on an unknown element name, which
+		// ends in the "No attribute" error below.
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case wef:
@@ -131,6 +131,10 @@ public class ExtendedDatesPairMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// unknown node name, reported below
 		}
 		if (!result)

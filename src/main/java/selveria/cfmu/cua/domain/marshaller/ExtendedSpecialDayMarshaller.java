@@ -100,11 +100,12 @@ public class ExtendedSpecialDayMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(ExtendedSpecialDay value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
-		// An unknown element name and an IllegalArgumentException from parsing the day value both
-		// end as the "No attribute" error below.
+		// An unknown element name ends as the "No attribute" error below. An
+		// IllegalArgumentException from parsing the day value is passed on to the caller.
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case day:
@@ -115,6 +116,10 @@ public class ExtendedSpecialDayMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// unknown node name, reported below
 		}
 		if (!result)

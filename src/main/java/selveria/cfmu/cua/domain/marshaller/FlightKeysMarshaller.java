@@ -137,11 +137,12 @@ public class FlightKeysMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(FlightKeys value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
-		// This catches an unknown element name from valueOf, and also any IllegalArgumentException
-		// from parsing a field's content. Both are reported as the "No attribute" error below.
+		// This catches an unknown element name from valueOf, which is reported as the "No
+		// attribute" error below.
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case aircraftId:
@@ -167,6 +168,10 @@ public class FlightKeysMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// unknown node name, reported below
 		}
 		if (!result)

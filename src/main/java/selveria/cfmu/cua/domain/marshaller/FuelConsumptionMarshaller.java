@@ -152,11 +152,12 @@ public class FuelConsumptionMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(FuelConsumption value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// An unknown node name makes valueOf throw; the catch lets the check below report the
 			// name with this class.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 				{
 					case value:
@@ -167,6 +168,10 @@ public class FuelConsumptionMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException illegalArgument)
 		{
+			if (attribute != null)
+			{
+				throw illegalArgument;
+			}
 			// not an attribute
 		}
 		if (!result)

@@ -153,10 +153,11 @@ public class GeoAngleMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(GeoAngle value,
 			XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw; the catch lets the check below report it with
 			// this class name.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case seconds:
 				value.setSeconds(IntTypeMarshaller.instance.fromXmlPrimitive(
@@ -165,6 +166,9 @@ public class GeoAngleMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException illegalArgument) {
+			if (attribute != null) {
+				throw illegalArgument;
+			}
 			// not an attribute
 		}
 		if (!result) {

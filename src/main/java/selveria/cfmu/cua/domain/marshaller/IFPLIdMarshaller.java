@@ -141,11 +141,12 @@ public class IFPLIdMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(IFPLId value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// An unknown node name makes valueOf throw; the catch defers to the check below, which
 			// reports the name and this class.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 				{
 					case value:
@@ -156,6 +157,10 @@ public class IFPLIdMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException illegalArgument)
 		{
+			if (attribute != null)
+			{
+				throw illegalArgument;
+			}
 			// not an attribute
 		}
 		if (!result)

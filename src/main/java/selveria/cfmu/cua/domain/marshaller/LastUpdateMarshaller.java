@@ -157,11 +157,12 @@ public class LastUpdateMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(LastUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// An unknown name makes valueOf throw; the catch lets the check below report the name
 			// with this class.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 				{
 					case user:
@@ -176,6 +177,10 @@ public class LastUpdateMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException illegalArgument)
 		{
+			if (attribute != null)
+			{
+				throw illegalArgument;
+			}
 			// not an attribute
 		}
 		if (!result)

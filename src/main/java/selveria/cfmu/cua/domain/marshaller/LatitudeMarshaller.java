@@ -170,11 +170,12 @@ public class LatitudeMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(Latitude value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// An unknown name makes valueOf throw; the catch lets the check below report it with
 			// this class name.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 				{
 					case seconds:
@@ -189,6 +190,10 @@ public class LatitudeMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException illegalArgument)
 		{
+			if (attribute != null)
+			{
+				throw illegalArgument;
+			}
 			// not an attribute
 		}
 		if (!result)

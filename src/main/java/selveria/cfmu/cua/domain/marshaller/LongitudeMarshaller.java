@@ -143,13 +143,12 @@ public class LongitudeMarshaller extends ClassMarshaller
                                        final XmlUnmarshallingContext aContext)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a node name outside Attributes. The
-            // catch turns that into the message below with the node and class name. A
-            // NumberFormatException from the parse calls is also an IllegalArgumentException and
-            // is reported the same way.
-            final Attributes attribute = Attributes.valueOf(aStream.getNodeName());
+            // catch turns that into the message below with the node and class name.
+            attribute = Attributes.valueOf(aStream.getNodeName());
             switch (attribute)
             {
                 case seconds :
@@ -166,6 +165,10 @@ public class LongitudeMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // unknown node name: ignore the exception and fall through to the check below
         }
         if (!result)

@@ -119,12 +119,12 @@ public class OffsetMarshaller extends ClassMarshaller
                                        final XmlUnmarshallingContext aContext)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // Any name other than "value" makes valueOf throw. That exception is caught, and the
-            // method then throws with the node name. A NumberFormatException from parsing the
-            // short is caught the same way.
-            final Attributes attribute = Attributes.valueOf(aStream.getNodeName());
+            // method then throws with the node name.
+            attribute = Attributes.valueOf(aStream.getNodeName());
             switch (attribute)
             {
                 case value :
@@ -136,6 +136,10 @@ public class OffsetMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // unknown node name: ignore the exception and fall through to the check below
         }
         if (!result)

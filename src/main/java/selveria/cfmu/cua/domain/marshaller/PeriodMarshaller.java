@@ -121,12 +121,12 @@ public class PeriodMarshaller extends ClassMarshaller
                                        final XmlUnmarshallingContext aContext)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // Names other than start and end make valueOf throw. That exception is caught, and the
-            // method then throws with the node and class name. Any IllegalArgumentException raised
-            // inside _start.fromXml or _end.fromXml is caught too and reported the same way.
-            final Attributes attribute = Attributes.valueOf(aStream.getNodeName());
+            // method then throws with the node and class name.
+            attribute = Attributes.valueOf(aStream.getNodeName());
             switch (attribute)
             {
                 case start :
@@ -143,6 +143,10 @@ public class PeriodMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // unknown node name: ignore the exception and fall through to the check below
         }
         if (!result)

@@ -164,12 +164,12 @@ public class PeriodOfDaysMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(PeriodOfDays value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;	
+		Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for an unknown node name and is caught so
-			// the error below can name the node and the class. An IllegalArgumentException raised
-			// while reading the date itself is caught too and reported the same way.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// the error below can name the node and the class.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{				
 				case start:
@@ -184,6 +184,10 @@ public class PeriodOfDaysMarshaller extends ClassMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{			
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		// Any unrecognised child aborts the whole read, so this method never returns false.
 		if(!result)

@@ -163,12 +163,12 @@ public class PeriodWithUFNMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(PeriodWithUFN value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;	
+		Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for an unknown name and is caught so the
-			// error below can name the node. The same exception raised while reading a DateTime is
-			// caught and reported the same way.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// error below can name the node.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{				
 				case periodStart:
@@ -183,6 +183,10 @@ public class PeriodWithUFNMarshaller extends ClassMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{			
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		// Any unrecognised child aborts the whole read, so false is never returned.
 		if(!result)

@@ -170,9 +170,10 @@ public class QueryResultMarshaller extends ResultMarshaller
 	protected boolean attributeFromXml(QueryResult value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;	
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{				
 				case backendInvalidInput:
@@ -187,6 +188,10 @@ public class QueryResultMarshaller extends ResultMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{			
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		// Names not handled here are passed to the parent. ResultMarshaller.attributeFromXml
 		// throws its own IllegalArgumentException for a name it does not know, so an unknown child

@@ -141,11 +141,12 @@ public class ResultMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(Result value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;	
+		Attributes attribute = null;
 		try
 		{
 			// Any name other than status ends in the exception below naming Result. This includes
 			// a subclass attribute that the subclass itself did not handle.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{				
 				case status:
@@ -156,6 +157,10 @@ public class ResultMarshaller extends ClassMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{			
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		if(!result)
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Result");	

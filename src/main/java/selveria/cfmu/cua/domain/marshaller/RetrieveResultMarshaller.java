@@ -98,10 +98,11 @@ public class RetrieveResultMarshaller extends ResultMarshaller {
     protected boolean attributeFromXml(RetrieveResult value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
         
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside Attributes. The catch
             // lets such an element fall through to the superclass instead of failing here.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch (attribute) {
             case result:
@@ -112,6 +113,9 @@ public class RetrieveResultMarshaller extends ResultMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // intentionally left empty
         }
         

@@ -154,11 +154,12 @@ public class SpecialDateMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(SpecialDate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
         
+        Attributes attribute = null;
         try {
             // Unlike RetrieveResult there is no superclass fallback. An unknown name makes valueOf
             // throw, the catch swallows it, and the check below rethrows an
             // IllegalArgumentException that names the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch (attribute) {
             case name:
@@ -189,6 +190,9 @@ public class SpecialDateMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // intentionally left empty
         }
         

@@ -148,10 +148,11 @@ public class SpecialDayPeriodListMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(SpecialDayPeriodList value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not a constant. That
             // exception is caught below and replaced by an error that names the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case daysOfWeek:
                     value.setDaysOfWeek((DayOfWeek[]) _daysOfWeek.fromXml(stream, context));
@@ -174,7 +175,10 @@ public class SpecialDayPeriodListMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignore) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Received an Attribute that is not listed
         }
         // Unknown elements are not skipped. The whole read fails here.

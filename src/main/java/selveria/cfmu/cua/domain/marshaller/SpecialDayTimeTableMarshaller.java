@@ -98,8 +98,9 @@ public class SpecialDayTimeTableMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(SpecialDayTimeTable value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case timePattern:
                     value.setTimePattern((SpecialDayPeriodList) _timePattern.fromXml(stream, context));
@@ -110,7 +111,10 @@ public class SpecialDayTimeTableMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignore) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Received an Attribute that is not listed
         }
         if (!result) {

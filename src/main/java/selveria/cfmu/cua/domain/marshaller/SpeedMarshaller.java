@@ -88,15 +88,19 @@ public class SpeedMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(Speed value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case value:
                     value.setValue(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignore) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Received an Attribute that is not listed
         }
         if (!result) {

@@ -96,8 +96,9 @@ public class SystemParameterMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(SystemParameter value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case name:
                     value.setName((String) _name.fromXml(stream, context));
@@ -108,7 +109,10 @@ public class SystemParameterMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignore) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Received an Attribute that is not listed
         }
         if (!result) {

@@ -147,11 +147,12 @@ public class TimeOfDayMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(TimeOfDay value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not an Attributes
             // constant. It is caught so that callers see the single exception below, which names
             // the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case hour:
                     value.setHour(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -167,6 +168,9 @@ public class TimeOfDayMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // intentionally left empty
         }
         if (!result) {

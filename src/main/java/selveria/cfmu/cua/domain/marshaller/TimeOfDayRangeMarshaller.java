@@ -134,11 +134,12 @@ public class TimeOfDayRangeMarshaller extends ClassMarshaller {
     @SuppressWarnings("unchecked")
     protected boolean attributeFromXml(TimeOfDayRange value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not an Attributes
             // constant. It is caught so that callers see the single exception below, which names
             // the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case startRange:
                     value.setStartRange((selveria.cfmu.cua.domain.TimeOfDay) _startRange.fromXml(stream, context));
@@ -154,6 +155,9 @@ public class TimeOfDayRangeMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // intentionally left empty
         }
         if (!result) {

@@ -208,14 +208,12 @@ extends ResultMarshaller
 
         // PARSE ATTRIBUTE
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name outside Attributes, which lets
-            // such a node fall through to the superclass. The same catch also absorbs an
-            // IllegalArgumentException from a nested fromXml, which then surfaces as the outer "No
-            // attribute" error.
-            Attributes attribute =
-                Attributes.valueOf( stream.getNodeName(  ) );
+            // such a node fall through to the superclass.
+            attribute = Attributes.valueOf( stream.getNodeName(  ) );
 
             switch ( attribute )
             {
@@ -245,6 +243,10 @@ extends ResultMarshaller
         }
         catch ( IllegalArgumentException ex )
         {
+            if (attribute != null)
+            {
+                throw ex;
+            }
         }
 
         if ( !result )

@@ -244,12 +244,12 @@ extends ClassMarshaller
 
         // PARSE ATTRIBUTE
 
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw. The catch leaves result false, so the sanity
             // check below reports it.
-            Attributes attribute =
-                Attributes.valueOf( stream.getNodeName(  ) );
+            attribute = Attributes.valueOf( stream.getNodeName(  ) );
 
             switch ( attribute )
             {
@@ -289,6 +289,10 @@ extends ClassMarshaller
         }
         catch ( IllegalArgumentException ex )
         {
+            if (attribute != null)
+            {
+                throw ex;
+            }
         }
 
         // SANITY CHECK

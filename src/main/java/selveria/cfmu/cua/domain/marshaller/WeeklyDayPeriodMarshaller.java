@@ -239,13 +239,11 @@ extends ClassMarshaller
 
         // PARSE ATTRIBUTE
 
+        Attributes attribute = null;
         try
         {
-            // An unknown name makes valueOf throw. The catch also absorbs an
-            // IllegalArgumentException from a nested fromXml, and both cases end in the error
-            // below.
-            Attributes attribute =
-                Attributes.valueOf( stream.getNodeName(  ) );
+            // An unknown name makes valueOf throw, and that ends in the error below.
+            attribute = Attributes.valueOf( stream.getNodeName(  ) );
 
             switch ( attribute )
             {
@@ -282,6 +280,10 @@ extends ClassMarshaller
         }
         catch ( IllegalArgumentException ex )
         {
+            if (attribute != null)
+            {
+                throw ex;
+            }
         }
 
         // SANITY CHECK

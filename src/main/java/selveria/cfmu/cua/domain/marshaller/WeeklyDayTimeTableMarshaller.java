@@ -109,11 +109,11 @@ public class WeeklyDayTimeTableMarshaller extends ClassMarshaller {
 			XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 
-		// valueOf throws IllegalArgumentException for an unknown node name. Such an exception
-		// thrown inside a nested fromXml is also caught here, and both surface as the "No
-		// attribute" error below.
+		// valueOf throws IllegalArgumentException for an unknown node name, which surfaces as the
+		// "No attribute" error below.
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 			case timePattern:
@@ -128,6 +128,9 @@ public class WeeklyDayTimeTableMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 
 		if (!result) {

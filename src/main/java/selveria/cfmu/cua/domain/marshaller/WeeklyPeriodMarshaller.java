@@ -132,11 +132,11 @@ public class WeeklyPeriodMarshaller extends ClassMarshaller {
 			XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
-			// An unknown name throws IllegalArgumentException from valueOf. That exception, and
-			// any IllegalArgumentException from a nested fromXml, ends up as the "No attribute"
-			// error.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// An unknown name throws IllegalArgumentException from valueOf. That exception ends up
+			// as the "No attribute" error.
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 			case tilDay:
@@ -167,6 +167,9 @@ public class WeeklyPeriodMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 
 		if (!result) {

@@ -110,8 +110,9 @@ public class WeightMarshaller extends ClassMarshaller {
 			XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 			case value:
@@ -122,6 +123,9 @@ public class WeightMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 
 		if (!result) {

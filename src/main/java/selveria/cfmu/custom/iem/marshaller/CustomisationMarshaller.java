@@ -130,11 +130,12 @@ public final class CustomisationMarshaller extends ClassMarshaller
             XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for an unknown name. It is caught below and
             // rethrown with the node name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case datasetCustomisation :
@@ -145,6 +146,10 @@ public final class CustomisationMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+                if (attribute != null)
+                {
+                    throw e;
+                }
                 // The enum throws an IllegalArgumentException
                 // if there is no match.
         }

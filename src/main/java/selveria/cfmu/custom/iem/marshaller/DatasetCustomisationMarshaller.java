@@ -151,11 +151,12 @@ public final class DatasetCustomisationMarshaller extends ClassMarshaller
             XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unknown element name makes valueOf throw. The exception is caught, and the check
             // below reports the name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case postOPSColour :
@@ -170,6 +171,10 @@ public final class DatasetCustomisationMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+                if (attribute != null)
+                {
+                    throw e;
+                }
                 // The enum throws an IllegalArgumentException
                 // if there is no match.
         }

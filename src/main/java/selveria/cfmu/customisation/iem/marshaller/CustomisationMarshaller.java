@@ -147,11 +147,12 @@ public class CustomisationMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(Customisation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // An unknown element name makes valueOf throw IllegalArgumentException. That exception,
-        // and one thrown by a nested fromXml, is caught here and reported below as a missing
-        // attribute.
+        // An unknown element name makes valueOf throw IllegalArgumentException. That exception is
+        // caught here and reported below as a missing attribute. One thrown by a nested fromXml is
+        // passed on to the caller.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
             case id:
                 value.setId(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -174,7 +175,11 @@ public class CustomisationMarshaller extends ClassMarshaller {
                 result = true;
                 break;
             }
-        } catch(IllegalArgumentException e) {}
+        } catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class Customisation");
         }

@@ -104,10 +104,11 @@ public final class BusinessPartnerMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(BusinessPartner value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // An unknown node name, or an IllegalArgumentException from a nested fromXml, ends in the
-        // "No attribute" exception below.
+        // An unknown node name ends in the "No attribute" exception below. An
+        // IllegalArgumentException from a nested fromXml is passed on to the caller.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
             case anuId:
                 value.setAnuId((java.lang.String) this._anuId.fromXml(stream, context));
@@ -122,7 +123,11 @@ public final class BusinessPartnerMarshaller extends ClassMarshaller {
                 result = true;
                 break;
             }
-        } catch(IllegalArgumentException e) {}
+        } catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class BusinessPartner");
         }

@@ -116,10 +116,12 @@ public class DelegableUseCaseGroupMarshaller extends ClassMarshaller {
     @SuppressWarnings("unchecked")
     protected boolean attributeFromXml(DelegableUseCaseGroup value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // An unknown node name, or an IllegalArgumentException from a nested fromXml such as a
-        // list element, is caught here and reported below as "No attribute".
+        // An unknown node name is caught here and reported below as "No attribute". An
+        // IllegalArgumentException from a nested fromXml such as a list element is passed on to
+        // the caller.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
             case id:
                 value.setId((java.lang.String) this._id.fromXml(stream, context));
@@ -134,7 +136,11 @@ public class DelegableUseCaseGroupMarshaller extends ClassMarshaller {
                 result = true;
                 break;
             }
-        } catch(IllegalArgumentException e) {}
+        } catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class DelegableUseCaseGroup");
         }

@@ -136,10 +136,11 @@ public final class DelegatedAccessMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(DelegatedAccess value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        DelegatedAccessMarshaller.Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown element name. It is caught
             // and replaced by the message below, so this method never returns false.
-            DelegatedAccessMarshaller.Attributes attribute = DelegatedAccessMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = DelegatedAccessMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case delegatorAnuId : {
                     value.setDelegatorAnuId((String) _delegatorAnuId.fromXml(stream, context));
@@ -159,7 +160,11 @@ public final class DelegatedAccessMarshaller extends ClassMarshaller {
 
             }
         }
-        catch (IllegalArgumentException e) { }
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class DelegatedAccess");
         }

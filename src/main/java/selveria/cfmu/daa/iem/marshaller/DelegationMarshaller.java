@@ -131,11 +131,12 @@ public final class DelegationMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(Delegation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        DelegationMarshaller.Attributes attribute = null;
         try {
             // An unknown element name makes valueOf throw IllegalArgumentException. It is caught
             // so that the message below names both the element and the class, and the method never
             // returns false.
-            DelegationMarshaller.Attributes attribute = DelegationMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = DelegationMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case delegator : {
                     value.setDelegator((String) _delegator.fromXml(stream, context));
@@ -160,7 +161,11 @@ public final class DelegationMarshaller extends ClassMarshaller {
 
             }
         }
-        catch (IllegalArgumentException e) { }
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Delegation");
         }

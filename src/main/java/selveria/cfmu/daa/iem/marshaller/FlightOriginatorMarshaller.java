@@ -118,11 +118,12 @@ public final class FlightOriginatorMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(FlightOriginator value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        FlightOriginatorMarshaller.Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. It is caught
             // so the message below reports the element and class, and the method never returns
             // false.
-            FlightOriginatorMarshaller.Attributes attribute = FlightOriginatorMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = FlightOriginatorMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case aircraftOperatorICAODesignator : {
                     value.setAircraftOperatorICAODesignator((String) _aircraftOperatorICAODesignator.fromXml(stream, context));
@@ -142,7 +143,11 @@ public final class FlightOriginatorMarshaller extends ClassMarshaller {
 
             }
         }
-        catch (IllegalArgumentException e) { }
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class FlightOriginator");
         }

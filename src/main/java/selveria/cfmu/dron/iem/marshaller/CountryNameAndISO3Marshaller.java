@@ -168,18 +168,22 @@ public final class CountryNameAndISO3Marshaller extends ClassMarshaller
     protected boolean attributeFromXml(final CountryNameAndISO3 o, final XmlUnmarshaller stream, final XmlUnmarshallingContext context)
     {
         boolean b = false;
+        CountryNameAndISO3Marshaller.Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name that is not a constant. It is
             // caught so that b stays false and the uniform error below is raised. An
-            // IllegalArgumentException thrown while reading a known attribute is swallowed the
-            // same way and reported as an unknown attribute.
-            CountryNameAndISO3Marshaller.Attributes attribute= CountryNameAndISO3Marshaller.Attributes.valueOf(stream.getNodeName());
+            // IllegalArgumentException thrown while reading a known attribute is passed on to the
+            // caller.
+            attribute = CountryNameAndISO3Marshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case name: o.setName((String)this._name.fromXml(stream, context)); b=true; break;
                 case iso3: o.setIso3((String)this._iso3.fromXml(stream, context)); b=true; break;
             }
         }  catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ignore the exception.
         }
         

@@ -277,13 +277,13 @@ public final class DRONConfigurationMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(final DRONConfiguration o, final XmlUnmarshaller stream, final XmlUnmarshallingContext context)
     {
         boolean b = false;
+        DRONConfigurationMarshaller.Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for an unknown element name. It is caught so
             // that b stays false and the uniform error below is raised. An
-            // IllegalArgumentException from reading a known attribute is swallowed the same way
-            // and reported as an unknown attribute.
-            DRONConfigurationMarshaller.Attributes attribute= DRONConfigurationMarshaller.Attributes.valueOf(stream.getNodeName());
+            // IllegalArgumentException from reading a known attribute is passed on to the caller.
+            attribute = DRONConfigurationMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case notifierConfiguration: o.setNotifierConfiguration((NotifierConfiguration)this._notifierConfiguration.fromXml(stream, context)); b=true; break;
                 case eventImporterConfiguration: o.setEventImporterConfiguration((EventImporterConfiguration)this._eventImporterConfiguration.fromXml(stream, context)); b=true; break;
@@ -297,6 +297,9 @@ public final class DRONConfigurationMarshaller extends ClassMarshaller
                 case maxNumberResourcesPerEvent: o.setMaxNumberResourcesPerEvent(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context)); b = true; break;
             }
         }  catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ignore the exception.
         }
         

@@ -260,12 +260,12 @@ public final class DRONEditableConfigurationMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(DRONEditableConfiguration _value, XmlUnmarshaller stream, XmlUnmarshallingContext c) {
 
     boolean validParameter = false;
+    Attributes param = null;
     try {
       // valueOf throws IllegalArgumentException for a name that is not in Attributes, and the
       // catch below turns it into the "No attribute" message. An IllegalArgumentException raised
-      // while reading a known element's value is caught by the same handler and reported with that
-      // same message.
-      Attributes param = Attributes.valueOf(stream.getNodeName());
+      // while reading a known element's value is passed on to the caller.
+      param = Attributes.valueOf(stream.getNodeName());
 
       switch (param) {
 
@@ -313,6 +313,9 @@ public final class DRONEditableConfigurationMarshaller extends ClassMarshaller {
       }
     }
     catch (IllegalArgumentException ie) {
+      if (param != null) {
+        throw ie;
+      }
     }
 
     if (!validParameter)

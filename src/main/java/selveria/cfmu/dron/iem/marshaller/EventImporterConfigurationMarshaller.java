@@ -204,10 +204,11 @@ public final class EventImporterConfigurationMarshaller extends ClassMarshaller 
   protected boolean attributeFromXml(EventImporterConfiguration _value, XmlUnmarshaller stream, XmlUnmarshallingContext c) {
 
     boolean validParameter = false;
+    Attributes param = null;
     try {
-      // Unknown names make valueOf throw. The catch below also absorbs an IllegalArgumentException
-      // from reading a known element's value, and both are reported as "No attribute".
-      Attributes param = Attributes.valueOf(stream.getNodeName());
+      // Unknown names make valueOf throw, and that is reported as "No attribute". The catch below
+      // passes an IllegalArgumentException from reading a known element's value on to the caller.
+      param = Attributes.valueOf(stream.getNodeName());
 
       switch (param) {
 
@@ -240,6 +241,9 @@ public final class EventImporterConfigurationMarshaller extends ClassMarshaller 
       }
     }
     catch (IllegalArgumentException ie) {
+      if (param != null) {
+        throw ie;
+      }
     }
 
     if (!validParameter)

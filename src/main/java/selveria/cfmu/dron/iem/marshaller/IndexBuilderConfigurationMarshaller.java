@@ -114,10 +114,11 @@ public final class IndexBuilderConfigurationMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(IndexBuilderConfiguration _value, XmlUnmarshaller stream, XmlUnmarshallingContext c) {
 
     boolean validParameter = false;
+    Attributes param = null;
     try {
-      // An unknown name makes valueOf throw. That exception, and any IllegalArgumentException from
-      // reading the value, becomes the "No attribute" error below.
-      Attributes param = Attributes.valueOf(stream.getNodeName());
+      // An unknown name makes valueOf throw. That exception becomes the "No attribute" error
+      // below. An IllegalArgumentException from reading the value is passed on to the caller.
+      param = Attributes.valueOf(stream.getNodeName());
 
       switch (param) {
 
@@ -130,6 +131,9 @@ public final class IndexBuilderConfigurationMarshaller extends ClassMarshaller {
       }
     }
     catch (IllegalArgumentException ie) {
+      if (param != null) {
+        throw ie;
+      }
     }
 
     if (!validParameter)

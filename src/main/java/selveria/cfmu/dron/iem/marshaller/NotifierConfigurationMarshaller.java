@@ -130,10 +130,11 @@ public final class NotifierConfigurationMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final NotifierConfiguration value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not a constant. It is
             // caught so that the error below can name the offending node.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case mailSmtpHost:
                     value.setMailSmtpHost((String) this._mailSmtpHost.fromXml(stream, context));
@@ -149,6 +150,9 @@ public final class NotifierConfigurationMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown attribute names are reported below
         }
         if (!result) {

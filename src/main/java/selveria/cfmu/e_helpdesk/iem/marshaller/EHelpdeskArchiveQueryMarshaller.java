@@ -306,10 +306,11 @@ public final class EHelpdeskArchiveQueryMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final EHelpdeskArchiveQuery value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not a constant. It is
             // caught so that the exception below reports the node name and the class.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case fromDate:
                     value.setFromDate(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -369,6 +370,9 @@ public final class EHelpdeskArchiveQueryMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown attribute names are reported below
         }
         if (!result) {

@@ -237,11 +237,12 @@ public final class EHelpdeskStatsQueryMarshaller extends ClassMarshaller {
    /** Reads the attribute at the current XML node into the given value */
    protected boolean attributeFromXml(EHelpdeskStatsQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
          // valueOf throws IllegalArgumentException for an unknown node name. An
-         // IllegalArgumentException raised while reading a known attribute is caught as well and
-         // reported with the same message.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         // IllegalArgumentException raised while reading a known attribute is passed on to the
+         // caller.
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch(attribute) {
             case scope:
                value.setScope((StatsTimeScope) _scope.fromXml(stream, context));
@@ -277,6 +278,9 @@ public final class EHelpdeskStatsQueryMarshaller extends ClassMarshaller {
                break;
          }
       } catch(IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // Unknown node name; reported below
       }
       // The method therefore either returns true or throws; it never returns false.

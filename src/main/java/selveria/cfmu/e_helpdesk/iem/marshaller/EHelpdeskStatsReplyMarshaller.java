@@ -131,10 +131,11 @@ public final class EHelpdeskStatsReplyMarshaller extends ClassMarshaller {
    /** Reads the attribute at the current XML node into the given value */
    protected boolean attributeFromXml(EHelpdeskStatsReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
          // Unknown node names make valueOf throw IllegalArgumentException, which is caught and
          // rethrown below with the class name.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch(attribute) {
             case intValues:
                value.setIntValues((StatsIntegerValue[]) _intValues.fromXml(stream, context));
@@ -150,10 +151,12 @@ public final class EHelpdeskStatsReplyMarshaller extends ClassMarshaller {
                break;
          }
       } catch(IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // Unknown node name; reported below
       }
-      // Reached only when no case matched or reading failed, so a true return is the only normal
-      // outcome.
+      // Reached only when no case matched, so a true return is the only normal outcome.
       if (! result)
          throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class EHelpdeskStatsReply");
       return result;

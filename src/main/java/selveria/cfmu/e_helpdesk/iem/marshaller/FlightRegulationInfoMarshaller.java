@@ -387,14 +387,15 @@ public final class FlightRegulationInfoMarshaller extends ClassMarshaller {
 		
 		boolean result = false;
 		
-		// The try covers the whole switch, so an IllegalArgumentException raised while reading or
-		// setting a value is also caught. It is then reported as "No attribute ...", exactly like
-		// an unknown element name.
+		// The try covers the whole switch, but an IllegalArgumentException raised while reading or
+		// setting a value is passed on to the caller. It is not reported as "No attribute ...",
+		// unlike an unknown element name.
+		Attributes attribute = null;
 		try {
 			
 			// valueOf throws IllegalArgumentException for a name that is not a constant of
 			// Attributes. The catch below turns that into the error thrown after it.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			
 			switch (attribute) {
 				
@@ -443,6 +444,9 @@ public final class FlightRegulationInfoMarshaller extends ClassMarshaller {
 		}
 		
 		catch (IllegalArgumentException iaEx) {
+			if (attribute != null) {
+				throw iaEx;
+			}
 			// the current XML element could not be read as an attribute of FlightRegulationInfo class
 			result = false;
 		}

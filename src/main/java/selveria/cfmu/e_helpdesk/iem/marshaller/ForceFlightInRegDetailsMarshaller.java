@@ -198,11 +198,12 @@ public final class ForceFlightInRegDetailsMarshaller extends ClassMarshaller {
 
 		boolean result = false;
 
-		// The try also covers reading the values, so an IllegalArgumentException from the enum or
-		// long marshaller is reported as "No attribute ...".
+		// The try also covers reading the values, but an IllegalArgumentException from the enum or
+		// long marshaller is passed on to the caller.
+		Attributes attribute = null;
 		try {
 
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 
@@ -224,6 +225,9 @@ public final class ForceFlightInRegDetailsMarshaller extends ClassMarshaller {
 		}
 
 		catch (IllegalArgumentException iaEx) {
+			if (attribute != null) {
+				throw iaEx;
+			}
 			// the current XML element could not be read as an attribute of ForceFlightInRegDetails class
 			result = false;
 		}

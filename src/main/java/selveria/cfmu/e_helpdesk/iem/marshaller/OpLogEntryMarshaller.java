@@ -238,10 +238,11 @@ public class OpLogEntryMarshaller extends ClassMarshaller {
 
         // valueOf throws IllegalArgumentException for an unknown node name. It is caught so that
         // the error below can name the node and the class. Any IllegalArgumentException raised
-        // while reading a known field, such as an unknown eventType name, also ends up reported as
-        // "No attribute".
+        // while reading a known field, such as an unknown eventType name, is passed on to the
+        // caller.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case eventId:
                     value.setEventId((String) _eventId.fromXml(stream, context));
@@ -289,6 +290,9 @@ public class OpLogEntryMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
 
         }
         // result is false only after an exception, so this method either returns true or throws.

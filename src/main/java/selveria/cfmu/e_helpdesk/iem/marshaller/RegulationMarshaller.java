@@ -149,10 +149,10 @@ public class RegulationMarshaller extends ClassMarshaller {
         boolean result = false;
 
         // Catches the IllegalArgumentException that valueOf throws for unknown names. One thrown
-        // while reading a known field, such as an unknown state name, ends up in the same "No
-        // attribute" error.
+        // while reading a known field, such as an unknown state name, is passed on to the caller.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case id:
                     value.setId((String) _id.fromXml(stream, context));
@@ -172,6 +172,9 @@ public class RegulationMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
 
         }
         // The method either returns true or throws; false is never returned.

@@ -204,11 +204,12 @@ public final class RequestLockMarshaller extends ClassMarshaller   {
      */
     protected boolean attributeFromXml(RequestLock v,XmlUnmarshaller src, XmlUnmarshallingContext ctxt) {
         boolean result = false;
+        Attributes attr = null;
         try  {
-            // valueOf throws IllegalArgumentException for an unknown node name. Any
-            // IllegalArgumentException raised inside this try, including one from a field parser,
-            // ends up in the same error below.
-            Attributes attr = Attributes.valueOf(src.getNodeName());
+            // valueOf throws IllegalArgumentException for an unknown node name, which ends up in
+            // the error below. An IllegalArgumentException from a field parser is passed on to the
+            // caller.
+            attr = Attributes.valueOf(src.getNodeName());
             switch(attr) {
                 case sequenceNumber: v.setSequenceNumber(ShortTypeMarshaller.instance.fromXmlPrimitive(false, src, ctxt));
                 result = true;
@@ -227,6 +228,9 @@ public final class RequestLockMarshaller extends ClassMarshaller   {
                 break;
             }
         }    catch (IllegalArgumentException e)   {
+            if (attr != null) {
+                throw e;
+            }
             // do nothing.
         }
         // This method never returns false: it either returns true or throws.

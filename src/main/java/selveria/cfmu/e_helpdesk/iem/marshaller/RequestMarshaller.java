@@ -226,10 +226,11 @@ public final class RequestMarshaller extends ClassMarshaller   {
      */
     protected boolean attributeFromXml(Request v,XmlUnmarshaller src, XmlUnmarshallingContext ctxt) {
         boolean result = false;
+        Attributes attr = null;
         try  {
-            // Unknown names make valueOf throw; that exception and any IllegalArgumentException
-            // from a field parser are turned into the error below.
-            Attributes attr = Attributes.valueOf(src.getNodeName());
+            // Unknown names make valueOf throw; that exception is turned into the error below. An
+            // IllegalArgumentException from a field parser is passed on to the caller.
+            attr = Attributes.valueOf(src.getNodeName());
             switch(attr) {
                 case summary: v.setSummary((RequestSummary) _summary.fromXml(src, ctxt));
                 result = true;
@@ -257,6 +258,9 @@ public final class RequestMarshaller extends ClassMarshaller   {
                 break;
             }
         }    catch (IllegalArgumentException e)   {
+            if (attr != null) {
+                throw e;
+            }
             // do nothing.
         }
         // Reached only when nothing matched, so the method never returns false.

@@ -688,12 +688,14 @@ public final class RequestSummaryMarshaller
 	{
 		// The method either returns true or throws; it never returns false.
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for any name that is not an Attributes
 			// constant. It matches case-sensitively. The catch leaves result false, and that case
 			// is reported below with the element name.
-			switch (Attributes.valueOf(stream.getNodeName()))
+			attribute = Attributes.valueOf(stream.getNodeName());
+			switch (attribute)
 			{
 				case id:
 					value.setId((java.lang.String)_id.fromXml(stream, context));
@@ -796,7 +798,12 @@ public final class RequestSummaryMarshaller
 			}
 		}
 		catch (IllegalArgumentException e)
-		{}
+		{
+			if (attribute != null)
+			{
+				throw e;
+			}
+		}
 
 		// Reached when the element name matched no attribute. The message carries the name so the
 		// offending input can be found.

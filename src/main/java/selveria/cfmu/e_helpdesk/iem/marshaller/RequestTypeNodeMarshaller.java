@@ -151,10 +151,11 @@ public class RequestTypeNodeMarshaller extends ClassMarshaller
     {
         boolean ok = false;
         
+        Attributes attr = null;
         try
         {
             // 1st step: convert attribute name to enum value
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
             
             // 2nd step: set corresponding member
             switch (attr)
@@ -177,6 +178,10 @@ public class RequestTypeNodeMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException ex)
         {
+            if (attr != null)
+            {
+                throw ex;
+            }
             // do nothing if attribute is not in the enum, but throw an exception.
         }
         

@@ -116,10 +116,11 @@ public final class RequestTypeParentMarshaller extends RequestTypeNodeMarshaller
     {
         boolean ok = false;
         
+        Attributes attr = null;
         try
         {
             // 1st step: convert attribute name to enum value
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
             
             // 2nd step: set corresponding member
             switch (attr)
@@ -135,6 +136,10 @@ public final class RequestTypeParentMarshaller extends RequestTypeNodeMarshaller
         }
         catch (IllegalArgumentException ex)
         {
+            if (attr != null)
+            {
+                throw ex;
+            }
             // do nothing if attribute is not in the enum, but throw an exception.
         }
         

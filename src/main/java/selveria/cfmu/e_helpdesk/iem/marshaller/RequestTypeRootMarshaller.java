@@ -147,10 +147,11 @@ public final class RequestTypeRootMarshaller extends ClassMarshaller {
 
         boolean result = false;
 
+		Attributes attribute = null;
 		try {
         		// For a node name outside Attributes, valueOf throws IllegalArgumentException. It
         		// is caught below so the clearer message naming this class is thrown instead.
-        		Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        		attribute = Attributes.valueOf(stream.getNodeName());
                 switch (attribute) {
 	        case children:
 				value.setChildren((List<selveria.cfmu.e_helpdesk.iem.RequestTypeNode>)
@@ -172,7 +173,11 @@ public final class RequestTypeRootMarshaller extends ClassMarshaller {
 				break;
 
                 }
-		} catch (final IllegalArgumentException ignore) { }
+		} catch (final IllegalArgumentException e) {
+		    if (attribute != null) {
+		        throw e;
+		    }
+		}
 
 		if (!result) {
                 	throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " + RequestTypeRoot.class.getSimpleName());

@@ -112,10 +112,11 @@ public final class ResponseForCFMUMarshaller extends ResponseMarshaller {
 
         boolean result = false;
 
+		Attributes attribute = null;
 		try {
         	// An unknown name makes valueOf throw, which is caught so the superclass gets a chance
         	// to handle it.
-        	Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        	attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
 	        case comment:
@@ -125,7 +126,11 @@ public final class ResponseForCFMUMarshaller extends ResponseMarshaller {
 				break;
 
                 }
-        } catch (final IllegalArgumentException ignore) { }
+        } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         // attributes not handled here belong to the superclass
         if (!result) result = super.attributeFromXml(value, stream, context);

@@ -301,10 +301,11 @@ public class ResponseMarshaller extends ClassMarshaller
 	{
 	boolean processed=false;
 
+	Attributes name = null;
 	try{ // to get enum value from node name
 	// valueOf throws IllegalArgumentException for a name that is not an attribute. The catch below
 	// turns that into the "No attribute" error.
-	Attributes name=Attributes.valueOf(stream.getNodeName());
+	name = Attributes.valueOf(stream.getNodeName());
 	switch(name)
 	{
 		case requestId:
@@ -340,7 +341,11 @@ public class ResponseMarshaller extends ClassMarshaller
 			processed=true;
 			break;
 
-		}} catch(IllegalArgumentException ex){};
+		}} catch(IllegalArgumentException ex){
+		    if (name != null) {
+		        throw ex;
+		    }
+		};
 		if (!processed){
 			throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class "+Response.class.getSimpleName());}
 		// This is always true when reached, because every false case throws above.

@@ -261,10 +261,11 @@ public final class RuleMarshaller extends ClassMarshaller
 	{
 	boolean processed=false;
 
+	Attributes name = null;
 	try{ // to get enum value from node name
 	// An unknown element name makes valueOf throw IllegalArgumentException, which is caught below
 	// and rethrown with the attribute and class name.
-	Attributes name=Attributes.valueOf(stream.getNodeName());
+	name = Attributes.valueOf(stream.getNodeName());
 	switch(name)
 	{
 		case summary:
@@ -296,9 +297,13 @@ public final class RuleMarshaller extends ClassMarshaller
 			processed=true;
 			break;
 
-		}} catch(IllegalArgumentException ex){};
-		// processed is false both for an unknown name and for an IllegalArgumentException thrown
-		// while reading a value inside the switch.
+		}} catch(IllegalArgumentException ex){
+		    if (name != null) {
+		        throw ex;
+		    }
+		};
+		// processed is false for an unknown name. An IllegalArgumentException thrown while reading
+		// a value inside the switch is passed on to the caller.
 		if (!processed){
 			throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class "+Rule.class.getSimpleName());}
 		return processed;

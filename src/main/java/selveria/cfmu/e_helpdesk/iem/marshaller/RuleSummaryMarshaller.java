@@ -385,12 +385,13 @@ public final class RuleSummaryMarshaller extends ClassMarshaller {
 
         boolean result = false;
 
+        Attributes attribute = null;
         try {
 
             // An unknown element name makes valueOf throw IllegalArgumentException. The catch
             // below swallows it, result stays false, and the throw after it reports the node name
             // instead.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case id:
@@ -452,6 +453,9 @@ public final class RuleSummaryMarshaller extends ClassMarshaller {
             }
 
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if (!result) {

@@ -144,16 +144,18 @@ public final class SlotImprovementDetailsMarshaller extends ClassMarshaller {
     }
 
     /**
-     * Returns true whenever it returns. An unknown element name, or an IllegalArgumentException
-     * thrown while reading a known one, ends in the "No attribute" exception.
+     * Returns true whenever it returns. An unknown element name ends in the "No attribute"
+     * exception. An IllegalArgumentException thrown while reading a known one is passed on to the
+     * caller.
      */
     protected boolean attributeFromXml(SlotImprovementDetails value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
         boolean result = false;
 
+        Attributes attribute = null;
         try {
 
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case earliestCtotEntryKind:
@@ -167,6 +169,9 @@ public final class SlotImprovementDetailsMarshaller extends ClassMarshaller {
             }
 
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if (!result) {

@@ -79,11 +79,12 @@ public final class SlotSwapDetailsMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final SlotSwapDetails value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a node name that is not a constant. The
             // catch below swallows it, so the single throw after the try block reports the node
             // name.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case otherFlight:
                 value.setOtherFlight((FlightKeys) _otherFlight.fromXml(stream, context));
@@ -93,6 +94,9 @@ public final class SlotSwapDetailsMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Do nothing => continue;
         }
         // Any unrecognised child element aborts the whole fromXml. Unknown elements are never

@@ -89,11 +89,12 @@ public final class StatsGroupsMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final StatsGroups value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown node name. It is caught so
             // the throw below can report the name. The same exception coming from reading name or
-            // series is also caught and reported as a missing attribute.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // series is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case name:
                 value.setName((String) _name.fromXml(stream, context));
@@ -107,6 +108,9 @@ public final class StatsGroupsMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Do nothing => continue;
         }
         // An unexpected child element fails the whole StatsGroups instead of being skipped.

@@ -100,11 +100,12 @@ public final class StatsIntegerValueMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final StatsIntegerValue value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown node name. It is caught so
             // the throw below can report the name. Such an exception from parsing the int is
-            // caught as well and reported the same way.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case name:
                 value.setName((String) _name.fromXml(stream, context));
@@ -118,6 +119,9 @@ public final class StatsIntegerValueMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Do nothing => continue;
         }
         // Any child element other than name or value aborts parsing of the whole object.

@@ -111,10 +111,11 @@ public final class AffectedAreaMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final AffectedArea value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An element name not in Attributes makes valueOf throw; the exception is caught and
             // reported below with the element name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch(attribute) {
                 case summary:
@@ -130,11 +131,14 @@ public final class AffectedAreaMarshaller extends ClassMarshaller {
                 default:
                     break;
             }
-        } catch (IllegalArgumentException ignore) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown attribute
         }
-        // An IllegalArgumentException raised while reading a known element's value is also caught
-        // above and ends up reported here as a missing attribute.
+        // An IllegalArgumentException raised while reading a known element's value is not caught
+        // above; it is passed on to the caller.
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AffectedArea");
         }

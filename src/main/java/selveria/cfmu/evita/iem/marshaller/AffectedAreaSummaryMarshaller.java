@@ -235,12 +235,13 @@ public final class AffectedAreaSummaryMarshaller extends ClassMarshaller {
                                        final XmlUnmarshaller stream,
                                        final XmlUnmarshallingContext ctx) {
         boolean attributeFound = false;
+        Attributes attribute = null;
         try {
             // An element name with no matching constant makes valueOf throw
             // IllegalArgumentException. That exception is caught below and rethrown with the node
             // and class named. An IllegalArgumentException raised while reading a recognised
-            // attribute's value lands in the same catch and is reported the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // attribute's value is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case id:
                     value.setId((String) _id.fromXml(stream, ctx));
@@ -280,6 +281,9 @@ public final class AffectedAreaSummaryMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException dummy) {
+            if (attribute != null) {
+                throw dummy;
+            }
             /* do nothing */
         }
 

@@ -117,11 +117,12 @@ public class AffectedAreaValidationLocalisedErrorMarshaller extends ClassMarshal
                                        final XmlUnmarshaller stream,
                                        final XmlUnmarshallingContext ctx) {
         boolean attributeFound = false;
+        Attributes attribute = null;
         try {
             // An unknown element name makes valueOf throw IllegalArgumentException, which is
             // caught and rethrown below with the node and class named. An IllegalArgumentException
-            // from reading type or location is reported the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // from reading type or location is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case type:
                     value.setType((AffectedAreaValidationError) _type.fromXml(stream, ctx));
@@ -133,6 +134,9 @@ public class AffectedAreaValidationLocalisedErrorMarshaller extends ClassMarshal
                     break;
             }
         } catch (IllegalArgumentException dummy) {
+            if (attribute != null) {
+                throw dummy;
+            }
             /* do nothing */
         }
 

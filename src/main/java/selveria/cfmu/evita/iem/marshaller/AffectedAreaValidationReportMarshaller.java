@@ -272,14 +272,14 @@ public class AffectedAreaValidationReportMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
-        // The try also covers the nested fromXml calls. An IllegalArgumentException raised while
-        // reading a known attribute's content therefore also ends in the "No attribute" exception
-        // below.
+        // The try also covers the nested fromXml calls, but an IllegalArgumentException raised
+        // while reading a known attribute's content is passed on to the caller.
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name that is not an Attributes
             // constant, and that exception leaves result false.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -323,11 +323,14 @@ public class AffectedAreaValidationReportMarshaller extends ClassMarshaller
         }
         catch (final IllegalArgumentException exception)
         {
+            if (attribute != null)
+            {
+                throw exception;
+            }
             // Unknown child, so not a valid marshalling
         }
 
-        // Reached with false only for an unknown node or a failed read. The exception names the
-        // node.
+        // Reached with false only for an unknown node. The exception names the node.
         if (!result)
         {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() +

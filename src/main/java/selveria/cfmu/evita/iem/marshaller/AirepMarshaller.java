@@ -629,13 +629,14 @@ public final class AirepMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(Airep value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
-        // The catch also covers the reads inside the switch. An IllegalArgumentException raised
-        // while parsing a field value therefore ends in the same "No attribute" message.
+        // The catch also covers the reads inside the switch, but an IllegalArgumentException
+        // raised while parsing a field value is passed on to the caller.
+        Attributes attribute = null;
         try {
             // Enum.valueOf is case-sensitive and throws IllegalArgumentException for a name with
             // no matching constant. Node names must match the constants exactly, for example
             // "callSign" and not "callsign".
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             // A constant with no case here leaves result false and is rejected as if it were
             // unknown.
             switch (attribute) 
@@ -792,10 +793,13 @@ public final class AirepMarshaller extends ClassMarshaller
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
-        // Reached with result false when the node name is not an Attributes constant, when its
-        // constant has no case, or when a field read threw IllegalArgumentException.
+        // Reached with result false when the node name is not an Attributes constant or when its
+        // constant has no case.
         if (!result)
         {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Airep");

@@ -266,13 +266,15 @@ public final class AirepQueriesMarshaller
 
         boolean result = false;
 
+        Attributes attribute = null;
         try	{
 
             // valueOf throws IllegalArgumentException for a name that is not an Attributes
-            // constant. That exception, and one raised inside a nested fromXml, is swallowed below
-            // and leaves result false. A null node name raises NullPointerException, which is not
-            // caught.
-            switch (Attributes.valueOf(stream.getNodeName()))	{
+            // constant. That exception is swallowed below and leaves result false; one raised
+            // inside a nested fromXml is passed on to the caller. A null node name raises
+            // NullPointerException, which is not caught.
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch (attribute)	{
 
                 case aireps:
                 value.setAireps((List) _aireps.fromXml(stream, context));
@@ -304,6 +306,9 @@ public final class AirepQueriesMarshaller
             }
         }
         catch (IllegalArgumentException e)	{
+            if (attribute != null) {
+                throw e;
+            }
             // Ignore
         }
 

@@ -204,12 +204,14 @@ public final class AirepQueryMarshaller
 
         boolean result = false;
 
+        Attributes attribute = null;
         try	{
 
-            // An unknown node name makes valueOf throw IllegalArgumentException. That exception,
-            // and one thrown by a nested fromXml, is caught below and leaves result false. A null
-            // name throws NullPointerException, which is not caught.
-            switch (Attributes.valueOf(stream.getNodeName()))	{
+            // An unknown node name makes valueOf throw IllegalArgumentException. That exception is
+            // caught below and leaves result false; one thrown by a nested fromXml is passed on to
+            // the caller. A null name throws NullPointerException, which is not caught.
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch (attribute)	{
 
                 // In a case label, value names the Attributes constant. In the body, value is
                 // still the method parameter.
@@ -233,6 +235,9 @@ public final class AirepQueryMarshaller
             }
         }
         catch (IllegalArgumentException e)	{
+            if (attribute != null) {
+                throw e;
+            }
             // Ignore
         }
 

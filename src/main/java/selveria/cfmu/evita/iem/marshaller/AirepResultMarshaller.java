@@ -228,12 +228,14 @@ public final class AirepResultMarshaller
 
         boolean result = false;
 
+        Attributes attribute = null;
         try	{
 
-            // valueOf throws IllegalArgumentException for an unknown name. That exception, and one
-            // thrown by a nested fromXml, is swallowed below and leaves result false. A null name
-            // throws NullPointerException, which is not caught.
-            switch (Attributes.valueOf(stream.getNodeName()))	{
+            // valueOf throws IllegalArgumentException for an unknown name. That exception is
+            // swallowed below and leaves result false; one thrown by a nested fromXml is passed on
+            // to the caller. A null name throws NullPointerException, which is not caught.
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch (attribute)	{
 
                 case aireps:
                 value.setAireps((List) _aireps.fromXml(stream, context));
@@ -255,6 +257,9 @@ public final class AirepResultMarshaller
             }
         }
         catch (IllegalArgumentException e)	{
+            if (attribute != null) {
+                throw e;
+            }
             // Ignore
         }
 

@@ -151,8 +151,9 @@ public final class ConcentrationLevelMarshaller extends ClassMarshaller {
         // throws IllegalArgumentException, the catch swallows it, and the check below reports the
         // name.
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
               switch (attribute) {
                     
                     case value : {
@@ -169,7 +170,11 @@ public final class ConcentrationLevelMarshaller extends ClassMarshaller {
                     
             }
         } 
-        catch (IllegalArgumentException e) {}
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         // Unknown child elements are rejected rather than skipped, so XML with extra elements
         // fails to unmarshall.
         if (!result) {

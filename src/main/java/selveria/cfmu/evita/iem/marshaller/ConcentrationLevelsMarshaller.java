@@ -131,10 +131,11 @@ public final class ConcentrationLevelsMarshaller extends ClassMarshaller {
                                        final XmlUnmarshaller stream,
                                        final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown node name makes valueOf throw IllegalArgumentException, which is caught.
             // The result then stays false and the error below is raised.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
               switch (attribute) {
                     
                     case levels : {
@@ -145,7 +146,11 @@ public final class ConcentrationLevelsMarshaller extends ClassMarshaller {
                     
             }
         } 
-        catch (IllegalArgumentException e) {}
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         // Any child other than levels is rejected rather than ignored.
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ConcentrationLevels");

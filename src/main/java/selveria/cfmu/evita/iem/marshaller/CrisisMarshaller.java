@@ -363,10 +363,11 @@ public final class CrisisMarshaller extends ClassMarshaller {
                                        final XmlUnmarshaller stream,
                                        final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown node name makes valueOf throw IllegalArgumentException, which is caught.
             // The result then stays false and the error below reports the name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
               switch (attribute) {
                     
                     case id : {
@@ -447,7 +448,11 @@ public final class CrisisMarshaller extends ClassMarshaller {
                     
             }
         } 
-        catch (IllegalArgumentException e) {}
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         // Unknown child elements cause the whole Crisis unmarshalling to fail rather than being
         // skipped.
         if (!result) {

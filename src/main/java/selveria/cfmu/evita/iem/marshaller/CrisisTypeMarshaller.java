@@ -241,13 +241,14 @@ public final class CrisisTypeMarshaller extends ClassMarshaller {
 
   /**
    * Returns true or throws, never false. An IllegalArgumentException raised by a field's own
-   * parsing is caught as well and reported as "No attribute" with the node name.
+   * parsing is passed on to the caller.
    */
   protected boolean attributeFromXml(final CrisisType object, final XmlUnmarshaller stream_, final XmlUnmarshallingContext context_) {
     boolean ok = false;
 
+    Attributes attribute_ = null;
     try {
-      final Attributes attribute_ = Attributes.valueOf ( stream_.getNodeName ());
+      attribute_ = Attributes.valueOf ( stream_.getNodeName ());
       switch (attribute_) {
       case id:
         object.setId((String) _id.fromXml(stream_, context_));
@@ -299,6 +300,9 @@ public final class CrisisTypeMarshaller extends ClassMarshaller {
         // nothing
       }
     } catch (final IllegalArgumentException e) {
+      if (attribute_ != null) {
+        throw e;
+      }
       // unknown node name, reported below
     }
     if (ok == false) {

@@ -93,13 +93,14 @@ public final class EVITADataSourceMarshaller extends ClassMarshaller {
 
   /**
    * Returns true or throws, never false. An IllegalArgumentException from a field's own parsing is
-   * reported as "No attribute" too.
+   * passed on to the caller.
    */
   protected boolean attributeFromXml(final EVITADataSource object, final XmlUnmarshaller stream_, final XmlUnmarshallingContext context_) {
     boolean ok = false;
 
+    Attributes attribute_ = null;
     try {
-      final Attributes attribute_ = Attributes.valueOf ( stream_.getNodeName ());
+      attribute_ = Attributes.valueOf ( stream_.getNodeName ());
       switch (attribute_) {
       case anuId:
         object.setAnuId((String) _anuId.fromXml(stream_, context_));
@@ -113,6 +114,9 @@ public final class EVITADataSourceMarshaller extends ClassMarshaller {
         // nothing
       }
     } catch (final IllegalArgumentException e) {
+      if (attribute_ != null) {
+        throw e;
+      }
       // unknown node name, reported below
     }
     if (ok == false) {

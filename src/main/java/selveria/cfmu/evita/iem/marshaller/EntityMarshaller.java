@@ -147,9 +147,10 @@ final public class EntityMarshaller extends ClassMarshaller
    protected boolean attributeFromXml(Entity _value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean _result = false;
+      Attributes attribute = null;
       try
       {
-         final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case summary:
@@ -168,6 +169,10 @@ final public class EntityMarshaller extends ClassMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       if (!_result)
       {

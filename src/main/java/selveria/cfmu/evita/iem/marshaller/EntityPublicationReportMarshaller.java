@@ -145,9 +145,10 @@ public class EntityPublicationReportMarshaller extends ClassMarshaller
    protected boolean attributeFromXml(EntityPublicationReport _value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean _result = false;
+      Attributes attribute = null;
       try
       {
-         final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case entity:
@@ -166,6 +167,10 @@ public class EntityPublicationReportMarshaller extends ClassMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       if (!_result)
       {

@@ -173,12 +173,13 @@ final public class EntityQueryMarshaller extends ClassMarshaller
    protected boolean attributeFromXml(EntityQuery _value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean _result = false;
+      Attributes attribute = null;
       try
       {
          // Children may come in any order, and a repeated element overwrites the earlier value.
          // Unknown names make valueOf throw; the catch turns that into the exception below, so the
          // method returns true or throws.
-         final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case crisisId:
@@ -207,6 +208,10 @@ final public class EntityQueryMarshaller extends ClassMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       if (!_result)
       {

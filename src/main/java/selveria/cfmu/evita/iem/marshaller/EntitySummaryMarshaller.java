@@ -344,10 +344,11 @@ public final class EntitySummaryMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml( EntitySummary value, XmlUnmarshaller stream, XmlUnmarshallingContext context ) {
     boolean result = false;
     
+    Attributes attribute = null;
     try {
       // An element name with no matching constant makes valueOf throw IllegalArgumentException.
       // The catch below turns that into the "No attribute" error.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName() );
+      attribute = Attributes.valueOf(stream.getNodeName() );
       switch( attribute ) {
         case id: value.setId( _id.fromXml(stream, context) ); result = true; break;
         case crisisId: value.setCrisisId( _crisisId.fromXml(stream, context) ); result = true; break;
@@ -372,10 +373,14 @@ public final class EntitySummaryMarshaller extends ClassMarshaller {
         case latestPublished: value.setLatestPublished( BooleanTypeMarshaller.instance.fromXmlPrimitive( false, stream, context ) ); result = true; break;
       }
     } 
-    catch ( IllegalArgumentException e ) { }
+    catch ( IllegalArgumentException e ) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     
-    // Any IllegalArgumentException raised inside the switch also reaches this point, including one
-    // thrown while parsing a value. It is reported with this same message naming the element.
+    // An IllegalArgumentException raised inside the switch, such as one thrown while parsing a
+    // value, is passed on to the caller and does not reach this point.
     if ( !result )
     { throw new IllegalArgumentException( "No attribute " + stream.getNodeName() + " in class EntitySummary" ); }
     

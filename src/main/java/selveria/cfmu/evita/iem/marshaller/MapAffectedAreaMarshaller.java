@@ -117,12 +117,12 @@ public final class MapAffectedAreaMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final MapAffectedArea value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown node name. It is caught so
-            // the single exception below reports the name. The catch also takes any
-            // IllegalArgumentException raised while reading a known attribute's value, which then
-            // gets the same message.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // the single exception below reports the name. An IllegalArgumentException raised
+            // while reading a known attribute's value is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case id:
                     value.setId((String) this._id.fromXml(stream, context));
@@ -134,6 +134,9 @@ public final class MapAffectedAreaMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
 
         } // Unknown attributes are rejected below.
         if (!result) {

@@ -235,11 +235,12 @@ public final class MapEntityMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final MapEntity value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown node name makes valueOf throw IllegalArgumentException. It is caught so
             // the exception below reports the name. An IllegalArgumentException raised while
-            // parsing a known attribute's value is caught too, and reported the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // parsing a known attribute's value is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case id:
                     value.setId((String) this._id.fromXml(stream, context));
@@ -281,6 +282,9 @@ public final class MapEntityMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
 
         } // Unknown attributes are rejected below.
         if (!result) {

@@ -133,11 +133,12 @@ public final class MapLegendEntryMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final MapLegendEntry value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown node name makes valueOf throw IllegalArgumentException, which is caught
             // so the exception below names the node. An IllegalArgumentException from parsing a
-            // known attribute's value is caught and reported the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // known attribute's value is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case crisisTypeName:
                     value.setCrisisTypeName((String) this._crisisTypeName.fromXml(stream, context));
@@ -153,6 +154,9 @@ public final class MapLegendEntryMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
 
         } // Unknown attributes are rejected below.
         if (!result) {

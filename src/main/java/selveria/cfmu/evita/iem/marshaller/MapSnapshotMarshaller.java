@@ -218,10 +218,11 @@ public final class MapSnapshotMarshaller extends ClassMarshaller {
     */
    protected boolean attributeFromXml(MapSnapshot value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
          // valueOf throws IllegalArgumentException for a name that is not an attribute. The
          // exception is caught below and reported by the check after the try.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch(attribute) {
             case serverTimestamp:
                value.setServerTimestamp(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -240,7 +241,11 @@ public final class MapSnapshotMarshaller extends ClassMarshaller {
                result = true;
          }
       }
-      catch(IllegalArgumentException e) {}
+      catch(IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
+      }
       // An unrecognised element is rejected instead of skipped.
       if (!result) {
          throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class MapSnapshot");

@@ -152,18 +152,23 @@ public final class PrismMarshaller extends selveria.cfmu.geo.iem.marshaller.Pris
     */
    protected boolean attributeFromXml(Prism value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
          // verticalRange and base parse as constants of this enum but have no case, so result
          // stays false and the parent handles them. Names missing from this enum throw and end up
          // at the parent the same way.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch(attribute) {
             case summary:
                value.setSummary((PrismSummary) _summary.fromXml(stream, context));
                result = true;
          }
       }
-      catch(IllegalArgumentException e) {}
+      catch(IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
+      }
       if (!result) {
          result = super.attributeFromXml(value, stream, context);
       }

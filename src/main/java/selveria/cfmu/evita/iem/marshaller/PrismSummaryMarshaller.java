@@ -181,11 +181,12 @@ public final class PrismSummaryMarshaller extends ClassMarshaller
    {
       boolean result = false;
 
+      Attributes attribute = null;
       try
       {
          // valueOf throws IllegalArgumentException for a name with no matching constant. The catch
          // leaves result false, so the exception below reports the node name.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case id :
@@ -222,6 +223,10 @@ public final class PrismSummaryMarshaller extends ClassMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       if (!result)
          throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class PrismSummary");

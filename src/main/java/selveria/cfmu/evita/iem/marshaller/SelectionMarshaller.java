@@ -126,11 +126,12 @@ public class SelectionMarshaller extends ClassMarshaller
    {
       boolean result = false;
 
+      Attributes attribute = null;
       try
       {
          // An unknown node name makes valueOf throw. The catch keeps result false, so the
          // exception below is raised with the node name.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case entityIds :
@@ -151,6 +152,10 @@ public class SelectionMarshaller extends ClassMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       if (!result)
          throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Selection");

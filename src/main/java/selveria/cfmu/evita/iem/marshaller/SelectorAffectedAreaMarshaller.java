@@ -161,11 +161,12 @@ public class SelectorAffectedAreaMarshaller extends ClassMarshaller
    {
       boolean result = false;
 
+      Attributes attribute = null;
       try
       {
          // valueOf throws IllegalArgumentException for an unrecognised name. The catch keeps
          // result false, and the exception below reports the node name.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case id :
@@ -194,6 +195,10 @@ public class SelectorAffectedAreaMarshaller extends ClassMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       if (!result)
          throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class SelectorAffectedArea");

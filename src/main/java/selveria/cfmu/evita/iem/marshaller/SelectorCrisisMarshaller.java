@@ -217,11 +217,11 @@ public class SelectorCrisisMarshaller extends ClassMarshaller
 
 		// valueOf throws IllegalArgumentException for an unknown element name; it is caught so the
 		// message below can name the element. An IllegalArgumentException raised while parsing a
-		// known element's content gets the same message, because result is still false at that
-		// point.
+		// known element's content is passed on to the caller.
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
     			case id:
@@ -256,6 +256,10 @@ public class SelectorCrisisMarshaller extends ClassMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			//Ignore here - exception thrown below if no return
 		}
 

@@ -123,9 +123,10 @@ public class SelectorCrisisTypeMarshaller extends ClassMarshaller
 		boolean result = false;
 
 		// An unknown name from valueOf is caught here and reported below with the element name.
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
     			case id:
@@ -140,6 +141,10 @@ public class SelectorCrisisTypeMarshaller extends ClassMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			//Ignore here - exception thrown below if no return
 		}
 

@@ -146,11 +146,12 @@ public class SelectorDataMarshaller extends ClassMarshaller
 	{
 		boolean result = false;
 
-		// An unknown element name, or an IllegalArgumentException from a known element's content,
-		// ends in the "No attribute" exception below.
+		// An unknown element name ends in the "No attribute" exception below. An
+		// IllegalArgumentException from a known element's content is passed on to the caller.
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
     			case serverTimestamp:
@@ -169,6 +170,10 @@ public class SelectorDataMarshaller extends ClassMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			//Ignore here - exception thrown below if no return
 		}
 

@@ -156,10 +156,11 @@ public class SelectorEntitiesMarshaller extends ClassMarshaller
 		boolean result = false;
 
 		// An unknown element name is caught here and reported below. An IllegalArgumentException
-		// from a known element's content gets the same message.
+		// from a known element's content is passed on to the caller.
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
     			case type:
@@ -182,6 +183,10 @@ public class SelectorEntitiesMarshaller extends ClassMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			//Ignore here - exception thrown below if no return
 		}
 

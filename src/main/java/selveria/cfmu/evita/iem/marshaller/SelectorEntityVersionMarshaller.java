@@ -281,11 +281,12 @@ public class SelectorEntityVersionMarshaller extends ClassMarshaller
     {
         boolean result = false;
         
+        Attributes attribute = null;
         try
         {
             // Enum.valueOf throws IllegalArgumentException for a name that is not a constant; the
             // catch below leaves result false in that case.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch(attribute)
             {
@@ -337,6 +338,10 @@ public class SelectorEntityVersionMarshaller extends ClassMarshaller
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // unknown attribute name: result stays false and is reported below
         }
         

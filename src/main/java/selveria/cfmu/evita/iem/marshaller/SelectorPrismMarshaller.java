@@ -126,11 +126,12 @@ public class SelectorPrismMarshaller extends ClassMarshaller
     {
         boolean result = false;
         
+        Attributes attribute = null;
         try
         {
             // An unknown element name makes valueOf throw IllegalArgumentException. It is caught
             // below so the thrown message can name the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch(attribute)
             {
@@ -147,6 +148,10 @@ public class SelectorPrismMarshaller extends ClassMarshaller
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // unknown attribute name: result stays false and is reported below
         }
         

@@ -174,8 +174,9 @@ public final class SnapshotMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(Snapshot specific,XmlUnmarshaller stream,XmlUnmarshallingContext context) {
         boolean result=false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case serverTimestamp: {
                     specific.setServerTimestamp(LongTypeMarshaller.instance.fromXmlPrimitive(false,stream,context));
@@ -214,6 +215,9 @@ public final class SnapshotMarshaller extends ClassMarshaller {
                 }
             }
         } catch (IllegalArgumentException i) {
+            if (attribute != null) {
+                throw i;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class Snapshot");

@@ -138,13 +138,14 @@ public class FileInfoMarshaller extends ClassMarshaller {
     }
 
     /**
-     * Returns true or throws. An unknown element name, or an IllegalArgumentException from parsing
-     * a value, ends in the "No attribute" exception.
+     * Returns true or throws. An unknown element name ends in the "No attribute" exception. An
+     * IllegalArgumentException from parsing a value is passed on to the caller.
      */
     protected boolean attributeFromXml(FileInfo specific,XmlUnmarshaller stream,XmlUnmarshallingContext context) {
         boolean result=false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case directory: {
                     specific.setDirectory(BooleanTypeMarshaller.instance.fromXmlPrimitive(false,stream,context));
@@ -168,6 +169,9 @@ public class FileInfoMarshaller extends ClassMarshaller {
                 }
             }
         } catch (IllegalArgumentException i) {
+            if (attribute != null) {
+                throw i;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class FileInfo");

@@ -161,11 +161,12 @@ public class FlightKeysMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(FlightKeys value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
          boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // The catch covers an unknown element name from valueOf and any
-            // IllegalArgumentException from a field parser. Both end in the exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // The catch covers an unknown element name from valueOf, which ends in the exception
+            // below. An IllegalArgumentException from a field parser is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case tactId:
@@ -192,6 +193,10 @@ public class FlightKeysMarshaller extends ClassMarshaller
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if(!result)
         {

@@ -137,11 +137,12 @@ public final class SimpleAirspaceTraversalMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(SimpleAirspaceTraversal value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
          boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // Unknown names and IllegalArgumentException from parsing a time both fall into the
-            // catch and are rethrown below as "No attribute".
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // Unknown names fall into the catch and are rethrown below as "No attribute". An
+            // IllegalArgumentException from parsing a time is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case airspaceId:
@@ -160,6 +161,10 @@ public final class SimpleAirspaceTraversalMarshaller extends ClassMarshaller
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if(!result)
         {

@@ -107,11 +107,12 @@ public final class SimpleFlightAirspaceProfileMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(SimpleFlightAirspaceProfile value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
          boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // An unknown element name, or an IllegalArgumentException raised while reading a
-            // field, lands in the catch and is rethrown below as "No attribute".
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown element name lands in the catch and is rethrown below as "No attribute".
+            // An IllegalArgumentException raised while reading a field is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case aircraftType:
@@ -126,6 +127,10 @@ public final class SimpleFlightAirspaceProfileMarshaller extends ClassMarshaller
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if(!result)
         {

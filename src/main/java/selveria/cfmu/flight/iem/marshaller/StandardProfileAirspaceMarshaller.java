@@ -128,11 +128,12 @@ public final class StandardProfileAirspaceMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(StandardProfileAirspace value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Enum.valueOf throws IllegalArgumentException for an unknown element name. The catch
             // turns that into the single error below. An IllegalArgumentException raised by a
-            // field parser inside the switch is caught too and reported the same way.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // field parser inside the switch is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
             case airspaceId: {
                 value.setAirspaceId(this._airspaceId.fromXml(stream, context));
@@ -151,11 +152,14 @@ public final class StandardProfileAirspaceMarshaller extends ClassMarshaller {
             }
             }
         }
-        catch(IllegalArgumentException ignore) {
+        catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ignore Enum.valueOf()
         }
-        // Reached with result false for an unknown name or a failed parse. When the method
-        // returns, it always returns true.
+        // Reached with result false for an unknown name. When the method returns, it always
+        // returns true.
         if (result == false) throw new IllegalArgumentException("No attribute " + stream.getNodeName() +" in class StandardProfileAirspace");
         return result;
     }

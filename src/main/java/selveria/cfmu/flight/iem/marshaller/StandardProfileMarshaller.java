@@ -201,11 +201,12 @@ public final class StandardProfileMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(StandardProfile value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Enum.valueOf throws IllegalArgumentException for an unknown name, and the catch
-            // turns it into the single error below. A parser inside the switch that throws
-            // IllegalArgumentException is reported the same way.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // turns it into the single error below. An IllegalArgumentException thrown by a parser
+            // inside the switch is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
             case adep: {
                 value.setAdep(this._adep.fromXml(stream, context));
@@ -249,7 +250,10 @@ public final class StandardProfileMarshaller extends ClassMarshaller {
             }
             }
         }
-        catch(IllegalArgumentException ignore) {
+        catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ignore Enum.valueOf()
         }
         // An unknown or failed child stops the whole fromXml loop, because the exception is not

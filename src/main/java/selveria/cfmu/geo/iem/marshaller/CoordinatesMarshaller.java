@@ -155,8 +155,9 @@ public final class CoordinatesMarshaller extends ClassMarshaller
         boolean result = false;
         // valueOf throws IllegalArgumentException for an unknown element name; it is caught here
         // so the rethrow below names the element and the class.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
   		    
   		    switch (attribute) {
                 case latitude:
@@ -173,7 +174,11 @@ public final class CoordinatesMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException e) {}
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
   		
   		if (!result) {
   		    throw new IllegalArgumentException(

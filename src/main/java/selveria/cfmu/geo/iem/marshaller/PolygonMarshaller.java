@@ -124,10 +124,11 @@ public final class PolygonMarshaller extends ClassMarshaller
         XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Unknown element names make valueOf throw; the catch turns that into the descriptive
             // exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
   		    
   		    switch (attribute) {
                 case coordinates:
@@ -137,7 +138,11 @@ public final class PolygonMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException e) {}
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
   		
   		if (!result) {
   		    throw new IllegalArgumentException(

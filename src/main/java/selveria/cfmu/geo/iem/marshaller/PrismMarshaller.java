@@ -136,10 +136,11 @@ public class PrismMarshaller extends ClassMarshaller
 		XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Element names must match the Attributes constants exactly; anything else ends in the
 			// IllegalArgumentException below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 			    case verticalRange:
@@ -154,7 +155,11 @@ public class PrismMarshaller extends ClassMarshaller
 			        break;
 			}
 		}
-		catch (IllegalArgumentException e) {}
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 
 		if (!result) {
 			throw new IllegalArgumentException(

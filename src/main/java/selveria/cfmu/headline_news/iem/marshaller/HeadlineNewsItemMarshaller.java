@@ -131,8 +131,9 @@ public class HeadlineNewsItemMarshaller extends ClassMarshaller {
     boolean result = false;
     // An unknown element name makes valueOf throw IllegalArgumentException. It is swallowed here
     // so that the single exception below reports the node name.
+    Attributes attribute = null;
     try {
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
         case summary:
@@ -150,6 +151,9 @@ public class HeadlineNewsItemMarshaller extends ClassMarshaller {
       }
     }
     catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Ignore
     }
     // result is true only after a case has run, so this method never returns false; it throws

@@ -211,8 +211,9 @@ public class HeadlineNewsItemSummaryMarshaller extends ClassMarshaller {
     boolean result = false;
     // An unknown name makes valueOf throw IllegalArgumentException. It is swallowed so the
     // exception below names the offending node.
+    Attributes attribute = null;
     try {
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
         case itemId:
@@ -250,6 +251,9 @@ public class HeadlineNewsItemSummaryMarshaller extends ClassMarshaller {
       }
     }
     catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Ignore
     }
     // result is set only inside a matched case, so reaching here with false means the element was

@@ -148,9 +148,10 @@ public class HeadlineNewsItemVersionMarshaller extends ClassMarshaller {
         boolean result = false;
         // valueOf throws IllegalArgumentException for a name not in Attributes. Catching it lets
         // the "No attribute" error below be thrown instead. An IllegalArgumentException from a
-        // value parser inside a case is caught the same way and also ends in that error.
+        // value parser inside a case is passed on to the caller.
+        HeadlineNewsItemVersionMarshaller.Attributes attribute = null;
         try {
-            HeadlineNewsItemVersionMarshaller.Attributes attribute = HeadlineNewsItemVersionMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = HeadlineNewsItemVersionMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
                 case item: {
@@ -186,6 +187,9 @@ public class HeadlineNewsItemVersionMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class HeadlineNewsItemVersion");

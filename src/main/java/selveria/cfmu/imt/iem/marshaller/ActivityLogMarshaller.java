@@ -82,8 +82,9 @@ public class ActivityLogMarshaller extends LogMarshaller {
      */
     protected boolean attributeFromXml(ActivityLog value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        ActivityLogMarshaller.Attributes attribute = null;
         try {
-            ActivityLogMarshaller.Attributes attribute = ActivityLogMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = ActivityLogMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
                 case step: {
@@ -95,6 +96,9 @@ public class ActivityLogMarshaller extends LogMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

@@ -101,11 +101,12 @@ public class ActivityMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(Activity value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        ActivityMarshaller.Attributes attribute = null;
         try {
             // An unknown element name makes valueOf throw. The exception is swallowed so the "No
             // attribute" error below can report the name. An IllegalArgumentException from a
-            // parser inside a case ends in that same error.
-            ActivityMarshaller.Attributes attribute = ActivityMarshaller.Attributes.valueOf(stream.getNodeName());
+            // parser inside a case is passed on to the caller.
+            attribute = ActivityMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
                 case id: {
@@ -129,6 +130,9 @@ public class ActivityMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Activity");

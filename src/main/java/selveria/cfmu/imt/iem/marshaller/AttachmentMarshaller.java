@@ -108,11 +108,12 @@ public class AttachmentMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(Attachment value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        AttachmentMarshaller.Attributes attribute = null;
         try {
             // An unknown element name makes valueOf throw. Catching it lets the "No attribute"
-            // error report the name. A parse failure inside a case that throws
-            // IllegalArgumentException ends in that same error.
-            AttachmentMarshaller.Attributes attribute = AttachmentMarshaller.Attributes.valueOf(stream.getNodeName());
+            // error report the name. An IllegalArgumentException from a parse failure inside a
+            // case is passed on to the caller.
+            attribute = AttachmentMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
                 case id: {
@@ -136,6 +137,9 @@ public class AttachmentMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Attachment");

@@ -145,10 +145,11 @@ public class ChangeLogMarshaller extends LogMarshaller {
      */
     protected boolean attributeFromXml(ChangeLog value, XmlUnmarshaller stream, XmlUnmarshallingContext iemCtxt) {
       boolean result = false;
+      Attributes attribute = null;
       try {
         // An unknown name makes valueOf throw. The exception is caught so the node can be offered
         // to the parent instead.
-        Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        attribute = Attributes.valueOf(stream.getNodeName());
         switch (attribute) {
         case oldValue:
           value.setOldValue((String)this._oldValue.fromXml(stream, iemCtxt));
@@ -161,7 +162,11 @@ public class ChangeLogMarshaller extends LogMarshaller {
         // Parent attribute names such as id land here and leave result false.
         default:
         }
-      } catch (IllegalArgumentException noenum) {}
+      } catch (IllegalArgumentException noenum) {
+        if (attribute != null) {
+          throw noenum;
+        }
+      }
       // This class's own attributes are tried before the parent's.
       if (result == false) {
         result = super.attributeFromXml(value, stream, iemCtxt);

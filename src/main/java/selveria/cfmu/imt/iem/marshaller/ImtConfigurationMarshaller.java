@@ -194,10 +194,11 @@ public final class ImtConfigurationMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(ImtConfiguration value, XmlUnmarshaller stream, XmlUnmarshallingContext iemCtxt) {
       boolean result = false;
+      Attributes attribute = null;
       try {
         // valueOf throws for an unknown name. The exception is caught and reported by the check
         // below, and there is no parent marshaller to fall back to.
-        Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        attribute = Attributes.valueOf(stream.getNodeName());
         switch (attribute) {
         case version:
           value.setVersion((String)this._version.fromXml(stream, iemCtxt));
@@ -225,7 +226,11 @@ public final class ImtConfigurationMarshaller extends ClassMarshaller {
           break;
         default:
         }
-      } catch (IllegalArgumentException noenum) {}
+      } catch (IllegalArgumentException noenum) {
+        if (attribute != null) {
+          throw noenum;
+        }
+      }
       // An unknown element aborts the whole fromXml rather than being skipped.
       if (result == false) {
         throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class ImtConfiguration");

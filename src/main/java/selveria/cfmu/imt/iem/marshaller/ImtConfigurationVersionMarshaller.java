@@ -138,10 +138,11 @@ public final class ImtConfigurationVersionMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(ImtConfigurationVersion value, XmlUnmarshaller stream, XmlUnmarshallingContext iemCtxt) {
       boolean result = false;
+      Attributes attribute = null;
       try {
         // An unknown name makes valueOf throw. The exception is caught, and the check below
         // reports the node name instead.
-        Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        attribute = Attributes.valueOf(stream.getNodeName());
         switch (attribute) {
         case version:
           value.setVersion((String)this._version.fromXml(stream, iemCtxt));
@@ -153,7 +154,11 @@ public final class ImtConfigurationVersionMarshaller extends ClassMarshaller {
           break;
         default:
         }
-      } catch (IllegalArgumentException noenum) {}
+      } catch (IllegalArgumentException noenum) {
+        if (attribute != null) {
+          throw noenum;
+        }
+      }
       // Unlike ChangeLogMarshaller, there is no parent to try, so any other element aborts
       // reading.
       if (result == false) {

@@ -277,10 +277,11 @@ public final class IncidentMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(Incident value, XmlUnmarshaller stream,
       XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for a name not in Attributes. It is caught below
       // and turned into the "No attribute" error.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case summary:
           value.setSummary(IncidentSummary.class.cast(_summary.fromXml(stream, context)));
@@ -347,11 +348,13 @@ public final class IncidentMarshaller extends ClassMarshaller {
           break;
       }
     } catch (IllegalArgumentException exception) {
+      if (attribute != null) {
+        throw exception;
+      }
       // Ignore: leave result false
     }
-    // An IllegalArgumentException thrown while reading the content of a known element is caught
-    // the same way. It therefore also surfaces as "No attribute <name>", and the original
-    // exception is dropped.
+    // An IllegalArgumentException thrown while reading the content of a known element is not
+    // caught that way. It is passed on to the caller.
     if (!result) {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName()
           + " in class Incident");

@@ -184,13 +184,14 @@ public final class IncidentSummaryMarshaller extends ClassMarshaller {
   
   /**
    * Returns true or throws IllegalArgumentException. An IllegalArgumentException raised while
-   * reading a known element's content is also reported as "No attribute <name>".
+   * reading a known element's content is passed on to the caller.
    */
   protected boolean attributeFromXml(IncidentSummary value, XmlUnmarshaller stream,
       XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case id:
         value.setId(String.class.cast(_id.fromXml(stream, context)));
@@ -223,6 +224,9 @@ public final class IncidentSummaryMarshaller extends ClassMarshaller {
         break;  
       }
     } catch(IllegalArgumentException exception) {
+      if (attribute != null) {
+        throw exception;
+      }
       // Ignore: leave result false
     }
     if (!result) {

@@ -180,11 +180,12 @@ public class LogMarshaller extends ClassMarshaller {
   @SuppressWarnings("unchecked")
   protected boolean attributeFromXml(Log value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // An unknown element name makes valueOf throw. That exception is swallowed below and
       // reported through the "No attribute" exception instead. An IllegalArgumentException raised
-      // while reading a known element's value ends up the same way.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // while reading a known element's value is passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute) {
         case id :
           ((Log)value).setId((String)this._id
@@ -228,6 +229,9 @@ public class LogMarshaller extends ClassMarshaller {
       }
     } 
     catch(IllegalArgumentException exception) {
+        if (attribute != null) {
+          throw exception;
+        }
         // do nothing
     }
     // Any element that did not set a field is rejected, so this method never returns false.

@@ -128,11 +128,12 @@ public class RoleMarshaller extends ClassMarshaller {
   @SuppressWarnings("unchecked")
   protected boolean attributeFromXml(Role value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // An unknown name makes valueOf throw. It is caught below and reported as "No attribute"
       // with the element name. An IllegalArgumentException thrown while reading a known element's
-      // value is reported the same way.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // value is passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute) {
         case name :
           ((Role)value).setName((String)this._name
@@ -151,6 +152,9 @@ public class RoleMarshaller extends ClassMarshaller {
       }
     } 
     catch(IllegalArgumentException exception) {
+        if (attribute != null) {
+          throw exception;
+        }
         // do nothing
     }
     // An element that set nothing is always rejected, so this method returns only true.

@@ -263,11 +263,12 @@ public class StepMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name that is not a constant. The catch
             // below turns that into the "No attribute" error.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -315,11 +316,16 @@ public class StepMarshaller
         }
         catch (final IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Unknown attribute
         }
 
-        // Any IllegalArgumentException caught above, including one thrown while parsing a known
-        // element's value, ends up reported here as a missing attribute.
+        // An IllegalArgumentException caught above for an unknown name ends up reported here as a
+        // missing attribute. One thrown while parsing a known element's value is passed on to the
+        // caller.
         if (!result)
             throw new IllegalArgumentException("No attribute " +
                                                stream.getNodeName() + " in class " +

@@ -153,12 +153,12 @@ public class MCDMDataQueryMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(MCDMDataQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        MCDMDataQueryMarshaller.Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown node name. That exception is
             // swallowed so the single message below is raised instead. An IllegalArgumentException
-            // thrown while reading a known attribute's value is caught too, and it is reported
-            // with the same message.
-            MCDMDataQueryMarshaller.Attributes attribute = MCDMDataQueryMarshaller.Attributes.valueOf(stream.getNodeName());
+            // thrown while reading a known attribute's value is passed on to the caller.
+            attribute = MCDMDataQueryMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case dataset:
                     value.setDataset((DatasetIdentification) _dataset.fromXml(stream, context));
@@ -182,6 +182,9 @@ public class MCDMDataQueryMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // A false result always throws, so this method only ever returns true.
         if (!result) {

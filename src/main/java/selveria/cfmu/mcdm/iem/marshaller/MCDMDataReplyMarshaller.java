@@ -109,10 +109,12 @@ public class MCDMDataReplyMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(MCDMDataReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		MCDMDataReplyMarshaller.Attributes attribute = null;
 		try {
-			// An unknown name and any IllegalArgumentException raised while reading a known
-			// attribute both end up as the same "No attribute" exception below.
-			MCDMDataReplyMarshaller.Attributes attribute = MCDMDataReplyMarshaller.Attributes.valueOf(stream.getNodeName());
+			// An unknown name ends up as the "No attribute" exception below. An
+			// IllegalArgumentException raised while reading a known attribute is passed on to the
+			// caller.
+			attribute = MCDMDataReplyMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case topics:
 					value.setTopics((List) _topics.fromXml(stream, context));
@@ -128,6 +130,9 @@ public class MCDMDataReplyMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " + MCDMDataReply.class.getSimpleName());

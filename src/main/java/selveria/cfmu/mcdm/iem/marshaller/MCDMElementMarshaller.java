@@ -85,11 +85,12 @@ public class MCDMElementMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(MCDMElement value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		MCDMElementMarshaller.Attributes attribute = null;
 		try {
 			// Any node other than uuid makes valueOf throw. That is caught and replaced by the "No
-			// attribute" exception below, and an IllegalArgumentException from reading the uuid
-			// value is reported the same way.
-			MCDMElementMarshaller.Attributes attribute = MCDMElementMarshaller.Attributes.valueOf(stream.getNodeName());
+			// attribute" exception below. An IllegalArgumentException from reading the uuid value
+			// is passed on to the caller.
+			attribute = MCDMElementMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case uuid:
 					value.setUuid((String) _uuid.fromXml(stream, context));
@@ -97,6 +98,9 @@ public class MCDMElementMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " + MCDMElement.class.getSimpleName());

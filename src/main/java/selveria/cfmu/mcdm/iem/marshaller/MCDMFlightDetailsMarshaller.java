@@ -260,10 +260,11 @@ public class MCDMFlightDetailsMarshaller extends MCDMElementMarshaller {
 	@SuppressWarnings ("unchecked")
 	protected boolean attributeFromXml(MCDMFlightDetails value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name that is not a constant. The catch
 			// below turns that into "not handled here" so the superclass can try.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case adep:
 				value.setAdep((String) _adep.fromXml(stream, context));
@@ -319,6 +320,9 @@ public class MCDMFlightDetailsMarshaller extends MCDMElementMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		// Reached with result false for uuid, for names that are not constants, and for superclass
 		// attributes.

@@ -346,14 +346,15 @@ public class MCDMFlightMarshaller
     {
         boolean result = false;
         
+        Attributes attribute = null;
         try {
             
             // valueOf throws IllegalArgumentException for a name that is not in Attributes. The
             // catch below turns that into result false, so the superclass can try the name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
-            // The catch also covers an IllegalArgumentException raised while reading a known
-            // attribute, and such an element is then offered to the superclass.
+            // The catch passes an IllegalArgumentException raised while reading a known attribute
+            // on to the caller, so such an element is not offered to the superclass.
             switch(attribute) {
                 
                 case adep:
@@ -416,6 +417,9 @@ public class MCDMFlightMarshaller
             
         }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Do nothing
         }
         

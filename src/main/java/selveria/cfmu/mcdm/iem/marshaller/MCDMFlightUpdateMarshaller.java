@@ -221,11 +221,12 @@ public class MCDMFlightUpdateMarshaller
     {
         boolean result = false;
         
+        Attributes attribute = null;
         try {
             
             // An unknown name makes valueOf throw IllegalArgumentException, which the catch turns
             // into result false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch(attribute) {
                 
@@ -259,12 +260,15 @@ public class MCDMFlightUpdateMarshaller
             
         }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Do nothing
         }
         
         // There is no superclass fallback, so any name outside Attributes throws here. An
-        // IllegalArgumentException raised while reading a known attribute also ends here, with the
-        // same message.
+        // IllegalArgumentException raised while reading a known attribute is passed on to the
+        // caller.
         if(! result) {
             
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " +

@@ -182,11 +182,11 @@ public class MCDMHotspotInfoMarshaller extends ClassMarshaller
 
       // valueOf throws IllegalArgumentException for a name that is not a constant; it is caught
       // here and turned into the "No attribute" error below. An IllegalArgumentException raised
-      // while reading a value inside the switch is caught the same way and reported with that
-      // message.
+      // while reading a value inside the switch is passed on to the caller.
+      MCDMHotspotInfoMarshaller.Attributes attribute = null;
       try
       {
-         MCDMHotspotInfoMarshaller.Attributes attribute = MCDMHotspotInfoMarshaller.Attributes.valueOf(stream.getNodeName());
+         attribute = MCDMHotspotInfoMarshaller.Attributes.valueOf(stream.getNodeName());
 
          switch (attribute)
          {
@@ -210,6 +210,10 @@ public class MCDMHotspotInfoMarshaller extends ClassMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
 
       if (! result)

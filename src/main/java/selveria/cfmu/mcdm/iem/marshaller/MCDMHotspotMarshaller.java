@@ -196,12 +196,13 @@ public class MCDMHotspotMarshaller extends MCDMElementMarshaller
    {
       boolean result = false;
 
+      MCDMHotspotMarshaller.Attributes attribute = null;
       try
       {
          // An unknown name makes valueOf throw IllegalArgumentException, which is caught and
          // leaves result false. An IllegalArgumentException from value parsing inside the switch
-         // ends the same way.
-         MCDMHotspotMarshaller.Attributes attribute = MCDMHotspotMarshaller.Attributes.valueOf(stream.getNodeName());
+         // is passed on to the caller.
+         attribute = MCDMHotspotMarshaller.Attributes.valueOf(stream.getNodeName());
 
          switch (attribute)
          {
@@ -229,6 +230,10 @@ public class MCDMHotspotMarshaller extends MCDMElementMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
 
       // Names not handled in the switch go to the superclass. This includes uuid, which is a

@@ -133,11 +133,12 @@ public class MCDMMeasureBaselineIdMarshaller extends ClassMarshaller
    {
       boolean result = false;
 
-      // Unknown element names, and any IllegalArgumentException from parsing inside the switch,
-      // end in the "No attribute" error below.
+      // Unknown element names end in the "No attribute" error below. An IllegalArgumentException
+      // from parsing inside the switch is passed on to the caller.
+      MCDMMeasureBaselineIdMarshaller.Attributes attribute = null;
       try
       {
-         MCDMMeasureBaselineIdMarshaller.Attributes attribute = MCDMMeasureBaselineIdMarshaller.Attributes.valueOf(stream.getNodeName());
+         attribute = MCDMMeasureBaselineIdMarshaller.Attributes.valueOf(stream.getNodeName());
 
          switch (attribute)
          {
@@ -153,6 +154,10 @@ public class MCDMMeasureBaselineIdMarshaller extends ClassMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
 
       if (! result)

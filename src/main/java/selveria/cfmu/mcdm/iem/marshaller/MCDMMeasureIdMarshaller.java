@@ -108,8 +108,9 @@ public class MCDMMeasureIdMarshaller
      */
     protected boolean attributeFromXml(MCDMMeasureId _object, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case type:
                     _object.setType(_type.fromXml(stream, context));
@@ -121,6 +122,9 @@ public class MCDMMeasureIdMarshaller
                     break;
             }
         } catch (IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
             // Unknown attribute name, reported below.
         }
 

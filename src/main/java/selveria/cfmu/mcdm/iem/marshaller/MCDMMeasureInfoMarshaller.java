@@ -114,8 +114,9 @@ public class MCDMMeasureInfoMarshaller
      */
     protected boolean attributeFromXml(MCDMMeasureInfo _object, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case type:
                     _object.setType(_type.fromXml(stream, context));
@@ -127,6 +128,9 @@ public class MCDMMeasureInfoMarshaller
                     break;
             }
         } catch (IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
             // Unknown attribute name, reported below.
         }
 

@@ -160,8 +160,9 @@ public class MCDMMeasureListQueryMarshaller
      */
     protected boolean attributeFromXml(MCDMMeasureListQuery _object, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case dataset:
                     _object.setDataset(_dataset.fromXml(stream, context));
@@ -187,6 +188,9 @@ public class MCDMMeasureListQueryMarshaller
                     break;
             }
         } catch (IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
             // Unknown attribute name, reported below.
         }
 

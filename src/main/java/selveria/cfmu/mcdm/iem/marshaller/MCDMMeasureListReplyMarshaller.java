@@ -104,8 +104,9 @@ public class MCDMMeasureListReplyMarshaller
      */
     protected boolean attributeFromXml(MCDMMeasureListReply _object, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case elements:
                     _object.setElements(_elements.fromXml(stream, context));
@@ -113,6 +114,9 @@ public class MCDMMeasureListReplyMarshaller
                     break;
             }
         } catch (IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
             // Unknown attribute name, reported below.
         }
 

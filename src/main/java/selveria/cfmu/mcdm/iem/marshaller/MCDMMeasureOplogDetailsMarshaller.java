@@ -245,8 +245,9 @@ public class MCDMMeasureOplogDetailsMarshaller extends ClassMarshaller{
 	 */
 	protected boolean attributeFromXml(MCDMMeasureOplogDetails value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case stamp: {
 				//marshaller for primitive type stamp java.lang.Long
@@ -305,11 +306,14 @@ public class MCDMMeasureOplogDetailsMarshaller extends ClassMarshaller{
 			}
 		}
 		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// NOP
 		}
 
-		// Any IllegalArgumentException raised while reading a known element also ends up here and
-		// is reported the same way as an unknown name.
+		// An IllegalArgumentException raised while reading a known element does not end up here;
+		// it is passed on to the caller.
 		if (!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class MCDMMeasureOplogDetails");
 		}

@@ -138,8 +138,9 @@ public class MCDMMeasureOplogQueryMarshaller extends ClassMarshaller{
 	 */
 	protected boolean attributeFromXml(MCDMMeasureOplogQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case dataset: {
 				//marshaller for type ref dataset selveria.cfmu.common.iem.DatasetIdentification
@@ -162,6 +163,9 @@ public class MCDMMeasureOplogQueryMarshaller extends ClassMarshaller{
 			}
 		}
 		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// NOP
 		}
 

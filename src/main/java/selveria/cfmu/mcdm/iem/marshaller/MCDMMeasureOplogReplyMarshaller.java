@@ -104,8 +104,9 @@ public class MCDMMeasureOplogReplyMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(MCDMMeasureOplogReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case oplogDetails: {
 				//marshaller for array type refarray type MCDMMeasureOplogDetails oplogDetails selveria.cfmu.mcdm.iem.MCDMMeasureOplogDetails
@@ -119,6 +120,9 @@ public class MCDMMeasureOplogReplyMarshaller extends ClassMarshaller {
 			}
 		}
 		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// NOP
 		}
 

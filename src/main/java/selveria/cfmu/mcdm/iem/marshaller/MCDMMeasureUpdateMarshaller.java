@@ -135,10 +135,11 @@ public class MCDMMeasureUpdateMarshaller extends ClassMarshaller {
     boolean result = false;
 
     // An unknown element name makes valueOf throw. It is caught here so the exception below names
-    // the element. An IllegalArgumentException from an attribute's own fromXml is caught the same
-    // way and ends in that same message.
+    // the element. An IllegalArgumentException from an attribute's own fromXml is passed on to the
+    // caller.
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
         case state: {
@@ -163,6 +164,9 @@ public class MCDMMeasureUpdateMarshaller extends ClassMarshaller {
         }
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     // Reaching the return means an attribute was set, so this method only ever returns true.
     if (!result) {

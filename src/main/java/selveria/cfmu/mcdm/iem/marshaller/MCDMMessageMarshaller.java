@@ -181,9 +181,10 @@ public class MCDMMessageMarshaller extends ClassMarshaller {
     boolean result = false;
 
     // An unknown element name makes valueOf throw. It is caught here and reported below with the
-    // element name. An IllegalArgumentException from a nested fromXml ends in that same message.
+    // element name. An IllegalArgumentException from a nested fromXml is passed on to the caller.
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
         case messageId: {
@@ -223,6 +224,9 @@ public class MCDMMessageMarshaller extends ClassMarshaller {
         }
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     // Reaching the return means an attribute was set, so this method only ever returns true.
     if (!result) {

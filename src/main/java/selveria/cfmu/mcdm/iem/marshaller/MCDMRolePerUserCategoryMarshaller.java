@@ -120,12 +120,13 @@ public class MCDMRolePerUserCategoryMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(MCDMRolePerUserCategory value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside Attributes, and the catch
             // turns that into the exception below, which names the element. An
-            // IllegalArgumentException thrown from a field's own fromXml is caught the same way
-            // and is reported as an unknown attribute.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // IllegalArgumentException thrown from a field's own fromXml is passed on to the
+            // caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case coordinationLevel:
                     value.setCoordinationLevel((MCDMCoordinationLevel) _coordinationLevel.fromXml(stream, context));
@@ -142,6 +143,9 @@ public class MCDMRolePerUserCategoryMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // Attribute not in this class
         }
         // This method only ever returns true; every unmatched name ends in this exception.

@@ -123,10 +123,11 @@ public class MCDMTaskListQueryMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(MCDMTaskListQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Unknown names end in the IllegalArgumentException below. An IllegalArgumentException
-            // from a field's own parsing is reported the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // from a field's own parsing is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case dataset:
                     value.setDataset((DatasetIdentification) _dataset.fromXml(stream, context));
@@ -143,6 +144,9 @@ public class MCDMTaskListQueryMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // Attribute not in this class
         }
         if (!result) {

@@ -85,10 +85,11 @@ public class MCDMTaskListReplyMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(MCDMTaskListReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // Any child other than elements, or an IllegalArgumentException raised while reading
-            // the list, ends in the exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // Any child other than elements ends in the exception below. An
+            // IllegalArgumentException raised while reading the list is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case elements:
                     value.setElements((List) _elements.fromXml(stream, context));
@@ -97,6 +98,9 @@ public class MCDMTaskListReplyMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // Attribute not in this class
         }
         if (!result) {

@@ -173,12 +173,13 @@ public class MCDMTaskMarshaller extends ClassMarshaller {
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
-            // An unknown element name makes valueOf throw IllegalArgumentException. Any
-            // IllegalArgumentException thrown while reading a value is caught as well, so both
-            // cases surface as the "No attribute" error below.
-            Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+            // An unknown element name makes valueOf throw IllegalArgumentException, which surfaces
+            // as the "No attribute" error below. Any IllegalArgumentException thrown while reading
+            // a value is passed on to the caller.
+            attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
             switch (attribute)
             {
                 case type: value.setType((MCDMTaskType) _type.fromXml(stream, context)); result = true; break;
@@ -189,7 +190,11 @@ public class MCDMTaskMarshaller extends ClassMarshaller {
                 case elementUUID: value.setElementUUID((String) _elementUUID.fromXml(stream, context)); result = true; break;
             }
         }
-        catch (IllegalArgumentException e) { }
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class MCDMTask");
         return result;

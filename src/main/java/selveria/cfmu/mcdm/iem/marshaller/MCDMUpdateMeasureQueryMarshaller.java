@@ -171,11 +171,12 @@ public class MCDMUpdateMeasureQueryMarshaller extends ClassMarshaller {
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
-            // Unknown names, and any IllegalArgumentException thrown while reading a value, both
-            // end in the "No attribute" error below.
-            Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+            // Unknown names end in the "No attribute" error below. Any IllegalArgumentException
+            // thrown while reading a value is passed on to the caller.
+            attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
             switch (attribute)
             {
                 case dataset: value.setDataset((DatasetIdentification) _dataset.fromXml(stream, context)); result = true; break;
@@ -186,7 +187,11 @@ public class MCDMUpdateMeasureQueryMarshaller extends ClassMarshaller {
                 case flightUpdates: value.setFlightUpdates((MCDMFlightUpdate[]) _flightUpdates.fromXml(stream, context)); result = true; break;
             }
         }
-        catch (IllegalArgumentException e) { }
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class MCDMUpdateMeasureQuery");
         return result;

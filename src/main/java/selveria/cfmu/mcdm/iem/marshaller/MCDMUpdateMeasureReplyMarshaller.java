@@ -98,17 +98,22 @@ public class MCDMUpdateMeasureReplyMarshaller extends ClassMarshaller {
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
-            // An unknown name, or an IllegalArgumentException raised while reading the status, is
-            // caught and reported as the "No attribute" error below.
-            Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+            // An unknown name is caught and reported as the "No attribute" error below. An
+            // IllegalArgumentException raised while reading the status is passed on to the caller.
+            attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
             switch (attribute)
             {
                 case updateStatus: value.setUpdateStatus((MCDMMeasureUpdateStatus) _updateStatus.fromXml(stream, context)); result = true; break;
             }
         }
-        catch (IllegalArgumentException e) { }
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class MCDMUpdateMeasureReply");
         return result;

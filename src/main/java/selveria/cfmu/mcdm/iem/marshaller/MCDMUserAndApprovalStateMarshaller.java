@@ -141,11 +141,12 @@ public class MCDMUserAndApprovalStateMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(MCDMUserAndApprovalState value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw IllegalArgumentException, which is caught so the
 			// check below reports the node name. An IllegalArgumentException from a child's
-			// fromXml is caught and reported the same way.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// fromXml is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 		switch(attribute) {
 			case anuId:
 				value.setAnuId((String) _anuId.fromXml(stream, context));
@@ -164,6 +165,9 @@ public class MCDMUserAndApprovalStateMarshaller extends ClassMarshaller
 
 		}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		// do not care if it doesn't find it..
 		}
 

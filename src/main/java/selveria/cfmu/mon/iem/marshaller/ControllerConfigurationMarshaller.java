@@ -121,10 +121,11 @@ public class ControllerConfigurationMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(ControllerConfiguration value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Unknown node names fall through to the IllegalArgumentException below, which names
 			// the node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 		switch(attribute) {
 			case period:
 				value.setPeriod(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -133,6 +134,9 @@ public class ControllerConfigurationMarshaller extends ClassMarshaller
 
 		}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		// do not care if it doesn't find it..
 		}
 

@@ -170,11 +170,12 @@ public final class MONConfigurationMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(MONConfiguration value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException on an unknown name, which is caught so the
-			// check below throws with the node name. A child fromXml throwing
-			// IllegalArgumentException is reported the same way.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// check below throws with the node name. An IllegalArgumentException thrown by a child
+			// fromXml is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 		switch(attribute) {
 			case instantEmailConfiguration:
 				value.setInstantEmailConfiguration((ControllerConfiguration) _instantEmailConfiguration.fromXml(stream, context));
@@ -197,6 +198,9 @@ public final class MONConfigurationMarshaller extends ClassMarshaller
 
 		}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		// do not care if it doesn't find it..
 		}
 

@@ -162,11 +162,12 @@ extends ClassMarshaller {
 	protected boolean attributeFromXml(MONEditableConfiguration m, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for an unknown node name. Any
-			// IllegalArgumentException raised by the attribute readers below is caught here too
-			// and reported as an unknown attribute.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// IllegalArgumentException raised by the attribute readers below is passed on to the
+			// caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case instantEmailConfiguration:
 					m.setInstantEmailConfiguration((ControllerConfiguration) _instantEmailConfiguration.fromXml(stream, context));
@@ -186,7 +187,11 @@ extends ClassMarshaller {
 					break;
 			}
 		}
-		catch (IllegalArgumentException e) {}
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 
 		// Any node that sets no attribute aborts the whole read, so this method never returns
 		// false.

@@ -107,10 +107,11 @@ extends ClassMarshaller {
 	protected boolean attributeFromXml(MailConfiguration m, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
-			// An unknown child name, or any IllegalArgumentException while reading, ends in the
-			// exception below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// An unknown child name ends in the exception below. Any IllegalArgumentException
+			// while reading is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case mailSmtpHost:
 					m.setMailSmtpHost((String)  _mailSmtpHost.fromXml(stream, context));
@@ -118,7 +119,11 @@ extends ClassMarshaller {
 					break;
 			}
 		}
-		catch (IllegalArgumentException e) {}
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 
 		if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class MailConfiguration");
 

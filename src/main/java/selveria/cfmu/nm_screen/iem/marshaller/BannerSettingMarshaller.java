@@ -119,10 +119,12 @@ extends ClassMarshaller {
 	protected boolean attributeFromXml(BannerSetting m, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
-			// An unknown node name, or any IllegalArgumentException from a reader, is rethrown
-			// below naming the node. Reading stops at the first such node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// An unknown node name is rethrown below naming the node, and reading stops at the
+			// first such node. Any IllegalArgumentException from a reader is passed on to the
+			// caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case id:
 					m.setId((String)  _id.fromXml(stream, context));
@@ -134,7 +136,11 @@ extends ClassMarshaller {
 					break;
 			}
 		}
-		catch (IllegalArgumentException e) {}
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 
 		if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class BannerSetting");
 

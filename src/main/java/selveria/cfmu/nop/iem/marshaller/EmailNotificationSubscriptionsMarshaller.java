@@ -189,11 +189,12 @@ public class EmailNotificationSubscriptionsMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(EmailNotificationSubscriptions value,XmlUnmarshaller stream,XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try 
     {
       // valueOf throws IllegalArgumentException for a name not in Attributes, and the catch below
       // turns that into result false.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case userEmailAddress:
@@ -218,12 +219,16 @@ public class EmailNotificationSubscriptionsMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // Unknown attribute
     }
     
-    // Any IllegalArgumentException from the try, including one thrown by a field's own fromXml,
-    // leaves result false and ends up here. The method therefore never returns false; it either
-    // returns true or throws.
+    // An IllegalArgumentException from the name lookup leaves result false and ends up here; one
+    // thrown by a field's own fromXml is passed on to the caller. The method therefore never
+    // returns false; it either returns true or throws.
     if (!result)
     {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class EmailNotificationSubscriptions");

@@ -153,9 +153,10 @@ public class LinkMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(Link value,XmlUnmarshaller stream,XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try 
     {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case id:
@@ -168,11 +169,15 @@ public class LinkMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // Unknown attribute
     }
     
-    // Any IllegalArgumentException in the try, including one from _id.fromXml, ends here. The
-    // method therefore never returns false.
+    // An IllegalArgumentException from the name lookup ends here; one from _id.fromXml is passed
+    // on to the caller. The method therefore never returns false.
     if (!result)
     {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Link");

@@ -224,11 +224,12 @@ public final class NOPDocumentCommentMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(NOPDocumentComment value,XmlUnmarshaller stream,XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try 
     {
       // valueOf throws IllegalArgumentException for a name not in Attributes, and the catch below
       // turns that into result false.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case id:
@@ -267,11 +268,15 @@ public final class NOPDocumentCommentMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // Unknown attribute
     }
     
-    // An IllegalArgumentException from any field's parsing also leaves result false and is
-    // reported here as a missing attribute. The method therefore never returns false.
+    // An IllegalArgumentException from any field's parsing is passed on to the caller. The
+    // method never returns false.
     if (!result)
     {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class NOPDocumentComment");

@@ -186,11 +186,12 @@ public final class NOPDocumentMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(NOPDocument value,XmlUnmarshaller stream,XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try 
     {
       // valueOf throws IllegalArgumentException for a name not in Attributes, and the catch below
       // turns that into result false.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case summary:
@@ -215,11 +216,15 @@ public final class NOPDocumentMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // Unknown attribute
     }
     
-    // Any IllegalArgumentException in the try, including one raised while parsing a set or the
-    // summary, ends here. The method therefore never returns false.
+    // An IllegalArgumentException from the name lookup ends here; one raised while parsing a set
+    // or the summary is passed on to the caller. The method therefore never returns false.
     if (!result)
     {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class NOPDocument");

@@ -324,11 +324,12 @@ public final class NOPDocumentSummaryMarshaller extends ClassMarshaller
                                        final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // Enum.valueOf throws IllegalArgumentException for a name with no matching constant.
             // That exception is caught below and reported through the exception further down.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case time:
@@ -390,11 +391,15 @@ public final class NOPDocumentSummaryMarshaller extends ClassMarshaller
         }
         catch (final IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // ignore
         }
 
-        // Also reached when reading a known element's value throws IllegalArgumentException. That
-        // exception is caught above, and the same message is used for it.
+        // Not reached when reading a known element's value throws IllegalArgumentException. That
+        // exception is passed on to the caller.
         if (!result)
         {
             throw new IllegalArgumentException("No attribute " +

@@ -217,11 +217,12 @@ public final class NOPLogEventBody_AIMMarshaller extends ClassMarshaller
                                        final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw IllegalArgumentException. That exception is
             // caught below and reported through the exception further down.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case aimId:
@@ -256,11 +257,15 @@ public final class NOPLogEventBody_AIMMarshaller extends ClassMarshaller
         }
         catch (final IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // ignore
         }
 
-        // Also reached when reading a known element's value throws IllegalArgumentException, since
-        // that exception is caught above.
+        // Not reached when reading a known element's value throws IllegalArgumentException, since
+        // that exception is passed on to the caller.
         if (!result)
         {
             throw new IllegalArgumentException("No attribute " +

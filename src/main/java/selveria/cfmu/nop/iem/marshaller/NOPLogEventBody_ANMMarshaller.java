@@ -126,11 +126,12 @@ public final class NOPLogEventBody_ANMMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(NOPLogEventBody_ANM out, XmlUnmarshaller stream, XmlUnmarshallingContext reader)
 	{
 		boolean done = false;
+		Attributes attr = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name with no constant. The catch lets
 			// the message below name the node. An IllegalArgumentException raised while reading a
-			// known element's value gets the same message.
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			// known element's value is passed on to the caller.
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr)
 			{
 				case anmDate:
@@ -144,10 +145,13 @@ public final class NOPLogEventBody_ANMMarshaller extends ClassMarshaller
 			}
 		} catch (IllegalArgumentException iae)
 		{
+			if (attr != null)
+			{
+				throw iae;
+			}
 			// unknown node name, reported below
 		}
-		// done is false only for an unknown name or a failed read, so a normal return is always
-		// true.
+		// done is false only for an unknown name, so a normal return is always true.
 		if (done != true)
 			throw new IllegalArgumentException("No attribute "+ stream.getNodeName() + " in class NOPLogEventBody_ANM");
 		return done;

@@ -130,11 +130,12 @@ public class NOPLogEventBody_CRISISMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(NOPLogEventBody_CRISIS out, XmlUnmarshaller stream, XmlUnmarshallingContext reader)
 	{
 		boolean done = false;
+		Attributes attr = null;
 		try {
 			// An unknown name makes valueOf throw, and the catch defers to the message below,
-			// which names the node. A failure while parsing a known element's value also ends up
-			// there.
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			// which names the node. A failure while parsing a known element's value is passed on
+			// to the caller.
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr)
 			{
 				case crisisName:
@@ -152,6 +153,10 @@ public class NOPLogEventBody_CRISISMarshaller extends ClassMarshaller
 			}
 		} catch (IllegalArgumentException iae)
 		{
+			if (attr != null)
+			{
+				throw iae;
+			}
 			// unknown node name, reported below
 		}
 		if (done != true)

@@ -109,10 +109,11 @@ public class NOPLogEventBody_CRISIS_TYPEMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(NOPLogEventBody_CRISIS_TYPE out, XmlUnmarshaller stream, XmlUnmarshallingContext reader)
 	{
 		boolean done = false;
+		Attributes attr = null;
 		try {
 			// An unknown name makes valueOf throw IllegalArgumentException. It is caught so the
 			// message below can name the node.
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr)
 			{
 				case crisisTypeName:
@@ -126,6 +127,10 @@ public class NOPLogEventBody_CRISIS_TYPEMarshaller extends ClassMarshaller
 			}
 		} catch (IllegalArgumentException iae)
 		{
+			if (attr != null)
+			{
+				throw iae;
+			}
 			// unknown node name, reported below
 		}
 		if (done != true)

@@ -141,11 +141,12 @@ public final class NOPLogEventBody_EAUPMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(NOPLogEventBody_EAUP out, XmlUnmarshaller stream, XmlUnmarshallingContext reader)
 	{
 		boolean done = false;
+		Attributes attr = null;
 		try {
 			// valueOf throws IllegalArgumentException for an unknown name, and catching it lets
 			// the message below name the node. A failure raised while parsing a known element's
-			// value gets the same message.
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			// value is passed on to the caller.
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr)
 			{
 				case eaupChainDate:
@@ -163,10 +164,13 @@ public final class NOPLogEventBody_EAUPMarshaller extends ClassMarshaller
 			}
 		} catch (IllegalArgumentException iae)
 		{
+			if (attr != null)
+			{
+				throw iae;
+			}
 			// unknown node name, reported below
 		}
-		// done is false only for an unknown name or a failed read, so a normal return is always
-		// true.
+		// done is false only for an unknown name, so a normal return is always true.
 		if (done != true)
 			throw new IllegalArgumentException("No attribute "+ stream.getNodeName() + " in class NOPLogEventBody_EAUP");
 		return done;

@@ -169,12 +169,13 @@ public class NOPLogEventBody_ENTITYMarshaller
 		final XmlUnmarshallingContext context)
 		{
 		boolean result = false;
+		NOPLogEventBody_ENTITYMarshaller.Attributes attribute = null;
 		try
 			{	
 			// valueOf throws IllegalArgumentException for an unknown name. Any
-			// IllegalArgumentException raised by an attribute's fromXml is caught here too and is
-			// reported as an unknown attribute.
-			switch (NOPLogEventBody_ENTITYMarshaller.Attributes.valueOf(stream.getNodeName()))
+			// IllegalArgumentException raised by an attribute's fromXml is passed on to the caller.
+			attribute = NOPLogEventBody_ENTITYMarshaller.Attributes.valueOf(stream.getNodeName());
+			switch (attribute)
 				{
 				case type:
 					value.setType((EntityType) _type.fromXml(stream, context));
@@ -201,6 +202,10 @@ public class NOPLogEventBody_ENTITYMarshaller
 			}
 		catch (IllegalArgumentException e)
 			{
+				if (attribute != null)
+				{
+					throw e;
+				}
 			// unknown node name; reported below
 			}
 		// This method therefore never returns false: it either returns true or throws.

@@ -164,11 +164,13 @@ public final class NOPLogEventBody_HEADLINE_NEWSMarshaller
 		final XmlUnmarshallingContext context)
 		{
 		boolean result = false;
+		NOPLogEventBody_HEADLINE_NEWSMarshaller.Attributes attribute = null;
 		try
 			{
-			// Unknown names, and any IllegalArgumentException raised while reading a value, end in
-			// the exception below.
-			switch (NOPLogEventBody_HEADLINE_NEWSMarshaller.Attributes.valueOf(stream.getNodeName()))
+			// Unknown names end in the exception below. Any IllegalArgumentException raised while
+			// reading a value is passed on to the caller.
+			attribute = NOPLogEventBody_HEADLINE_NEWSMarshaller.Attributes.valueOf(stream.getNodeName());
+			switch (attribute)
 				{
 				case newsId:
 					value.setNewsId((String) _newsId.fromXml(stream, context));
@@ -191,6 +193,10 @@ public final class NOPLogEventBody_HEADLINE_NEWSMarshaller
 			}
 		catch (IllegalArgumentException e)
 			{
+				if (attribute != null)
+				{
+					throw e;
+				}
 			// unknown node name; reported below
 			}
 		// This method never returns false: it either returns true or throws.

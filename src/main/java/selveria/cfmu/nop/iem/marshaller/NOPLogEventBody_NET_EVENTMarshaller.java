@@ -307,11 +307,12 @@ public class NOPLogEventBody_NET_EVENTMarshaller extends ClassMarshaller
 		boolean result = false;
 		// valueOf throws IllegalArgumentException for a name that is not an Attributes constant.
 		// It is caught so that the error below names the offending node. An
-		// IllegalArgumentException raised while reading a known attribute's content is also caught
-		// and ends in the same "No attribute" message.
+		// IllegalArgumentException raised while reading a known attribute's content is passed on to
+		// the caller.
+		Attributes attribute = null;
 		try
 		{
-		  final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+		  attribute = Attributes.valueOf(stream.getNodeName());
 				
 		  switch (attribute)
 		  {
@@ -359,6 +360,10 @@ public class NOPLogEventBody_NET_EVENTMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// Unknown node name: reported below
 		}
 		// The reader is still on the child here, because fromXml calls moveUp only after this

@@ -223,10 +223,11 @@ public class NOPLogEventBody_NOP_DOCUMENTMarshaller extends ClassMarshaller
 		boolean result = false;
 		// An unknown node name makes valueOf throw IllegalArgumentException, which is caught so
 		// that the error below names the node. One thrown while reading a known attribute is
-		// reported the same way.
+		// passed on to the caller.
+		Attributes attribute = null;
 		try
 		{
-		  final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+		  attribute = Attributes.valueOf(stream.getNodeName());
 				
 		  switch (attribute)
 		  {
@@ -250,6 +251,10 @@ public class NOPLogEventBody_NOP_DOCUMENTMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// Unknown node name: reported below
 		}
 		// The reader is still on the child node here, so getNodeName() names the rejected element.

@@ -126,12 +126,13 @@ public final class NOPLogEventBody_NOP_DOCUMENT_COMMENTMarshaller extends NOPLog
 	protected boolean attributeFromXml(NOPLogEventBody_NOP_DOCUMENT_COMMENT value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for names outside the enum, and that
 			// exception is caught below. Inherited names such as docAnuId have no case here, so
 			// result stays false and they fall through to the parent.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 			case commentId:
@@ -146,6 +147,10 @@ public final class NOPLogEventBody_NOP_DOCUMENT_COMMENTMarshaller extends NOPLog
 		}
 		catch (IllegalArgumentException iae)
 		{
+			if (attribute != null)
+			{
+				throw iae;
+			}
 		}
 		
 		if(!result)

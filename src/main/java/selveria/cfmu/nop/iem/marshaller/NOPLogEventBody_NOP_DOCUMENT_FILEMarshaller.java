@@ -162,11 +162,12 @@ public final class NOPLogEventBody_NOP_DOCUMENT_FILEMarshaller extends NOPLogEve
 	protected boolean attributeFromXml(NOPLogEventBody_NOP_DOCUMENT_FILE value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// An unknown name makes valueOf throw IllegalArgumentException, which is caught below.
 			// Inherited names have no case here and fall through to the parent.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			
 			switch(attribute)
 			{
@@ -190,6 +191,10 @@ public final class NOPLogEventBody_NOP_DOCUMENT_FILEMarshaller extends NOPLogEve
 		}
 		catch (IllegalArgumentException iae)
 		{
+			if (attribute != null)
+			{
+				throw iae;
+			}
 		}
 		
 		if(!result)

@@ -134,11 +134,12 @@ public final class NOPLogEventBody_SIMULATIONMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(NOPLogEventBody_SIMULATION value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// No parent class handles attributes, so any name outside the four cases here ends in
 			// the exception below.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			
 			switch(attribute)
 			{
@@ -162,6 +163,10 @@ public final class NOPLogEventBody_SIMULATIONMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException iae)
 		{
+			if (attribute != null)
+			{
+				throw iae;
+			}
 		}
 		
 		if (!result)

@@ -178,12 +178,13 @@ public class NOPLogEventBody_TASK_COMPLETIONMarshaller extends ClassMarshaller
       XmlUnmarshallingContext context)
   {
      boolean result = false;
+     Attributes attributeEnum = null;
      try
      {
        // valueOf throws IllegalArgumentException for an unknown node name; the catch lets the
        // check below rethrow it with the node and class named. An IllegalArgumentException raised
-       // while reading a known attribute ends up reported the same way.
-       Attributes attributeEnum = Attributes.valueOf(stream.getNodeName());
+       // while reading a known attribute is passed on to the caller.
+       attributeEnum = Attributes.valueOf(stream.getNodeName());
        switch (attributeEnum)
        {
          case startDateTime:
@@ -206,6 +207,10 @@ public class NOPLogEventBody_TASK_COMPLETIONMarshaller extends ClassMarshaller
      }
      catch (IllegalArgumentException e)
      {
+       if (attributeEnum != null)
+       {
+         throw e;
+       }
      }
      // result is set only by a matched case, so this method either returns true or throws.
      if (! result)

@@ -213,10 +213,11 @@ public class NOPLogEventMarshaller extends ClassMarshaller {
         // result becomes true in every matched case, so it stays false only when the node name is
         // not an Attributes constant.
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Attributes.valueOf throws IllegalArgumentException for a name that is not a
             // constant. The catch below turns that into the "No attribute" error.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case id:
                 value.setId(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -250,6 +251,9 @@ public class NOPLogEventMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
         // This method either returns true or throws. It never returns false.

@@ -135,11 +135,12 @@ public final class NOPLogEvent_AIMMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // Names outside Attributes throw IllegalArgumentException here. It is caught so the
             // superclass can try the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -152,6 +153,10 @@ public final class NOPLogEvent_AIMMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
 
         if (!result)

@@ -186,10 +186,11 @@ public final class NOPLogEvent_CRISISMarshaller extends NOPLogEventMarshaller {
 	 */
 	protected boolean attributeFromXml(NOPLogEvent_CRISIS instance, XmlUnmarshaller xmlStream, XmlUnmarshallingContext context) {
 		boolean found = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for names not in Attributes, and the catch
 			// below turns that into a parent lookup.
-			Attributes attribute = Attributes.valueOf(xmlStream.getNodeName());
+			attribute = Attributes.valueOf(xmlStream.getNodeName());
 			switch (attribute) {
 				case subtopic:
 					instance.setSubtopic((NOPLogEventSubtopic_CRISIS) _subtopic.fromXml(xmlStream, context));
@@ -204,6 +205,9 @@ public final class NOPLogEvent_CRISISMarshaller extends NOPLogEventMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// node is not an attribute at this level
 		}
 		if (!found) {

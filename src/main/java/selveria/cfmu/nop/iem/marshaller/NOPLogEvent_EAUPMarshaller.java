@@ -167,10 +167,11 @@ public final class NOPLogEvent_EAUPMarshaller extends NOPLogEventMarshaller {
 	 */
 	protected boolean attributeFromXml(NOPLogEvent_EAUP instance, XmlUnmarshaller xmlStream, XmlUnmarshallingContext context) {
 		boolean found = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for unknown names, and the catch below sends
 			// those to the parent layer.
-			Attributes attribute = Attributes.valueOf(xmlStream.getNodeName());
+			attribute = Attributes.valueOf(xmlStream.getNodeName());
 			switch (attribute) {
 				case description:
 					instance.setDescription((NOPLogEventDescription_EAUP) _description.fromXml(xmlStream, context));
@@ -180,6 +181,9 @@ public final class NOPLogEvent_EAUPMarshaller extends NOPLogEventMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// node is not an attribute at this level
 		}
 		if (!found) {

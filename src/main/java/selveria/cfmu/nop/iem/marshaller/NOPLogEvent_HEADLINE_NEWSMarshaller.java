@@ -168,10 +168,11 @@ public final class NOPLogEvent_HEADLINE_NEWSMarshaller extends NOPLogEventMarsha
 	 */
 	protected boolean attributeFromXml(NOPLogEvent_HEADLINE_NEWS instance, XmlUnmarshaller xmlStream, XmlUnmarshallingContext context) {
 		boolean found = false;
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw IllegalArgumentException, which the catch below
 			// turns into a parent lookup.
-			Attributes attribute = Attributes.valueOf(xmlStream.getNodeName());
+			attribute = Attributes.valueOf(xmlStream.getNodeName());
 			switch (attribute) {
 				case description:
 					instance.setDescription((NOPLogEventDescription_HEADLINE_NEWS) _description.fromXml(xmlStream, context));
@@ -181,6 +182,9 @@ public final class NOPLogEvent_HEADLINE_NEWSMarshaller extends NOPLogEventMarsha
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// node is not an attribute at this level
 		}
 		if (!found) {

@@ -187,10 +187,11 @@ public final class NOPLogEvent_NET_EVENTMarshaller extends NOPLogEventMarshaller
 	 */
 	protected boolean attributeFromXml(NOPLogEvent_NET_EVENT instance, XmlUnmarshaller xmlStream, XmlUnmarshallingContext context) {
 		boolean found = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for names outside Attributes, and the catch
 			// below routes those to the parent layer.
-			Attributes attribute = Attributes.valueOf(xmlStream.getNodeName());
+			attribute = Attributes.valueOf(xmlStream.getNodeName());
 			switch (attribute) {
 				case subtopic:
 					instance.setSubtopic((NOPLogEventSubtopic_NET_EVENT) _subtopic.fromXml(xmlStream, context));
@@ -206,6 +207,9 @@ public final class NOPLogEvent_NET_EVENTMarshaller extends NOPLogEventMarshaller
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// node is not an attribute at this level
 		}
 		if (!found) {

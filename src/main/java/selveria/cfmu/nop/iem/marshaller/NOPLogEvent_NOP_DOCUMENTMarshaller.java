@@ -131,12 +131,13 @@ public final class NOPLogEvent_NOP_DOCUMENTMarshaller
   protected boolean attributeFromXml(NOPLogEvent_NOP_DOCUMENT value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for a name outside the enum, and the catch turns
       // that into a hand-off to the superclass. An IllegalArgumentException thrown while parsing a
-      // value is caught the same way.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // value is passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case subtopic:
@@ -151,6 +152,10 @@ public final class NOPLogEvent_NOP_DOCUMENTMarshaller
     }
     catch(IllegalArgumentException _iae)
     {
+      if (attribute != null)
+      {
+        throw _iae;
+      }
       // nothing to do
     }
     if(!result)

@@ -111,11 +111,12 @@ public final class NOPLogEvent_SIMULATIONMarshaller
   protected boolean attributeFromXml(NOPLogEvent_SIMULATION value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // An unknown name makes valueOf throw. The exception is caught and the name is offered to
       // the superclass, and if that also declines, the method throws.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case description:
@@ -126,6 +127,10 @@ public final class NOPLogEvent_SIMULATIONMarshaller
     }
     catch(IllegalArgumentException _iae)
     {
+      if (attribute != null)
+      {
+        throw _iae;
+      }
       // nothing to do
     }
     if(!result)

@@ -128,11 +128,12 @@ public class NotificationFilter_NET_EVENTMarshaller
   protected boolean attributeFromXml(NotificationFilter_NET_EVENT value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // An unknown name is caught here and passed to the base class, which always throws, so any
       // other element fails the whole read.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case acceptedEventTypeNames:
@@ -147,6 +148,10 @@ public class NotificationFilter_NET_EVENTMarshaller
     }
     catch(IllegalArgumentException _iae)
     {
+      if (attribute != null)
+      {
+        throw _iae;
+      }
       // nothing to do
     }
     if(!result)

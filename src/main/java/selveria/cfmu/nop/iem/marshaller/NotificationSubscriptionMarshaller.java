@@ -132,10 +132,11 @@ public class NotificationSubscriptionMarshaller extends ClassMarshaller {
 
   protected boolean attributeFromXml(NotificationSubscription value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Object attribute = null;
     try {
       // An unknown element name makes valueOf throw. The catch leaves result false, so the check
       // below reports the name.
-      Object attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch ((Attributes) attribute) {
         case topic:
           value.setTopic((selveria.cfmu.nop.iem.NOPLogEventTopic) _topic.fromXml(stream, context));
@@ -156,6 +157,9 @@ public class NotificationSubscriptionMarshaller extends ClassMarshaller {
       }
     }
     catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     // There is no superclass fallback here, so any name outside Attributes is rejected.
     if (!result) {

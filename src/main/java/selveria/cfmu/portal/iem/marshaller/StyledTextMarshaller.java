@@ -86,9 +86,10 @@ public final class StyledTextMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(StyledText value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case formattedText:
@@ -101,7 +102,11 @@ public final class StyledTextMarshaller extends ClassMarshaller
           break;
       }
     }
-    catch (IllegalArgumentException e) {}
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     if(!result)
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class StyledText");
     return result;

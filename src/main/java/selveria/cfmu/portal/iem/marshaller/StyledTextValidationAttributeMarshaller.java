@@ -116,9 +116,10 @@ public final class StyledTextValidationAttributeMarshaller extends ClassMarshall
   protected boolean attributeFromXml(StyledTextValidationAttribute value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case name:
@@ -139,7 +140,11 @@ public final class StyledTextValidationAttributeMarshaller extends ClassMarshall
           break;
       }
     }
-    catch (IllegalArgumentException e) {}
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     if(!result)
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class StyledTextValidationAttribute");
     return result;

@@ -101,9 +101,10 @@ public final class StyledTextValidationStyleMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(StyledTextValidationStyle value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case name:
@@ -120,7 +121,11 @@ public final class StyledTextValidationStyleMarshaller extends ClassMarshaller
           break;
       }
     }
-    catch (IllegalArgumentException e) {}
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     if(!result)
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class StyledTextValidationStyle");
     return result;

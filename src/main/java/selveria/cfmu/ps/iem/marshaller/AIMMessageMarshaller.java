@@ -112,10 +112,11 @@ public final class AIMMessageMarshaller extends ESBMessageMarshaller {
 
     protected boolean attributeFromXml(final AIMMessage value, XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not in Attributes. The
             // catch swallows it so the base class still gets a chance.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case aimId:
                 value.setAimId((String) _aimId.fromXml(stream, context));
@@ -127,6 +128,9 @@ public final class AIMMessageMarshaller extends ESBMessageMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // nothing, it not an attribute of the class which is filled in if the series of ifs is not satisfied
         }
         if (!result) {

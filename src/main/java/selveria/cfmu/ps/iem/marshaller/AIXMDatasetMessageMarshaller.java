@@ -115,10 +115,11 @@ public final class AIXMDatasetMessageMarshaller extends ESBMessageMarshaller {
 
     protected boolean attributeFromXml(final AIXMDatasetMessage value, XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw. The catch leaves result false so the base class
             // is tried next.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case summary:
                 value.setSummary((AIXMControlFile) _summary.fromXml(stream, context));
@@ -130,6 +131,9 @@ public final class AIXMDatasetMessageMarshaller extends ESBMessageMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // nothing, it not an attribute of the class which is filled in if the series of ifs is not satisfied
         }
         if (!result) {

@@ -97,10 +97,11 @@ public final class EAUPMessageMarshaller extends ESBMessageMarshaller {
     
     protected boolean attributeFromXml(final EAUPMessage value, XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for unknown names. The catch defers those
             // names to the base class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case eaup:
                 value.setEaup((EAup) _eaup.fromXml(stream, context));
@@ -108,6 +109,9 @@ public final class EAUPMessageMarshaller extends ESBMessageMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // nothing, it not an attribute of the class which is filled in if the series of ifs is not satisfied
         }
         if (!result) {

@@ -141,10 +141,11 @@ public class ESBMessageMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(final ESBMessage value, XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw. The catch leaves result false so the throw
             // below reports the node name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case id:
                 value.setId((String) _id.fromXml(stream, context));
@@ -164,6 +165,9 @@ public class ESBMessageMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // nothing, it not an attribute of the class which is filled in if the series of ifs is not satisfied
         }
             

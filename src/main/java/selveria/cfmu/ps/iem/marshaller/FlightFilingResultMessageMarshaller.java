@@ -347,11 +347,12 @@ public final class FlightFilingResultMessageMarshaller extends ESBMessageMarshal
 	protected boolean attributeFromXml(FlightFilingResultMessage value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 
+	    FlightFilingResultMessageMarshaller.Attributes attribute = null;
 	    try
 	    {
 		    // Enum.valueOf throws IllegalArgumentException for a name that is not a constant here.
 		    // The catch below turns that into a fallback to the superclass rather than a failure.
-		    FlightFilingResultMessageMarshaller.Attributes attribute = FlightFilingResultMessageMarshaller.Attributes.valueOf(stream.getNodeName());
+		    attribute = FlightFilingResultMessageMarshaller.Attributes.valueOf(stream.getNodeName());
 	    	// The four inherited constants have no case, so result stays false for them and they
 	    	// also go to the superclass.
 	    	switch(attribute)
@@ -456,6 +457,10 @@ public final class FlightFilingResultMessageMarshaller extends ESBMessageMarshal
 	 	}
 	    catch(IllegalArgumentException e)
 	    {
+	        if (attribute != null)
+	        {
+	        	throw e;
+	        }
 	 	  // Not handled here; the superclass is tried below
 	    }
 

@@ -290,10 +290,11 @@ public final class FlightPlanMessageMarshaller extends ESBMessageMarshaller {
 
 	protected boolean attributeFromXml(FlightPlanMessage value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown element name makes valueOf throw IllegalArgumentException. It is caught
 			// so the parent still gets a chance at the name.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case flightPlan:
 					value.setFlightPlan((FlightPlan) _flightPlan.fromXml(stream, context));
@@ -357,6 +358,9 @@ public final class FlightPlanMessageMarshaller extends ESBMessageMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		// Handles both unknown names and the inherited id, topic, timestamp and originator
 		// constants, which match no case above.

@@ -92,10 +92,11 @@ public final class MeasureMessageMarshaller extends ESBMessageMarshaller {
 
 	protected boolean attributeFromXml(MeasureMessage value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Unknown names throw IllegalArgumentException from valueOf. This is caught so the
 			// parent can try the name before the final rejection.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case measure:
 					value.setMeasure((Measure) _measure.fromXml(stream, context));
@@ -103,6 +104,9 @@ public final class MeasureMessageMarshaller extends ESBMessageMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (!result) {
 			result = super.attributeFromXml(value, stream, context);

@@ -197,11 +197,12 @@ public class SearchHitMarshaller extends ClassMarshaller {
     XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      // An unknown element name makes valueOf throw. The catch also covers
-      // IllegalArgumentException raised while reading a value, so either case surfaces as the "No
-      // attribute" error below.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // An unknown element name makes valueOf throw, which surfaces as the "No attribute" error
+      // below. An IllegalArgumentException raised while reading a value is passed on to the
+      // caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case exactMatches:
           value.setExactMatches(
@@ -229,6 +230,9 @@ public class SearchHitMarshaller extends ClassMarshaller {
       }
     }
     catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // No enum constant.
     }
     if (!result) {

@@ -175,10 +175,11 @@ public class SearchRequestMarshaller extends ClassMarshaller {
     XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      // Unknown names, and any IllegalArgumentException raised while reading a value, both end in
-      // the "No attribute" error below.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // Unknown names end in the "No attribute" error below. Any IllegalArgumentException raised
+      // while reading a value is passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case includedWords:
           value.setIncludedWords((List) _includedWords.fromXml(stream, context));
@@ -200,6 +201,9 @@ public class SearchRequestMarshaller extends ClassMarshaller {
       }
     }
     catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // No enum constant.
     }
     if (!result) {

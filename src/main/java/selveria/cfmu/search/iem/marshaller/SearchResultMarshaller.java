@@ -124,10 +124,11 @@ public class SearchResultMarshaller extends ClassMarshaller {
     XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      // An unknown name, or an IllegalArgumentException raised while reading the hits, is reported
-      // as "No attribute" below.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // An unknown name is reported as "No attribute" below. An IllegalArgumentException raised
+      // while reading the hits is passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case results:
           value.setResults((List) _results.fromXml(stream, context));
@@ -136,6 +137,9 @@ public class SearchResultMarshaller extends ClassMarshaller {
       }
     }
     catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // No enum constant.
     }
     if (!result) {

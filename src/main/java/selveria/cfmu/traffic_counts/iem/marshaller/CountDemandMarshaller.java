@@ -133,8 +133,9 @@ public final class CountDemandMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(final CountDemand value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case trafficLoad:
                     value.setTrafficLoad(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -152,6 +153,9 @@ public final class CountDemandMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown attribute name, reported below
         }
         // An unknown name makes valueOf throw before result is set, which lands here.

@@ -116,8 +116,9 @@ public final class CountedRegulationMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final CountedRegulation value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case regulationId:
                     value.setRegulationId((String) _regulationId.fromXml(stream, context));
@@ -135,6 +136,9 @@ public final class CountedRegulationMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown attribute name, reported below
         }
         // An unknown element name makes valueOf throw before result is set, and it is reported

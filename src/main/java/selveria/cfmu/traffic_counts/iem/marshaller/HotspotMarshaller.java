@@ -240,10 +240,11 @@ public final class HotspotMarshaller extends selveria.cfmu.common.iem.marshaller
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
 		boolean found = false;
+		Attributes attr = null;
 		try {
 			// valueOf throws IllegalArgumentException for an element name that is not an
 			// Attributes constant; it is caught so the exception below can name the element.
-			final Attributes attr = Attributes.valueOf(stream.getNodeName());
+			attr = Attributes.valueOf(stream.getNodeName());
 
 			switch (attr) {
 			case period: {
@@ -277,6 +278,9 @@ public final class HotspotMarshaller extends selveria.cfmu.common.iem.marshaller
 			}
 		}
 		catch (final IllegalArgumentException e) {
+			if (attr != null) {
+				throw e;
+			}
 			// do nothing: will throw a IllegalArgumentException after
 		}
 

@@ -181,10 +181,11 @@ public final class OtmvAlertMarshaller extends selveria.cfmu.common.iem.marshall
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
 		boolean found = false;
+		Attributes attr = null;
 		try {
 			// An unknown element name makes valueOf throw IllegalArgumentException, which is
 			// caught so the exception below can name the element.
-			final Attributes attr = Attributes.valueOf(stream.getNodeName());
+			attr = Attributes.valueOf(stream.getNodeName());
 
 			switch (attr) {
 			case period: {
@@ -202,6 +203,9 @@ public final class OtmvAlertMarshaller extends selveria.cfmu.common.iem.marshall
 			}
 		}
 		catch (final IllegalArgumentException e) {
+			if (attr != null) {
+				throw e;
+			}
 			// do nothing: will throw a IllegalArgumentException after
 		}
 

@@ -192,11 +192,12 @@ public final class OtmvMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(Otmv value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		OtmvMarshaller.Attributes attribute = null;
 		try {
-			// Any IllegalArgumentException in this block ends in the exception below, which names
-			// the element and the class. That includes the one valueOf throws for an unknown name.
-			// So the method returns only true.
-			OtmvMarshaller.Attributes attribute = OtmvMarshaller.Attributes.valueOf(stream.getNodeName());
+			// The IllegalArgumentException valueOf throws for an unknown name ends in the
+			// exception below, which names the element and the class. So the method returns only
+			// true. Any other IllegalArgumentException in this block is passed on to the caller.
+			attribute = OtmvMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case period:
 				value.setPeriod((Period) _period.fromXml(stream, context));
@@ -224,6 +225,9 @@ public final class OtmvMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// do nothing
 		}
 		if (!result) {

@@ -123,10 +123,12 @@ public final class RegulationRateMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(RegulationRate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		RegulationRateMarshaller.Attributes attribute = null;
 		try {
-			// Any IllegalArgumentException here, such as valueOf on an unknown name, is swallowed
-			// and rethrown below with the element name. So true is the only value ever returned.
-			RegulationRateMarshaller.Attributes attribute = RegulationRateMarshaller.Attributes.valueOf(stream.getNodeName());
+			// The IllegalArgumentException from valueOf on an unknown name is swallowed and
+			// rethrown below with the element name. So true is the only value ever returned. Any
+			// other IllegalArgumentException here is passed on to the caller.
+			attribute = RegulationRateMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case period:
 				value.setPeriod((Period) _period.fromXml(stream, context));
@@ -138,6 +140,9 @@ public final class RegulationRateMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// do nothing
 		}
 		if (!result) {

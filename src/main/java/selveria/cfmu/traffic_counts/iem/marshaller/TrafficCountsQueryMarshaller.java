@@ -358,10 +358,11 @@ public class TrafficCountsQueryMarshaller extends QueryMarshaller
                                        XmlUnmarshallingContext    context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Attributes.valueOf throws IllegalArgumentException for a name that is not declared
             // here. That exception is caught below, so the name falls through to the base class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case dataset:
@@ -418,6 +419,10 @@ public class TrafficCountsQueryMarshaller extends QueryMarshaller
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             /* ignore */
         }
         // Names that are not in Attributes, such as inherited ones, are offered to

@@ -311,10 +311,11 @@ public class TrafficCountsReplyMarshaller extends ReplyMarshaller {
      */
     protected boolean attributeFromXml(TrafficCountsReply _element, XmlUnmarshaller _stream, XmlUnmarshallingContext _context) {
         boolean _result = false;
+        TrafficCountsReplyMarshaller.Attributes _fieldName = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not one of the constants.
             // That exception is caught below so the superclass can try the node.
-            TrafficCountsReplyMarshaller.Attributes _fieldName = TrafficCountsReplyMarshaller.Attributes.valueOf(_stream.getNodeName());
+            _fieldName = TrafficCountsReplyMarshaller.Attributes.valueOf(_stream.getNodeName());
             switch (_fieldName) {
                 case proposal:
                     // The primitive setters also clear the "null" state that toXml checks, so a
@@ -392,10 +393,12 @@ public class TrafficCountsReplyMarshaller extends ReplyMarshaller {
             }
         }
         catch(IllegalArgumentException e) {
+            if (_fieldName != null) {
+                throw e;
+            }
             // Ignore it
         }
-        // Reached for unknown names, for timeStamp and error (which have no case above), and
-        // whenever an IllegalArgumentException came out of the try block.
+        // Reached for unknown names and for timeStamp and error (which have no case above).
         if (!_result) {
             _result = super.attributeFromXml(_element, _stream, _context);
         }

@@ -646,13 +646,14 @@ public final class TrafficDetailedCountsMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(final TrafficDetailedCounts value, final XmlUnmarshaller stream,
 			   final XmlUnmarshallingContext context) {
 		boolean result = false;
-		// The catch below covers the whole switch, not just valueOf. An IllegalArgumentException
-		// thrown while a value is parsed is therefore swallowed too, and it surfaces as the same
-		// "No attribute" error as an unknown name.
+		// The catch below covers the whole switch, not just valueOf, but an
+		// IllegalArgumentException thrown while a value is parsed is passed on to the caller
+		// instead of surfacing as the "No attribute" error of an unknown name.
+		Attributes attribute = null;
 		try {
 			// valueOf matches the element name exactly, case included, against the enum constants.
 			// Any other name throws IllegalArgumentException, which leaves result false.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case smallestHourlyCapacity:
 				value.setSmallestHourlyCapacity(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -758,12 +759,14 @@ public final class TrafficDetailedCountsMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 
-		// Both an unrecognised name and a swallowed parse failure end up as one
-		// IllegalArgumentException naming the element. The stream is still positioned on that
-		// child, so getNodeName reports the offending element. As a result this method never
-		// returns false.
+		// An unrecognised name ends up as one IllegalArgumentException naming the element. The
+		// stream is still positioned on that child, so getNodeName reports the offending element.
+		// As a result this method never returns false.
 		if (!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class TrafficDetailedCounts");
 		}

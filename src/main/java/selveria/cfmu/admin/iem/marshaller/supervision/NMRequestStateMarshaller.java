@@ -268,11 +268,12 @@ public class NMRequestStateMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(final NMRequestState value, final XmlUnmarshaller  stream, final XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for a node name that is not an Attributes
       // constant. It is caught so that result stays false and the error below names the node.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case userId:
@@ -283,8 +284,8 @@ public class NMRequestStateMarshaller extends ClassMarshaller
           value.setSentTime(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
           result = true;
           break;
-        // Any IllegalArgumentException thrown while decoding a field inside this switch is also
-        // caught and reported as "No attribute".
+        // Any IllegalArgumentException thrown while decoding a field inside this switch is passed
+        // on to the caller.
         case clientId:
           value.setClientId((ClientId)_clientId.fromXml(stream, context));
           result = true;
@@ -299,6 +300,10 @@ public class NMRequestStateMarshaller extends ClassMarshaller
     }
     catch(IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // unknown attribute, reported below
     }
     if(!result)

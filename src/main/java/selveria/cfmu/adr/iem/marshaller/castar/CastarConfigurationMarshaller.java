@@ -833,11 +833,12 @@ public final class CastarConfigurationMarshaller extends ClassMarshaller {
         // Only a matched case sets this to true. It is what the check after the switch tests.
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf is case-sensitive. It throws IllegalArgumentException for a name that is not
             // a constant, which the catch below absorbs. A null node name would instead raise
             // NullPointerException, which is not caught here.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             // Every Attributes constant has a case. A new constant without a case leaves result
             // false, and its element is rejected below.
@@ -1010,13 +1011,15 @@ public final class CastarConfigurationMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // The validity test below will detect this case
         }
 
-        // Reached with result false when the node name matched no constant. Any
-        // IllegalArgumentException thrown inside the try is also caught there and ends up here.
-        // That includes one raised while reading or setting a value. It is reported as "No
-        // attribute" naming the element.
+        // Reached with result false when the node name matched no constant. It is reported as "No
+        // attribute" naming the element. An IllegalArgumentException raised while reading or
+        // setting a value is passed on to the caller.
         if (!result) {
             throw new IllegalArgumentException(
                         "No attribute "

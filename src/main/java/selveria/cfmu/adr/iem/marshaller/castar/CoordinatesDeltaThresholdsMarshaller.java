@@ -145,9 +145,9 @@ public final class CoordinatesDeltaThresholdsMarshaller extends ClassMarshaller 
         // valueOf throws IllegalArgumentException for an unknown node name. That is caught so
         // result stays false and the error below reports the node name.
         boolean result = false;
+        Attributes attribute = null;
         try {
-            final Attributes attribute =
-                    Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case couplingThreshold:
@@ -163,7 +163,12 @@ public final class CoordinatesDeltaThresholdsMarshaller extends ClassMarshaller 
                                                 result = true;
                                                 break;
             }
-        } catch (IllegalArgumentException e) { /* ignore exception */ }
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+            /* ignore exception */
+        }
 
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class CoordinatesDeltaThresholds");

@@ -97,11 +97,12 @@ public final class ReportComparisonFilterMarshaller extends selveria.cfmu.common
   
 	protected boolean attributeFromXml(selveria.cfmu.adr.iem.castar.ReportComparisonFilter value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      // valueOf throws IllegalArgumentException for an unknown name. That exception, and one
-      // thrown by _attributes.fromXml, are caught and end in the single throw below, which names
-      // the node.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // valueOf throws IllegalArgumentException for an unknown name. That exception is caught and
+      // ends in the single throw below, which names the node. One thrown by _attributes.fromXml is
+      // passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case attributes: {
           value.setAttributes((List<String>)_attributes.fromXml(stream, context));
@@ -116,6 +117,9 @@ public final class ReportComparisonFilterMarshaller extends selveria.cfmu.common
       }
     }
     catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // do nothing - let it be processed later
     }
     if (!result) {

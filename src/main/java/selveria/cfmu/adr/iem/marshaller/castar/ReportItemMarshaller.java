@@ -222,10 +222,11 @@ public class ReportItemMarshaller extends selveria.cfmu.common.iem.marshaller.Cl
 
 	protected boolean attributeFromXml(selveria.cfmu.adr.iem.castar.ReportItem value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			// An IllegalArgumentException from valueOf, or from any field's fromXml, is caught and
-			// replaced by the "No attribute" exception below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// An IllegalArgumentException from valueOf is caught and replaced by the "No attribute"
+			// exception below. One from a field's fromXml is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case eadHeader: {
 					value.setEadHeader((selveria.cfmu.airspace.iem.EnvObjectHeader)_eadHeader.fromXml(stream, context));
@@ -286,6 +287,9 @@ public class ReportItemMarshaller extends selveria.cfmu.common.iem.marshaller.Cl
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// do nothing - let it be processed later
 		}
 		if (!result) {

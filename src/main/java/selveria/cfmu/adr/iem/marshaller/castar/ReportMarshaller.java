@@ -130,10 +130,11 @@ public final class ReportMarshaller extends selveria.cfmu.common.iem.marshaller.
   
 	protected boolean attributeFromXml(selveria.cfmu.adr.iem.castar.Report value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      // An IllegalArgumentException from valueOf, or from a field's fromXml, is caught and turned
-      // into the "No attribute" exception below.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // An IllegalArgumentException from valueOf is caught and turned into the "No attribute"
+      // exception below. One from a field's fromXml is passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case reportType: {
           value.setReportType((selveria.cfmu.adr.iem.castar.ReportType)_reportType.fromXml(stream, context));
@@ -163,6 +164,9 @@ public final class ReportMarshaller extends selveria.cfmu.common.iem.marshaller.
       }
     }
     catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // do nothing - let it be processed later
     }
     if (!result) {

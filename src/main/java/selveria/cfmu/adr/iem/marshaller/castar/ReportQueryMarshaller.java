@@ -194,12 +194,12 @@ public final class ReportQueryMarshaller extends ClassMarshaller {
                                        XmlUnmarshaller stream,
                                        XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an element name that is not a constant,
             // and the catch below turns it into the "No attribute" error. An
-            // IllegalArgumentException thrown by a nested fromXml is caught too and reported the
-            // same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // IllegalArgumentException thrown by a nested fromXml is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case airacs:
                     value.setAiracs((Set<Short>)_airacs.fromXml(stream, context));
@@ -221,6 +221,9 @@ public final class ReportQueryMarshaller extends ClassMarshaller {
 
         }
         catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             //do nothing
         }
         // Every constant has a case that sets result, so false here means the element could not be

@@ -290,11 +290,12 @@ public final class ReportSummaryMarshaller extends ClassMarshaller {
                                        XmlUnmarshaller stream,
                                        XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown element name makes valueOf throw, and the catch below turns it into the
-            // "No attribute" error. An IllegalArgumentException from a nested read is caught and
-            // reported the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // "No attribute" error. An IllegalArgumentException from a nested read is passed on to
+            // the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case reportId:
                     value.setReportId((long)LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -336,6 +337,9 @@ public final class ReportSummaryMarshaller extends ClassMarshaller {
 
         }
         catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             //do nothing
         }
         // Every constant has a case that sets result, so the method never returns false. It either

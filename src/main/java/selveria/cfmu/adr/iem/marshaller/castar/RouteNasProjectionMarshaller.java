@@ -117,10 +117,11 @@ public final class RouteNasProjectionMarshaller extends FeatureTimeSliceMarshall
 
 	protected boolean attributeFromXml(final RouteNasProjection value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Enum.valueOf throws IllegalArgumentException for names not in Attributes. The catch
 			// lets such names fall through to the superclass.
-			final Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+			attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
 			switch(attribute) {
 				case routeId:
 					value.setRouteId((String) _routeId.fromXml(stream, context));
@@ -136,6 +137,9 @@ public final class RouteNasProjectionMarshaller extends FeatureTimeSliceMarshall
 					break;
              }
         } catch (final IllegalArgumentException e) {
+             if (attribute != null) {
+                 throw e;
+             }
              // Attribute name is not part of the enum
         }
 		// Inherited attributes are handled here, as are names not found in Attributes.

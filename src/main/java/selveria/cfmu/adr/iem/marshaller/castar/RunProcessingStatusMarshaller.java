@@ -147,10 +147,11 @@ public final class RunProcessingStatusMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(final RunProcessingStatus value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Enum.valueOf throws IllegalArgumentException for names not in Attributes. The catch
 			// turns that into the error below, which names the element.
-			final Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+			attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
 			switch(attribute) {
 				case runId:
 					value.setRunId(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -181,6 +182,9 @@ public final class RunProcessingStatusMarshaller extends ClassMarshaller {
 					break;
              }
         } catch (final IllegalArgumentException e) {
+             if (attribute != null) {
+                 throw e;
+             }
              // Attribute name is not part of the enum
         }
 		// There is no superclass fallback, so any name outside Attributes ends up as this

@@ -132,11 +132,12 @@ public class UuidPairMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(final UuidPair value, final XmlUnmarshaller s,
             final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown name, which is caught so the
             // error below can name the node and the class. A null name throws
             // NullPointerException, which is not caught.
-            final Attributes attribute = Attributes.valueOf(s.getNodeName());
+            attribute = Attributes.valueOf(s.getNodeName());
 
             switch (attribute) { 
                 case cacdUuid:
@@ -151,7 +152,10 @@ public class UuidPairMarshaller extends ClassMarshaller {
                     break;
             }
         }
-        catch (final IllegalArgumentException ignore) {
+        catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

@@ -156,10 +156,11 @@ public final class WorkFileEntryMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(final WorkFileEntry value, final XmlUnmarshaller s,
             final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name throws IllegalArgumentException, which is caught and reported below
             // with the node name. A null name throws an uncaught NullPointerException.
-            final Attributes attribute = Attributes.valueOf(s.getNodeName());
+            attribute = Attributes.valueOf(s.getNodeName());
 
             switch (attribute) { 
                 case nasCode:
@@ -178,7 +179,10 @@ public final class WorkFileEntryMarshaller extends ClassMarshaller {
                     break;
             }
         }
-        catch (final IllegalArgumentException ignore) {
+        catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

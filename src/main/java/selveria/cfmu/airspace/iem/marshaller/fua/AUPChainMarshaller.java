@@ -139,8 +139,9 @@ public class AUPChainMarshaller extends ClassMarshaller {
 
 		// valueOf throws IllegalArgumentException for a node name that is not an attribute. That
 		// exception is caught so that the throw below reports the node name.
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch(attribute) {
 			case chainDate:
@@ -157,7 +158,11 @@ public class AUPChainMarshaller extends ClassMarshaller {
 				break;
 			}
 		}
-		catch(IllegalArgumentException iae) {}
+		catch(IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
+		}
 
 		if (!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AUPChain");

@@ -98,8 +98,9 @@ public class AUPMarshaller extends AbstractAUPMarshaller {
 	protected boolean attributeFromXml(AUP value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch(attribute) {
 			case segments:
@@ -108,7 +109,11 @@ public class AUPMarshaller extends AbstractAUPMarshaller {
 				break;
 			}
 		}
-		catch(IllegalArgumentException iae) {}
+		catch(IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
+		}
 
 		if (!result) {
 			result = super.attributeFromXml(value, stream, context);

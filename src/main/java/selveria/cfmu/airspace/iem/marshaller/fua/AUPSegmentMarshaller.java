@@ -141,10 +141,11 @@ public class AUPSegmentMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(AUPSegment value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// An unknown node name makes valueOf throw IllegalArgumentException. This is caught
 			// and rethrown below with the node name.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch(attribute) {
 			case manualCDRs:
@@ -169,7 +170,11 @@ public class AUPSegmentMarshaller extends ClassMarshaller {
 				break;
 			}
 		}
-		catch(IllegalArgumentException iae) {}
+		catch(IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
+		}
 
 		if (!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AUPSegment");

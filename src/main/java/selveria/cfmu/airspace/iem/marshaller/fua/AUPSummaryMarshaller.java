@@ -363,10 +363,11 @@ public class AUPSummaryMarshaller
     */
    protected boolean attributeFromXml(AUPSummary value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
          // valueOf throws IllegalArgumentException for an unknown element name. The catch below
          // turns that into the "No attribute" error.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
             case id:
                value.setId((String) _id.fromXml(stream, context));
@@ -429,11 +430,13 @@ public class AUPSummaryMarshaller
          }
       }
       catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
       }
 
-      // result is still false both for an unknown name and for any IllegalArgumentException raised
-      // while reading a known attribute's value, so the latter is also reported as a missing
-      // attribute.
+      // result is still false for an unknown name. An IllegalArgumentException raised while
+      // reading a known attribute's value is passed on to the caller.
       if (!result) {
          throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " + "AUPSummary");
       }

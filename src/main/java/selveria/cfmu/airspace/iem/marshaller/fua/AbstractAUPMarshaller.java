@@ -97,8 +97,9 @@ public class AbstractAUPMarshaller
     */
    protected boolean attributeFromXml(AbstractAUP value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
             case summary:
                value.setSummary((AUPSummary) _summary.fromXml(stream, context));
@@ -109,6 +110,9 @@ public class AbstractAUPMarshaller
          }
       }
       catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
       }
 
       if (!result) {

@@ -121,8 +121,9 @@ public class AbstractEAupAllocationMarshaller extends selveria.cfmu.common.iem.m
      */
     protected boolean attributeFromXml(final AbstractEAupAllocation object, final XmlUnmarshaller stream, final XmlUnmarshallingContext ctxt) {
         boolean result = false;
+        Attributes attr = null;
         try {
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
             switch (attr) {
             case flRange:
                 object.setFlRange(_flRange.fromXml(stream, ctxt));
@@ -143,6 +144,9 @@ public class AbstractEAupAllocationMarshaller extends selveria.cfmu.common.iem.m
             }
         }
         catch (IllegalArgumentException ix) {
+            if (attr != null) {
+                throw ix;
+            }
         };
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AbstractEAupAllocation");

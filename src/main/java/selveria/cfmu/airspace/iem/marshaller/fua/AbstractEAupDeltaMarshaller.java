@@ -147,8 +147,9 @@ public class AbstractEAupDeltaMarshaller extends selveria.cfmu.common.iem.marsha
      */
     protected boolean attributeFromXml(final AbstractEAupDelta object, final XmlUnmarshaller stream, final XmlUnmarshallingContext ctxt) {
         boolean result = false;
+        Attributes attr = null;
         try {
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
             switch (attr) {
             case leftSummary:
                 object.setLeftSummary(_leftSummary.fromXml(stream, ctxt));
@@ -177,6 +178,9 @@ public class AbstractEAupDeltaMarshaller extends selveria.cfmu.common.iem.marsha
             }
         }
         catch (IllegalArgumentException ix) {
+            if (attr != null) {
+                throw ix;
+            }
         };
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AbstractEAupDelta");

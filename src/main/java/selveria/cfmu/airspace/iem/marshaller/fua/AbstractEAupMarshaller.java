@@ -94,8 +94,9 @@ public class AbstractEAupMarshaller extends selveria.cfmu.common.iem.marshaller.
      */
     protected boolean attributeFromXml(final AbstractEAup object, final XmlUnmarshaller stream, final XmlUnmarshallingContext ctxt) {
         boolean result = false;
+        Attributes attr = null;
         try {
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
             switch (attr) {
             case summary:
                 object.setSummary(_summary.fromXml(stream, ctxt));
@@ -108,6 +109,9 @@ public class AbstractEAupMarshaller extends selveria.cfmu.common.iem.marshaller.
             }
         }
         catch (IllegalArgumentException ix) {
+            if (attr != null) {
+                throw ix;
+            }
         };
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AbstractEAup");

@@ -145,11 +145,12 @@ public class AirspaceIdMarshaller extends EntityIdMarshaller
    protected boolean attributeFromXml(AirspaceId value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
        boolean result = false;
+       Attributes attribute = null;
        try
        {
            // valueOf throws IllegalArgumentException for a name not in Attributes. It is caught
            // below so the parent still gets to try the element.
-           Attributes attribute = Attributes.valueOf(stream.getNodeName());
+           attribute = Attributes.valueOf(stream.getNodeName());
            switch (attribute)
            {
 
@@ -174,6 +175,10 @@ public class AirspaceIdMarshaller extends EntityIdMarshaller
        }
        catch (IllegalArgumentException e)
        {
+           if (attribute != null)
+           {
+               throw e;
+           }
        }
 
        if (!result)

@@ -163,11 +163,12 @@ public class AixmAUPMarshaller extends AbstractAUPMarshaller
    protected boolean attributeFromXml(AixmAUP value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
        boolean result = false;
+       Attributes attribute = null;
        try
        {
            // An unknown name makes valueOf throw IllegalArgumentException. The catch below hands
            // the element to the parent instead.
-           Attributes attribute = Attributes.valueOf(stream.getNodeName());
+           attribute = Attributes.valueOf(stream.getNodeName());
            switch (attribute)
            {
 
@@ -202,6 +203,10 @@ public class AixmAUPMarshaller extends AbstractAUPMarshaller
        }
        catch (IllegalArgumentException e)
        {
+           if (attribute != null)
+           {
+               throw e;
+           }
        }
 
        // Also reached for summary, which matches a constant here but has no case.

@@ -181,11 +181,12 @@ public class AixmEAupDeltaMarshaller extends AbstractEAupDeltaMarshaller
    protected boolean attributeFromXml(AixmEAupDelta value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
        boolean result = false;
+       Attributes attribute = null;
        try
        {
            // valueOf throws IllegalArgumentException for names outside Attributes. It is swallowed
            // below so the parent can try the element.
-           Attributes attribute = Attributes.valueOf(stream.getNodeName());
+           attribute = Attributes.valueOf(stream.getNodeName());
            switch (attribute)
            {
 
@@ -226,6 +227,10 @@ public class AixmEAupDeltaMarshaller extends AbstractEAupDeltaMarshaller
        }
        catch (IllegalArgumentException e)
        {
+           if (attribute != null)
+           {
+               throw e;
+           }
        }
 
        // The parent is only consulted when this class did not consume the element, so a name

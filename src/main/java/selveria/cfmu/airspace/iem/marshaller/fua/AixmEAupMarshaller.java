@@ -161,9 +161,10 @@ public class AixmEAupMarshaller extends AbstractEAupMarshaller {
     protected boolean attributeFromXml(final AixmEAup value, final XmlUnmarshaller stream,
             final XmlUnmarshallingContext context) {
         boolean result = false;
+        @SuppressWarnings("synthetic-access")
+        Attributes attribute = null;
         try {
-            @SuppressWarnings("synthetic-access")
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             // Constants without a case, such as summary and chainDate, fall through with result
             // still false.
             switch (attribute) {
@@ -177,6 +178,9 @@ public class AixmEAupMarshaller extends AbstractEAupMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Nothing
         }
         // Names not handled at this level are offered to the parent class's attributes.

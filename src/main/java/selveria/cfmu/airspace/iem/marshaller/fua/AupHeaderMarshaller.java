@@ -275,10 +275,11 @@ public final class AupHeaderMarshaller extends EnvObjectHeaderMarshaller {
     protected boolean attributeFromXml(final AupHeader value, final XmlUnmarshaller stream,
             final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names outside this enum. That exception
             // is caught below so the parent can handle the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case businessId:
                     value.setBusinessId((String) _businessId.fromXml(stream, context));
@@ -316,6 +317,9 @@ public final class AupHeaderMarshaller extends EnvObjectHeaderMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Nothing
         }
         // Names not handled here, such as uuid and uid, are offered to the parent class.

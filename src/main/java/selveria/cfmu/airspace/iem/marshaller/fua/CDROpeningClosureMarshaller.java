@@ -286,13 +286,13 @@ public class CDROpeningClosureMarshaller extends ClassMarshaller
 	{
 		boolean result = false;
 
+		CDROpeningClosureMarshaller.Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for an element name that is not an
 			// Attributes constant. That exception is caught below and reported with the node name.
-			// The same catch also takes an IllegalArgumentException raised by the nested readers,
-			// which then gets the same message.
-			CDROpeningClosureMarshaller.Attributes attribute = CDROpeningClosureMarshaller.Attributes.valueOf(stream.getNodeName());
+			// An IllegalArgumentException raised by the nested readers is passed on to the caller.
+			attribute = CDROpeningClosureMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case segmentUUID:
@@ -351,6 +351,10 @@ public class CDROpeningClosureMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 
 		if (!result)

@@ -186,8 +186,9 @@ public class EAupCDRAllocationsFilterMarshaller extends ClassMarshaller {
 		boolean result = false;
 		// Attributes.valueOf throws IllegalArgumentException for an unknown element name. It is
 		// caught here so the failure is reported below with the element and class names.
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case cdrOpenings:
 					value.setCdrOpenings(BooleanTypeMarshaller.instance.fromXmlPrimitive(false,stream,context));
@@ -223,7 +224,11 @@ public class EAupCDRAllocationsFilterMarshaller extends ClassMarshaller {
 					break;
 			}
 		}
-		catch(IllegalArgumentException e) { }
+		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		// result is true only when a case completed, so an unrecognised element aborts the whole
 		// parse instead of being skipped.
 		if (!result) {

@@ -122,8 +122,9 @@ public class EAupCdrAllocationDeltaMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(EAupCdrAllocationDelta value,XmlUnmarshaller stream,XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case inLeft:
 					value.setInLeft(BooleanTypeMarshaller.instance.fromXmlPrimitive(false,stream,context));
@@ -139,7 +140,11 @@ public class EAupCdrAllocationDeltaMarshaller extends ClassMarshaller {
 					break;
 			}
 		}
-		catch(IllegalArgumentException e) { }
+		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if (!result) {
 			throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class EAupCdrAllocationDelta");
 		}

@@ -89,8 +89,9 @@ public class EAupCdrAllocationMarshaller extends AbstractEAupAllocationMarshalle
 
 	protected boolean attributeFromXml(EAupCdrAllocation value,XmlUnmarshaller stream,XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case portion:
 					value.setPortion((RoutePortionId)_portion.fromXml(stream,context));
@@ -98,7 +99,11 @@ public class EAupCdrAllocationMarshaller extends AbstractEAupAllocationMarshalle
 					break;
 			}
 		}
-		catch(IllegalArgumentException e) { }
+		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		// Names not handled here, including names valueOf rejects, are retried against the
 		// superclass. The exception is thrown only if that also fails.
 		if (!result) {

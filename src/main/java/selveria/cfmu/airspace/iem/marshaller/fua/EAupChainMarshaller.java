@@ -140,11 +140,13 @@ public class EAupChainMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(EAupChain value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for an unknown name. That exception is
-            // caught, as is one raised while reading a value, and result stays false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // caught and result stays false. One raised while reading a value is passed on to the
+            // caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case chainDate:
@@ -159,8 +161,12 @@ public class EAupChainMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException iae)
         {
+            if (attribute != null)
+            {
+                throw iae;
+            }
         }
-        // Any unknown or unreadable child ends in this exception, so fromXml fails instead of
+        // Any unknown child ends in this exception, so fromXml fails instead of
         // skipping the child.
         if (!result)
             throw new IllegalArgumentException("No attribute " +  stream.getNodeName() + " in class "+ EAupChain.class.getSimpleName());

@@ -166,11 +166,12 @@ public class EAupDeltaMarshaller extends AbstractEAupDeltaMarshaller
     protected boolean attributeFromXml(EAupDelta value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // Unknown names throw IllegalArgumentException here. It is swallowed, like one raised
-            // while reading a value, which leaves result false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // Unknown names throw IllegalArgumentException here. It is swallowed, which leaves
+            // result false. One raised while reading a value is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case level1RsaAllocations:
@@ -193,6 +194,10 @@ public class EAupDeltaMarshaller extends AbstractEAupDeltaMarshaller
         }
         catch (IllegalArgumentException iae)
         {
+            if (attribute != null)
+            {
+                throw iae;
+            }
         }
         // Names not handled above, including the six inherited ones, are passed to the superclass.
         // The error below is thrown only if the superclass also returns false.

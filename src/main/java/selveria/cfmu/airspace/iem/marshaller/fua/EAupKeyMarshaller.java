@@ -145,11 +145,12 @@ public class EAupKeyMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(EAupKey value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // An unknown name throws IllegalArgumentException here. It is swallowed, as is one
-            // raised while parsing a value, which leaves result false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown name throws IllegalArgumentException here. It is swallowed, which leaves
+            // result false. One raised while parsing a value is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case chainDate:
@@ -165,8 +166,12 @@ public class EAupKeyMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException iae)
         {
+            if (attribute != null)
+            {
+                throw iae;
+            }
         }
-        // Any unknown or unparsable child ends fromXml with this exception.
+        // Any unknown child ends fromXml with this exception.
         if (!result)
             throw new IllegalArgumentException("No attribute " +  stream.getNodeName() + " in class "+ EAupKey.class.getSimpleName());
         return result;

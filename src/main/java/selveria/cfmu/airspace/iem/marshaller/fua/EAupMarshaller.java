@@ -159,11 +159,12 @@ public class EAupMarshaller extends AbstractEAupMarshaller {
      */
     protected boolean attributeFromXml(EAup value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // valueOf throws IllegalArgumentException for an unknown name. The catch also takes
-        // exceptions of that type raised while reading a known attribute, and both cases go on to
-        // the super class lookup.
+        // valueOf throws IllegalArgumentException for an unknown name, and that case goes on to
+        // the super class lookup. Exceptions of that type raised while reading a known attribute
+        // are passed on to the caller.
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case level1RsaAllocations: {
                     value.setLevel1RsaAllocations((EAupRsaAllocation[]) _level1RsaAllocations.fromXml(stream, context));
@@ -187,6 +188,9 @@ public class EAupMarshaller extends AbstractEAupMarshaller {
                 }
             }
         } catch (IllegalArgumentException ilae) {
+            if (attribute != null) {
+                throw ilae;
+            }
             // No problem, maybe the attribute is in a super class
         }
         if (!result) {

@@ -150,8 +150,9 @@ public class EAupMigrationRequestMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(EAupMigrationRequest value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case airac: {
                     value.setAirac(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -170,6 +171,9 @@ public class EAupMigrationRequestMarshaller extends ClassMarshaller {
                 }
             }
         } catch (IllegalArgumentException ilae) {
+            if (attribute != null) {
+                throw ilae;
+            }
             // Unknown attribute name, reported below
         }
         if (!result) {

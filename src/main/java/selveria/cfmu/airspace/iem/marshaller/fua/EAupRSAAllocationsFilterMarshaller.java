@@ -227,10 +227,11 @@ public class EAupRSAAllocationsFilterMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(EAupRSAAllocationsFilter value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // The catch takes IllegalArgumentException from valueOf and from the nested reads alike.
-        // Either way the node is reported as a missing attribute.
+        // The catch takes IllegalArgumentException from valueOf, and the node is reported as a
+        // missing attribute. One from the nested reads is passed on to the caller.
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case implicit: {
                     value.setImplicit(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -274,6 +275,9 @@ public class EAupRSAAllocationsFilterMarshaller extends ClassMarshaller {
                 }
             }
         } catch (IllegalArgumentException ilae) {
+            if (attribute != null) {
+                throw ilae;
+            }
             // Unknown attribute name, reported below
         }
         if (!result) {

@@ -160,9 +160,9 @@ public class EAupRsaAllocationDeltaMarshaller extends ClassMarshaller
 
         try
         {
-            // valueOf throws IllegalArgumentException for an unknown name. The catch below also
-            // takes any IllegalArgumentException raised while parsing a known field. Both cases
-            // end in the single "No attribute" exception.
+            // valueOf throws IllegalArgumentException for an unknown name. That case ends in the
+            // single "No attribute" exception. Any IllegalArgumentException raised while parsing a
+            // known field is passed on to the caller.
             attribute = Attributes.valueOf(stream.getNodeName());
 
             switch(attribute)
@@ -183,6 +183,10 @@ public class EAupRsaAllocationDeltaMarshaller extends ClassMarshaller
         }
         catch (final IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         
         if (!result)

@@ -144,6 +144,10 @@ public class EAupRsaAllocationMarshaller extends AbstractEAupAllocationMarshalle
         }
         catch (final IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         
         if (!result)

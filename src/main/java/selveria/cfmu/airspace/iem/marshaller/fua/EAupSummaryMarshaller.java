@@ -174,8 +174,8 @@ public class EAupSummaryMarshaller extends ClassMarshaller
 
         try
         {
-            // An unknown node name, or an IllegalArgumentException from a field parser, is
-            // swallowed here and reported as "No attribute" below.
+            // An unknown node name is swallowed here and reported as "No attribute" below. An
+            // IllegalArgumentException from a field parser is passed on to the caller.
             attribute = Attributes.valueOf(stream.getNodeName());
 
             switch(attribute)
@@ -200,6 +200,10 @@ public class EAupSummaryMarshaller extends ClassMarshaller
         }
         catch (final IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         
         if (!result)

@@ -102,6 +102,10 @@ public class EntityIdMarshaller extends ClassMarshaller
         }
         catch (final IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         
         if (!result)

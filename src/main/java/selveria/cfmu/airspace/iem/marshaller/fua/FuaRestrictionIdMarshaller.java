@@ -134,10 +134,11 @@ public class FuaRestrictionIdMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(FuaRestrictionId value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Enum.valueOf throws IllegalArgumentException for a name that is not a constant. The
             // catch below turns this into result staying false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case fuaRestrictionBid: {
                     value.setFuaRestrictionBid((java.lang.String)this._fuaRestrictionBid.fromXml(stream, context));
@@ -161,6 +162,9 @@ public class FuaRestrictionIdMarshaller extends ClassMarshaller {
                 }
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // OK - Ignore
         }
         // An unknown element is never skipped silently. It always ends the read with an exception

@@ -162,8 +162,9 @@ public class FuaRestrictionMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(FuaRestriction value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case id: {
                     value.setId((java.lang.String)this._id.fromXml(stream, context));
@@ -194,6 +195,9 @@ public class FuaRestrictionMarshaller extends ClassMarshaller {
                 }
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // OK - Ignore
         }
         // An element name that is not an Attributes constant makes the whole read fail, with the

@@ -121,10 +121,11 @@ public class IRDesignatorFilterMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(IRDesignatorFilter value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf rejects names that are not constants by throwing IllegalArgumentException.
             // That exception is caught below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case firDesignators: {
                     value.setFirDesignators((java.lang.String[])(java.lang.String[])this._firDesignators.fromXml(stream, context));
@@ -143,6 +144,9 @@ public class IRDesignatorFilterMarshaller extends ClassMarshaller {
                 }
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // OK - Ignore
         }
         // Reached for any element that set no field. The read is aborted, and the exception names

@@ -128,10 +128,11 @@ public class IRUUIDFilterMarshaller extends ClassMarshaller {
         XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not a constant. It is
             // caught here so that the error below, which names the element, is the one raised.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
             case firUUIDs:
                 value.setFirUUIDs((String[]) _firUUIDs.fromXml(stream, context));
@@ -147,6 +148,9 @@ public class IRUUIDFilterMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class IRUUIDFilter");

@@ -248,10 +248,11 @@ public class RSAAllocationMarshaller extends ClassMarshaller {
         XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown element name makes valueOf throw. The exception is caught and replaced by
             // the error below, which names the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
             case rsaUUID:
                 value.setRsaUUID((String) _rsaUUID.fromXml(stream, context));
@@ -301,6 +302,9 @@ public class RSAAllocationMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class RSAAllocation");

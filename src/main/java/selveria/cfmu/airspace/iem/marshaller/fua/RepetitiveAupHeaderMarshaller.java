@@ -113,8 +113,9 @@ public final class RepetitiveAupHeaderMarshaller extends EnvObjectHeaderMarshall
         XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
             case businessId:
                 value.setBusinessId((String) _businessId.fromXml(stream, context));
@@ -126,6 +127,9 @@ public final class RepetitiveAupHeaderMarshaller extends EnvObjectHeaderMarshall
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // Names not handled here, including uuid and uid, go to the base class. The error is
         // raised only if the base class also returns false.

@@ -137,10 +137,10 @@ public class RoutePortionIdMarshaller extends ClassMarshaller {
         boolean result = false;
         // Attributes.valueOf throws IllegalArgumentException for an unknown element name. That
         // exception is swallowed here so the clearer message below is raised instead. An
-        // IllegalArgumentException from a field's own fromXml is caught as well and reported the
-        // same way.
+        // IllegalArgumentException from a field's own fromXml is passed on to the caller.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case routeBid: value.setRouteBid((String) _routeBid.fromXml(stream, context)); result = true; break;
                 case fromPointBid: value.setFromPointBid((String) _fromPointBid.fromXml(stream, context)); result = true; break;
@@ -149,6 +149,9 @@ public class RoutePortionIdMarshaller extends ClassMarshaller {
                 default: // Do nothing here
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // nothing to do here
         }
 

@@ -172,11 +172,12 @@ public class RouteSegmentIdMarshaller extends EntityIdMarshaller {
      */
     protected boolean attributeFromXml(RouteSegmentId value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw IllegalArgumentException. It is swallowed so the
             // base class can try the name. An IllegalArgumentException from a field's own parsing
-            // is caught the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case fromPointBid: value.setFromPointBid((String) _fromPointBid.fromXml(stream, context)); result = true; break;
                 case fromPointUuid: value.setFromPointUuid((String) _fromPointUuid.fromXml(stream, context)); result = true; break;
@@ -187,6 +188,9 @@ public class RouteSegmentIdMarshaller extends EntityIdMarshaller {
                 default: // Do nothing here
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // nothing to do here
         }
 

@@ -125,11 +125,12 @@ public class AbstractAreaMarshaller extends AbstractComponentMarshaller
 	{
 		boolean result = false;
 		
+		AbstractAreaMarshaller.Attributes attribute = null;
 		try
 		{
 			// Names outside the enum throw IllegalArgumentException here. The catch below swallows
 			// it and leaves result false.
-			AbstractAreaMarshaller.Attributes attribute = Attributes.valueOf(stream.getNodeName()); 
+			attribute = Attributes.valueOf(stream.getNodeName()); 
 			switch(attribute)
 			{
 				case title:
@@ -147,6 +148,10 @@ public class AbstractAreaMarshaller extends AbstractComponentMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// if the nodeName is not valid, ignore exception, it will be processed by parent marshaller
 		}
 

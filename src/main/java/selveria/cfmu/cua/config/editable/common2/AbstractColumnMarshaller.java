@@ -157,11 +157,12 @@ public class AbstractColumnMarshaller extends ItemMarshaller
 	{
 		boolean result = false;
 		
+		AbstractColumnMarshaller.Attributes attribute = null;
 		try
 		{
 			// Unknown names throw IllegalArgumentException. The catch swallows it and the parent
 			// gets the node.
-			AbstractColumnMarshaller.Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			
 			switch(attribute)
 			{
@@ -186,6 +187,10 @@ public class AbstractColumnMarshaller extends ItemMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// if the nodeName is not valid, ignore exception, it will be processed by parent marshaller
 		}
 

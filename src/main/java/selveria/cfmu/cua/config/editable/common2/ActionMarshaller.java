@@ -189,11 +189,12 @@ public final class ActionMarshaller extends ItemMarshaller
 	{
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try
 		{
 			// Unknown names throw IllegalArgumentException. The catch swallows it and the parent
 			// gets the node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			
 			switch(attribute)
 			{
@@ -231,6 +232,10 @@ public final class ActionMarshaller extends ItemMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// if the nodeName is not valid, ignore exception, it will be processed by parent marshaller
 		}
 

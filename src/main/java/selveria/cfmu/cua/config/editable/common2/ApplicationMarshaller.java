@@ -229,12 +229,13 @@ public final class ApplicationMarshaller extends ItemMarshaller {
                                        XmlUnmarshaller stream, 
                                        XmlUnmarshallingContext     context) {
         boolean result = false ;
-        // The catch also covers the list fromXml calls. An IllegalArgumentException raised while
-        // reading a known list is therefore handed to the parent lookup like an unknown name.
+        // The catch also covers the list fromXml calls, but an IllegalArgumentException raised
+        // while reading a known list is passed on to the caller.
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside Attributes. Names inside
             // it but not in the switch, such as id, reach default with result still false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName()) ;
+            attribute = Attributes.valueOf(stream.getNodeName()) ;
             switch (attribute) {
                 case views :
                     value.setViews((List)
@@ -260,6 +261,9 @@ public final class ApplicationMarshaller extends ItemMarshaller {
                 }
             }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Parent class may know how to handle this attribute
             }
         if (!result) {

@@ -167,10 +167,9 @@ public final class ApplicationSummaryMarshaller extends ClassMarshaller {
         boolean result = false ;
         // Unlike ApplicationMarshaller and AreaMarshaller, there is no parent fallback. Every enum
         // name is handled, so any other name makes valueOf throw and ends in the exception below.
-        // The catch also swallows an IllegalArgumentException from the string fromXml calls, which
-        // is then reported as a missing attribute.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName()) ;
+            attribute = Attributes.valueOf(stream.getNodeName()) ;
             switch (attribute) {
                 case id :
                     value.setId((String)
@@ -186,6 +185,9 @@ public final class ApplicationSummaryMarshaller extends ClassMarshaller {
                 }
             }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Unknown node names are reported below
             }
         // This aborts the whole fromXml, so the method never returns false.

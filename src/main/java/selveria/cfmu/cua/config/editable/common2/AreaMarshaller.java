@@ -212,10 +212,10 @@ public final class AreaMarshaller extends AbstractAreaMarshaller {
         boolean result = false ;
         // valueOf rejects names outside Attributes with IllegalArgumentException. Listed names not
         // in the switch, like title, fall to default. Either way result stays false and the parent
-        // is asked. The catch also swallows an IllegalArgumentException from the list fromXml
-        // calls, sending that node to the parent as well.
+        // is asked.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName()) ;
+            attribute = Attributes.valueOf(stream.getNodeName()) ;
             switch (attribute) {
                 case actions :
                     value.setActions((List)
@@ -236,6 +236,9 @@ public final class AreaMarshaller extends AbstractAreaMarshaller {
                 }
             }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Parent class may know how to handle this attribute
             }
         if (!result) {

@@ -213,13 +213,12 @@ public class BooleanColumnMarshaller extends SortableColumnMarshaller
                                        XmlUnmarshallingContext     context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // Names outside Attributes make valueOf throw, and listed parent names fall to
-            // default. Both leave result false and go to the parent. An IllegalArgumentException
-            // from fromXmlPrimitive is caught the same way.
-            Attributes attribute =
-                Attributes.valueOf(stream.getNodeName());
+            // default. Both leave result false and go to the parent.
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -239,6 +238,9 @@ public class BooleanColumnMarshaller extends SortableColumnMarshaller
             }
         }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Parent class may know how to handle this attribute
         }
 

@@ -122,11 +122,12 @@ extends SortableColumnMarshaller
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
       // A name outside Attributes makes valueOf throw, and the catch lets the superclass try that
-      // name. A bad strategy value also throws IllegalArgumentException and takes the same path.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // name. A bad strategy value's IllegalArgumentException is passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute)
       {
@@ -141,6 +142,10 @@ extends SortableColumnMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // OK
     }
 

@@ -206,11 +206,12 @@ public final class ColourValueMarshaller
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
       // There is no superclass fallback here. Any name other than red, green, blue or alpha makes
       // valueOf throw, and after the catch that leads straight to the exception below.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute)
       {
@@ -240,6 +241,10 @@ public final class ColourValueMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // OK
     }
 

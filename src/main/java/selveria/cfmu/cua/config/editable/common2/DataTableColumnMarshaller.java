@@ -249,11 +249,12 @@ extends AbstractColumnMarshaller
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
       // A name outside Attributes makes valueOf throw, and the catch lets the superclass try that
-      // name. An IllegalArgumentException thrown while reading a value takes the same path.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // name. An IllegalArgumentException thrown while reading a value is passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute)
       {
@@ -289,6 +290,10 @@ extends AbstractColumnMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // OK
     }
 

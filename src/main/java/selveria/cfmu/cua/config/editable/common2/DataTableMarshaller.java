@@ -183,10 +183,11 @@ columns   }
 	protected boolean attributeFromXml( DataTable value, XmlUnmarshaller stream, XmlUnmarshallingContext context )
 	{
 		boolean result = false;
+		DataTableMarshaller.Attributes attribute = null;
 		try	{
 			// valueOf throws IllegalArgumentException for a name not in Attributes. It is caught
 			// so the superclass still gets a chance.
-			DataTableMarshaller.Attributes attribute = DataTableMarshaller.Attributes.valueOf( stream.getNodeName() );
+			attribute = DataTableMarshaller.Attributes.valueOf( stream.getNodeName() );
 			switch( attribute ) {
 				case title :
 					value.setTitle  ( _title.fromXml( stream, context ) );
@@ -212,6 +213,9 @@ columns   }
 					break;
 			}
 		} catch( IllegalArgumentException e ) {
+			if (attribute != null) {
+				throw e;
+			}
 			// ignore, deal with it at the end below
 		}
 		if( ! result ) {

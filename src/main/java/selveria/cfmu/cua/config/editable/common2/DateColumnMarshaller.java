@@ -136,8 +136,9 @@ filterTo   }
 	protected boolean attributeFromXml( DateColumn value, XmlUnmarshaller stream, XmlUnmarshallingContext context )
 	{
 		boolean result = false;
+		DateColumnMarshaller.Attributes attribute = null;
 		try	{
-			DateColumnMarshaller.Attributes attribute = DateColumnMarshaller.Attributes.valueOf( stream.getNodeName() );
+			attribute = DateColumnMarshaller.Attributes.valueOf( stream.getNodeName() );
 			switch( attribute ) {
 				case dateFormat :
 					value.setDateFormat  ( _dateFormat.fromXml( stream, context ) );
@@ -155,6 +156,9 @@ filterTo   }
 					break;
 			}
 		} catch( IllegalArgumentException e ) {
+			if (attribute != null) {
+				throw e;
+			}
 			// ignore, deal with it at the end below
 		}
 		if( ! result ) {

@@ -124,12 +124,13 @@ public class EnumColumnMarshaller extends SortableColumnMarshaller
 	{
 		boolean attributeRead = false;
 		
+		Attributes attribute = null;
 		try
 		{
 			// A name not in Attributes makes valueOf throw; that is caught and the superclass is
 			// tried. Inherited names such as id do parse, but fall through the switch with
 			// attributeRead still false, so they also go to the superclass.
-			Attributes attribute = Attributes.valueOf(xmlUnmarshaller.getNodeName());
+			attribute = Attributes.valueOf(xmlUnmarshaller.getNodeName());
 			switch (attribute)
 			{
 				case filterValue:
@@ -148,6 +149,10 @@ public class EnumColumnMarshaller extends SortableColumnMarshaller
 		}
 		catch (IllegalArgumentException e) // attribute unknown
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		} // continue
 		if (!attributeRead)
 		{

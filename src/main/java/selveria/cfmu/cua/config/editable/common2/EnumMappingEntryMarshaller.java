@@ -102,12 +102,13 @@ public final class EnumMappingEntryMarshaller extends ClassMarshaller
 	{
 		boolean attributeRead = false;
 		
+		Attributes attribute = null;
 		try
 		{
 			// valueOf throws for any name outside Attributes, and the exception is swallowed. With
 			// no superclass fallback, any node other than enumerator or mapping ends in the throw
 			// below.
-			Attributes attribute = Attributes.valueOf(xmlUnmarshaller.getNodeName());
+			attribute = Attributes.valueOf(xmlUnmarshaller.getNodeName());
 			switch (attribute)
 			{
 				case enumerator:
@@ -126,6 +127,10 @@ public final class EnumMappingEntryMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e) // attribute unknown
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		} // continue
 		if (!attributeRead)
 		{

@@ -110,11 +110,12 @@ public final class EnumMappingMarshaller extends ItemMarshaller
 	{
 		boolean attributeRead = false;
 		
+		Attributes attribute = null;
 		try
 		{
 			// Inherited names such as id or useCases parse here but match no case. They leave
 			// attributeRead false and are passed to ItemMarshaller.
-			Attributes attribute = Attributes.valueOf(xmlUnmarshaller.getNodeName());
+			attribute = Attributes.valueOf(xmlUnmarshaller.getNodeName());
 			switch (attribute)
 			{
 				case nullMapping:
@@ -133,6 +134,10 @@ public final class EnumMappingMarshaller extends ItemMarshaller
 		}
 		catch (IllegalArgumentException e) // attribute unknown
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		} // continue
 		if (!attributeRead)
 		{

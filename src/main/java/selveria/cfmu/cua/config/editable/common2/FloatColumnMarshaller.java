@@ -146,11 +146,12 @@ public class FloatColumnMarshaller extends SortableColumnMarshaller {
     protected boolean attributeFromXml(FloatColumn value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            // valueOf throws IllegalArgumentException for names not in Attributes. The catch
-            // covers the whole switch, so one thrown while reading a value also falls through to
-            // the superclass lookup.
-            switch (Attributes.valueOf(stream.getNodeName())) {
+            // valueOf throws IllegalArgumentException for names not in Attributes. One thrown
+            // while reading a value is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch (attribute) {
                 case filterFrom:
                     value.setFilterFrom(FloatTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
                     result = true;
@@ -168,6 +169,9 @@ public class FloatColumnMarshaller extends SortableColumnMarshaller {
                     // Do nothing
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // Do nothing
         }
 

@@ -101,10 +101,12 @@ public class HistoryElementMarshaller extends AbstractComponentMarshaller {
     protected boolean attributeFromXml(HistoryElement value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // Names outside Attributes make valueOf throw. The exception is swallowed and the
             // superclass is asked instead.
-            switch (Attributes.valueOf(stream.getNodeName())) {
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch (attribute) {
                 case size:
                     value.setSize(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
                     result = true;
@@ -113,6 +115,9 @@ public class HistoryElementMarshaller extends AbstractComponentMarshaller {
                     // Do nothing
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // Do nothing
         }
 

@@ -105,10 +105,12 @@ public class InputFieldMarshaller extends AbstractComponentMarshaller {
     protected boolean attributeFromXml(InputField value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown node name makes valueOf throw. The catch then lets the superclass try it,
             // which covers inherited names like id.
-            switch (Attributes.valueOf(stream.getNodeName())) {
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch (attribute) {
                 case historyElementId:
                     value.setHistoryElementId((String) _historyElementId.fromXml(stream, context));
                     result = true;
@@ -121,6 +123,9 @@ public class InputFieldMarshaller extends AbstractComponentMarshaller {
                     // Do nothing
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // Do nothing
         }
 

@@ -133,10 +133,12 @@ public class IntegerColumnMarshaller extends SortableColumnMarshaller {
     protected boolean attributeFromXml(IntegerColumn value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            // The catch spans the whole switch. An IllegalArgumentException from valueOf or from
-            // reading a value therefore hands the element to the superclass.
-            switch (Attributes.valueOf(stream.getNodeName())) {
+            // The catch spans the whole switch. An IllegalArgumentException from valueOf hands the
+            // element to the superclass; one from reading a value is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch (attribute) {
                 case filterFrom:
                     value.setFilterFrom(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
                     result = true;
@@ -149,6 +151,9 @@ public class IntegerColumnMarshaller extends SortableColumnMarshaller {
                     // Do nothing
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // Do nothing
         }
 

@@ -144,10 +144,11 @@ public class ItemMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(Item value,XmlUnmarshaller stream,XmlUnmarshallingContext context)
 	{
 		boolean result=false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name not in Attributes. The empty
 			// catch leaves result false, so the message below is thrown instead.
-			Attributes attribute=Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute){
 			case id :
 				value.setId((String)_id.fromXml(stream,context));
@@ -171,6 +172,9 @@ public class ItemMarshaller extends ClassMarshaller {
 				break;
 			}
 		}catch(IllegalArgumentException e){
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if(!result) {
 			throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class Item");

@@ -114,8 +114,9 @@ public final class MiscellaneousBooleanMarshaller extends MiscellaneousItemMarsh
 	protected boolean attributeFromXml(MiscellaneousBoolean value,XmlUnmarshaller stream,XmlUnmarshallingContext context)
 	{
 		boolean result=false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute=Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute){
 			case value :
 				value.setValue(BooleanTypeMarshaller.instance.fromXmlPrimitive(false,stream,context));
@@ -123,6 +124,9 @@ public final class MiscellaneousBooleanMarshaller extends MiscellaneousItemMarsh
 				break;
 			}
 		}catch(IllegalArgumentException e){
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if(!result) {
 			result=super.attributeFromXml(value,stream,context);

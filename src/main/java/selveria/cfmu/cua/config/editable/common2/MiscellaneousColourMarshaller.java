@@ -96,8 +96,9 @@ public final class MiscellaneousColourMarshaller extends MiscellaneousItemMarsha
 	protected boolean attributeFromXml(MiscellaneousColour value,XmlUnmarshaller stream,XmlUnmarshallingContext context)
 	{
 		boolean result=false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute=Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute){
 			case value :
 				value.setValue((ColourValue)_value.fromXml(stream,context));
@@ -105,6 +106,9 @@ public final class MiscellaneousColourMarshaller extends MiscellaneousItemMarsha
 				break;
 			}
 		}catch(IllegalArgumentException e){
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if(!result) {
 			result=super.attributeFromXml(value,stream,context);

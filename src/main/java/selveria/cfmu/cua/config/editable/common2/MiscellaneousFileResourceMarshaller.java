@@ -124,10 +124,11 @@ public final class MiscellaneousFileResourceMarshaller extends MiscellaneousItem
 
     protected boolean attributeFromXml(MiscellaneousFileResource value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. The catch
             // below turns that into a handover to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case path:
                     value.setPath((java.lang.String) _path.fromXml(stream, context));
@@ -135,6 +136,9 @@ public final class MiscellaneousFileResourceMarshaller extends MiscellaneousItem
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Exception is used when a string is supplied for the enum type that
             // doesn't match one of the enum members. We are purposely throwing
             // this away.

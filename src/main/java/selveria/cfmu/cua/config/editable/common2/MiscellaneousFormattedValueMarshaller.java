@@ -134,10 +134,11 @@ public final class MiscellaneousFormattedValueMarshaller extends MiscellaneousIt
 
     protected boolean attributeFromXml(MiscellaneousFormattedValue value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names not in Attributes. The catch
             // passes those to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case type:
                     value.setType((java.lang.String) _type.fromXml(stream, context));
@@ -149,6 +150,9 @@ public final class MiscellaneousFormattedValueMarshaller extends MiscellaneousIt
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Exception is used when a string is supplied for the enum type that
             // doesn't match one of the enum members. We are purposely throwing
             // this away.

@@ -128,10 +128,11 @@ public final class MiscellaneousIntMarshaller extends MiscellaneousItemMarshalle
 
     protected boolean attributeFromXml(MiscellaneousInt value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names not in Attributes. The catch
             // passes those to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case value:
                     value.setValue(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -139,6 +140,9 @@ public final class MiscellaneousIntMarshaller extends MiscellaneousItemMarshalle
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Exception is used when a string is supplied for the enum type that
             // doesn't match one of the enum members. We are purposely throwing
             // this away.

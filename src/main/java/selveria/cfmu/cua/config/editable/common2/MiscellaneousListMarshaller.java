@@ -97,11 +97,13 @@ public class MiscellaneousListMarshaller extends MiscellaneousItemMarshaller
 	{
 		boolean result = false;
 
+		MiscellaneousListMarshaller.Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for a node name not in this enum. That case
 			// is caught below so the superclass can try the name.
-			switch (MiscellaneousListMarshaller.Attributes.valueOf(stream.getNodeName()))
+			attribute = MiscellaneousListMarshaller.Attributes.valueOf(stream.getNodeName());
+			switch (attribute)
 			{
 				case items:
 					value.setItems((List) _items.fromXml(stream, context));
@@ -115,6 +117,10 @@ public class MiscellaneousListMarshaller extends MiscellaneousItemMarshaller
 		}
 		catch (final IllegalArgumentException iae)
 		{
+			if (attribute != null)
+			{
+				throw iae;
+			}
 			//OK if no such attribute
 			result = false;
 		}

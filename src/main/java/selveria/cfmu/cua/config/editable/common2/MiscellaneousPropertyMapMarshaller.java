@@ -110,11 +110,13 @@ public final class MiscellaneousPropertyMapMarshaller extends MiscellaneousItemM
 	{
 		boolean result = false;
 
+		MiscellaneousPropertyMapMarshaller.Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for names outside this enum. The catch below
 			// turns that into a hand-off to the superclass.
-			switch (MiscellaneousPropertyMapMarshaller.Attributes.valueOf(stream.getNodeName()))
+			attribute = MiscellaneousPropertyMapMarshaller.Attributes.valueOf(stream.getNodeName());
+			switch (attribute)
 			{
 				case value:
 					value.setValue((Map<String, String>) _value.fromXml(stream, context));
@@ -127,6 +129,10 @@ public final class MiscellaneousPropertyMapMarshaller extends MiscellaneousItemM
 		}
 		catch (final IllegalArgumentException iae)
 		{
+			if (attribute != null)
+			{
+				throw iae;
+			}
 			//OK if no such attribute
 			result = false;
 		}

@@ -105,11 +105,13 @@ public final class MiscellaneousTaggedTextMarshaller extends MiscellaneousItemMa
 	{
 		boolean result = false;
 
+		MiscellaneousTaggedTextMarshaller.Attributes attribute = null;
 		try
 		{
 			// valueOf throws for names outside this enum. The catch below lets the superclass try
 			// those names.
-			switch (MiscellaneousTaggedTextMarshaller.Attributes.valueOf(stream.getNodeName()))
+			attribute = MiscellaneousTaggedTextMarshaller.Attributes.valueOf(stream.getNodeName());
+			switch (attribute)
 			{
 				case value:
 					value.setValue((TaggedText) _value.fromXml(stream, context));
@@ -122,6 +124,10 @@ public final class MiscellaneousTaggedTextMarshaller extends MiscellaneousItemMa
 		}
 		catch (final IllegalArgumentException iae)
 		{
+			if (attribute != null)
+			{
+				throw iae;
+			}
 			//OK if no such attribute
 			result = false;
 		}

@@ -95,17 +95,23 @@ public final class MiscellaneousTextMarshaller extends MiscellaneousItemMarshall
     */
    protected boolean attributeFromXml(final MiscellaneousText instance, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
       boolean attributeHandled = false;
+      Attributes value = null;
       try {
          // valueOf throws IllegalArgumentException for any name that is not a constant. That is
          // caught below so the superclass can try the node.
-         Attributes value = Attributes.valueOf(stream.getNodeName());
+         value = Attributes.valueOf(stream.getNodeName());
          switch (value) {
             case value:
                instance.setValue((Text)_value.fromXml(stream,context));
                attributeHandled = true;
                break;
          }
-      } catch (IllegalArgumentException e) { /* attribute has a different name */ }
+      } catch (IllegalArgumentException e) {
+         if (value != null) {
+            throw e;
+         }
+         /* attribute has a different name */
+      }
       // Inherited attributes are resolved by the superclass. A node neither level recognises is
       // rejected on the next line.
       if (!attributeHandled) { attributeHandled = super.attributeFromXml(instance,stream,context); }

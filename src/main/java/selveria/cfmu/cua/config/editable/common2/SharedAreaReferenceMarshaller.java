@@ -96,17 +96,23 @@ public final class SharedAreaReferenceMarshaller extends AbstractAreaMarshaller 
     */
    protected boolean attributeFromXml(final SharedAreaReference instance, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
       boolean attributeHandled = false;
+      Attributes value = null;
       try {
          // Names that are not constants throw IllegalArgumentException, which is caught so the
          // superclass gets the node.
-         Attributes value = Attributes.valueOf(stream.getNodeName());
+         value = Attributes.valueOf(stream.getNodeName());
          switch (value) {
             case sharedAreaId:
                instance.setSharedAreaId((String)_sharedAreaId.fromXml(stream,context));
                attributeHandled = true;
                break;
          }
-      } catch (IllegalArgumentException e) { /* attribute has a different name */ }
+      } catch (IllegalArgumentException e) {
+         if (value != null) {
+            throw e;
+         }
+         /* attribute has a different name */
+      }
       // The superclass handles title and the other inherited nodes. If it also declines, the node
       // is rejected.
       if (!attributeHandled) { attributeHandled = super.attributeFromXml(instance,stream,context); }

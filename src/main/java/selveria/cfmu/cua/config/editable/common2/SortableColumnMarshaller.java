@@ -156,10 +156,11 @@ public class SortableColumnMarshaller extends AbstractColumnMarshaller {
     */
    protected boolean attributeFromXml(final SortableColumn instance, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
       boolean attributeHandled = false;
+      Attributes value = null;
       try {
          // valueOf throws IllegalArgumentException for non-constant names, which is caught below.
          // Inherited names like header match no case and also fall through to the superclass.
-         Attributes value = Attributes.valueOf(stream.getNodeName());
+         value = Attributes.valueOf(stream.getNodeName());
          switch (value) {
             case sortingConfigurable:
                instance.setSortingConfigurable(BooleanTypeMarshaller.instance.fromXmlPrimitive(false,stream,context));
@@ -178,7 +179,12 @@ public class SortableColumnMarshaller extends AbstractColumnMarshaller {
                attributeHandled = true;
                break;
          }
-      } catch (IllegalArgumentException e) { /* attribute has a different name */ }
+      } catch (IllegalArgumentException e) {
+         if (value != null) {
+            throw e;
+         }
+         /* attribute has a different name */
+      }
       // Superclass attributes are handled there. A node nobody recognises is rejected with the
       // message below.
       if (!attributeHandled) { attributeHandled = super.attributeFromXml(instance,stream,context); }

@@ -129,11 +129,11 @@ public class SummaryAreaMarshaller extends AbstractComponentMarshaller {
    */
   protected boolean attributeFromXml(SummaryArea value,XmlUnmarshaller stream,XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      // valueOf throws IllegalArgumentException for a name outside the enum. The catch covers the
-      // whole block, including the fromXml calls, and in every such case the element goes to the
-      // superclass instead.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // valueOf throws IllegalArgumentException for a name outside the enum, and the element then
+      // goes to the superclass instead. One from the fromXml calls is passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case none:
         value.setNone((Text)_none.fromXml(stream,context));
@@ -152,7 +152,12 @@ public class SummaryAreaMarshaller extends AbstractComponentMarshaller {
       default:
       }
     }
-    catch (IllegalArgumentException e) { /* do nothing */ }
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+      /* do nothing */
+    }
     if (!result) {
       result = super.attributeFromXml(value,stream,context);
     }

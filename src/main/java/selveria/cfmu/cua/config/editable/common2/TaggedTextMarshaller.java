@@ -95,10 +95,11 @@ public class TaggedTextMarshaller extends ClassMarshaller {
    */
   protected boolean attributeFromXml(TaggedText value,XmlUnmarshaller stream,XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // An unknown name makes valueOf throw. The exception is caught, result stays false, and the
       // check below throws, because there is no superclass fallback here.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case value:
         value.setValue((String)_value.fromXml(stream,context));
@@ -107,7 +108,12 @@ public class TaggedTextMarshaller extends ClassMarshaller {
       default:
       }
     }
-    catch (IllegalArgumentException e) { /* do nothing */ }
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+      /* do nothing */
+    }
     if (!result) {
       // Every element that is not value ends here, since this class has no inherited attributes to
       // try.

@@ -131,8 +131,9 @@ public class TextColumnMarshaller extends SortableColumnMarshaller {
    */
   protected boolean attributeFromXml(TextColumn value,XmlUnmarshaller stream,XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case filterPattern:
         value.setFilterPattern((String)_filterPattern.fromXml(stream,context));
@@ -148,7 +149,12 @@ public class TextColumnMarshaller extends SortableColumnMarshaller {
       default:
       }
     }
-    catch (IllegalArgumentException e) { /* do nothing */ }
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+      /* do nothing */
+    }
     if (!result) {
       result = super.attributeFromXml(value,stream,context);
     }

@@ -98,10 +98,11 @@ public class TextMarshaller extends ClassMarshaller {
    */
   protected boolean attributeFromXml(Text value,XmlUnmarshaller stream,XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // An unknown name makes valueOf throw. The exception is caught and the check below rejects
       // the element, since no superclass attributes exist.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case value:
         value.setValue((String)_value.fromXml(stream,context));
@@ -110,7 +111,12 @@ public class TextMarshaller extends ClassMarshaller {
       default:
       }
     }
-    catch (IllegalArgumentException e) { /* do nothing */ }
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+      /* do nothing */
+    }
     if (!result) {
       // Covers any element name other than value.
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Text");

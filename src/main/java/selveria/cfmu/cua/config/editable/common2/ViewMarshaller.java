@@ -117,10 +117,10 @@ public final class ViewMarshaller extends ItemMarshaller {
    */
   protected boolean attributeFromXml(View value,XmlUnmarshaller stream,XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      // An unknown name, or an IllegalArgumentException from either list's fromXml, is caught, and
-      // the element is then offered to the superclass.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // An unknown name is caught, and the element is then offered to the superclass.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case areas:
         value.setAreas((List)_areas.fromXml(stream,context));
@@ -134,7 +134,12 @@ public final class ViewMarshaller extends ItemMarshaller {
       default:
       }
     }
-    catch (IllegalArgumentException e) { /* do nothing */ }
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+      /* do nothing */
+    }
     if (!result) {
       result = super.attributeFromXml(value,stream,context);
     }

@@ -219,11 +219,12 @@ public class AOWIRSourceAndConstraintsMarshaller extends ClassMarshaller {
 
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 
 			// valueOf throws IllegalArgumentException for a name that is not a constant of
 			// Attributes.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 
 				case source: {
@@ -270,11 +271,13 @@ public class AOWIRSourceAndConstraintsMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 
-		// result stays false when the name is unknown, or when the catch above took an
-		// IllegalArgumentException from a field's fromXml. Either way the caller gets this message
-		// naming the element, so unknown elements are rejected rather than skipped.
+		// result stays false when the name is unknown. The caller then gets this message naming
+		// the element, so unknown elements are rejected rather than skipped.
 		if (!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AOWIRSourceAndConstraints");
 		}

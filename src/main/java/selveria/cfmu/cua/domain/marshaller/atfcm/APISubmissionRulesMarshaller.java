@@ -128,9 +128,10 @@ public class APISubmissionRulesMarshaller extends ClassMarshaller {
 
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 
 				case latestSubmissionTargetTakeOffAPI: {
@@ -147,11 +148,12 @@ public class APISubmissionRulesMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 
-		// Reached for an unknown element name, or when the catch above took an
-		// IllegalArgumentException from a field's fromXml. Unknown elements are rejected, not
-		// skipped.
+		// Reached for an unknown element name. Unknown elements are rejected, not skipped.
 		if (!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class APISubmissionRules");
 		}

@@ -226,13 +226,13 @@ public class ATFCMMeasureLocationMarshaller extends ClassMarshaller {
     /**
      * This method returns true or throws IllegalArgumentException; it never returns false. A node
      * name that is not an Attributes constant makes valueOf throw, which is caught and reported
-     * below with the class name. An IllegalArgumentException thrown while reading a known
-     * attribute's value is caught here too and reported with the same message.
+     * below with the class name.
      */
     protected boolean attributeFromXml(ATFCMMeasureLocation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case measureId:
                     value.setMeasureId((MeasureTypeAndId) _measureId.fromXml(stream, context));
@@ -288,6 +288,9 @@ public class ATFCMMeasureLocationMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name: reported below
         }
         if (!result) {

@@ -189,13 +189,13 @@ public class AbsoluteFlAndSpeedReroutingConstraintMarshaller extends ReroutingCo
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
             {
             
             // valueOf throws IllegalArgumentException for a name with no constant. It is caught
-            // below and leaves result false. An IllegalArgumentException raised while reading a
-            // known attribute is caught the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // below and leaves result false.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case fromPoint: {
                      value.setFromPoint((String) _fromPoint.fromXml(stream, context));
@@ -225,6 +225,10 @@ public class AbsoluteFlAndSpeedReroutingConstraintMarshaller extends ReroutingCo
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         } // the enum doesn't have a member for the value
         
         // Names not handled here are offered to the superclass before failing.

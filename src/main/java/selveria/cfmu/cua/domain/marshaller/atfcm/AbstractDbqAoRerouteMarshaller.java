@@ -108,17 +108,17 @@ public class AbstractDbqAoRerouteMarshaller extends ClassMarshaller
     }
 
     /**
-     * There is no superclass fallback. Any name other than delegate, or an
-     * IllegalArgumentException while reading the delegate, ends in the exception below.
+     * There is no superclass fallback. Any name other than delegate ends in the exception below.
      */
     protected boolean attributeFromXml(AbstractDbqAoReroute value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
             {
             
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case delegate: {
                           value.setDelegate((DbqAoReroute) _delegate.fromXml(stream, context));
@@ -133,6 +133,10 @@ public class AbstractDbqAoRerouteMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         } // the enum doesn't have a member for the value
         
     

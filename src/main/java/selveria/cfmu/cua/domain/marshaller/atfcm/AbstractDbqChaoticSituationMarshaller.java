@@ -108,17 +108,18 @@ public class AbstractDbqChaoticSituationMarshaller extends ClassMarshaller
     }
 
     /**
-     * Unlike concrete marshallers, this has no superclass to fall back on. An unknown name, or an
-     * IllegalArgumentException raised while reading the delegate, reaches the throw below.
+     * Unlike concrete marshallers, this has no superclass to fall back on. An unknown name reaches
+     * the throw below.
      */
     protected boolean attributeFromXml(AbstractDbqChaoticSituation value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
             {
             
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case delegate: {
                           value.setDelegate((DbqChaoticSituation) _delegate.fromXml(stream, context));
@@ -133,6 +134,10 @@ public class AbstractDbqChaoticSituationMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         } // the enum doesn't have a member for the value
         
     

@@ -108,17 +108,17 @@ public class AbstractDbqCountGeneralMarshaller extends ClassMarshaller
     }
 
     /**
-     * No superclass fallback exists here. Any name except delegate, and any
-     * IllegalArgumentException while reading the delegate, leads to the exception below.
+     * No superclass fallback exists here. Any name except delegate leads to the exception below.
      */
     protected boolean attributeFromXml(AbstractDbqCountGeneral value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
             {
             
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case delegate: {
                           value.setDelegate((DbqCountGeneral) _delegate.fromXml(stream, context));
@@ -133,6 +133,10 @@ public class AbstractDbqCountGeneralMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         } // the enum doesn't have a member for the value
         
     

@@ -108,17 +108,17 @@ public class AbstractDbqFlightGeneralMarshaller extends ClassMarshaller
     }
 
     /**
-     * There is nothing to fall back on. An unrecognised name, or an IllegalArgumentException from
-     * reading the delegate, ends in the throw below.
+     * There is nothing to fall back on. An unrecognised name ends in the throw below.
      */
     protected boolean attributeFromXml(AbstractDbqFlightGeneral value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
             {
             
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case delegate: {
                           value.setDelegate((DbqFlightGeneral) _delegate.fromXml(stream, context));
@@ -133,6 +133,10 @@ public class AbstractDbqFlightGeneralMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         } // the enum doesn't have a member for the value
         
     

@@ -91,11 +91,11 @@ public class AbstractDbqLocationCapacityMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(final AbstractDbqLocationCapacity value, final XmlUnmarshaller stream,
             final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
                 // valueOf throws IllegalArgumentException for any name other than "delegate", and
-                // the catch turns that into the message below. An IllegalArgumentException from
-                // the nested fromXml lands in the same catch and is reported the same way.
-                Attributes attribute = Attributes.valueOf(stream.getNodeName());
+                // the catch turns that into the message below.
+                attribute = Attributes.valueOf(stream.getNodeName());
                 switch(attribute) {
                 case delegate:
                     value.setDelegate((DbqLocationCapacity) _delegate.fromXml(stream, context));
@@ -106,6 +106,9 @@ public class AbstractDbqLocationCapacityMarshaller extends ClassMarshaller {
                 }
         }
         catch (IllegalArgumentException e) {
+                if (attribute != null) {
+                        throw e;
+                }
                 // Do nothing at this level
         }
         // Never returns false: either the attribute was read and this returns true, or it throws.

@@ -91,12 +91,11 @@ public class AbstractDbqModLocationCapacityMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(final AbstractDbqModLocationCapacity value, final XmlUnmarshaller stream,
             final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
                 // Any node name other than "delegate" makes valueOf throw
                 // IllegalArgumentException. The catch swallows it, and the check below reports it.
-                // An IllegalArgumentException raised inside the nested fromXml is caught here too
-                // and ends up as the same "No attribute" message.
-                Attributes attribute = Attributes.valueOf(stream.getNodeName());
+                attribute = Attributes.valueOf(stream.getNodeName());
                 switch(attribute) {
                 case delegate:
                     value.setDelegate((DbqModLocationCapacity) _delegate.fromXml(stream, context));
@@ -107,6 +106,9 @@ public class AbstractDbqModLocationCapacityMarshaller extends ClassMarshaller {
                 }
         }
         catch (IllegalArgumentException e) {
+                if (attribute != null) {
+                        throw e;
+                }
                 // Do nothing at this level
         }
         // The result is either true or an exception; false is never returned.

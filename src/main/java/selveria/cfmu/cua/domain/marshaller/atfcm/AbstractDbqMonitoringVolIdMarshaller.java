@@ -90,11 +90,11 @@ public class AbstractDbqMonitoringVolIdMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(final AbstractDbqMonitoringVolId value, final XmlUnmarshaller stream,
             final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
                 // valueOf rejects every name but "delegate" with IllegalArgumentException, which
-                // is caught and rethrown below with the node name. An IllegalArgumentException
-                // from the nested fromXml is caught as well and reported the same way.
-                Attributes attribute = Attributes.valueOf(stream.getNodeName());
+                // is caught and rethrown below with the node name.
+                attribute = Attributes.valueOf(stream.getNodeName());
                 switch(attribute) {
                 case delegate:
                     value.setDelegate((DbqMonitoringVolId) _delegate.fromXml(stream, context));
@@ -105,6 +105,9 @@ public class AbstractDbqMonitoringVolIdMarshaller extends ClassMarshaller {
                 }
         }
         catch (IllegalArgumentException e) {
+                if (attribute != null) {
+                        throw e;
+                }
                 // Do nothing at this level
         }
         // Either the attribute was consumed and this returns true, or it throws; it never returns

@@ -89,11 +89,11 @@ public class AbstractDbqSrMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(final AbstractDbqSr value, final XmlUnmarshaller stream,
             final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
                 // Names other than "delegate" make valueOf throw IllegalArgumentException, which
-                // is reported below. An IllegalArgumentException thrown by the nested fromXml is
-                // caught here as well.
-                Attributes attribute = Attributes.valueOf(stream.getNodeName());
+                // is reported below.
+                attribute = Attributes.valueOf(stream.getNodeName());
                 switch(attribute) {
                 case delegate:
                     value.setDelegate((DbqSr) _delegate.fromXml(stream, context));
@@ -104,6 +104,9 @@ public class AbstractDbqSrMarshaller extends ClassMarshaller {
                 }
         }
         catch (IllegalArgumentException e) {
+                if (attribute != null) {
+                        throw e;
+                }
                 // Do nothing at this level
         }
         // This returns true or throws; false is never returned.

@@ -89,11 +89,11 @@ public class AbstractDbqVolIdPerRlMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(final AbstractDbqVolIdPerRl value, final XmlUnmarshaller stream,
             final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
                 // valueOf accepts only "delegate" and throws IllegalArgumentException otherwise.
-                // The catch defers that to the check below. An IllegalArgumentException from the
-                // nested fromXml is absorbed the same way and reported as a missing attribute.
-                Attributes attribute = Attributes.valueOf(stream.getNodeName());
+                // The catch defers that to the check below.
+                attribute = Attributes.valueOf(stream.getNodeName());
                 switch(attribute) {
                 case delegate:
                     value.setDelegate((DbqVolIdPerRl) _delegate.fromXml(stream, context));
@@ -104,6 +104,9 @@ public class AbstractDbqVolIdPerRlMarshaller extends ClassMarshaller {
                 }
         }
         catch (IllegalArgumentException e) {
+                if (attribute != null) {
+                        throw e;
+                }
                 // Do nothing at this level
         }
         // Never returns false: either true is returned or this throws.

@@ -82,11 +82,12 @@ public class AbstractNdqAimMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for an unknown node name. It is swallowed so
             // that the check below reports the name instead.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case delegate:
@@ -97,6 +98,10 @@ public class AbstractNdqAimMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
 
         // There is no superclass attribute to fall back on, so any unmatched name throws. The

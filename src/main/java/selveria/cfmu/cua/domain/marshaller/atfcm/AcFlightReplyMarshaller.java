@@ -144,12 +144,12 @@ public class AcFlightReplyMarshaller extends FlightReplyMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
-            // An unknown name makes valueOf throw IllegalArgumentException. An
-            // IllegalArgumentException raised while reading a known attribute's value is caught
-            // too. Both cases end in the fallback below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown name makes valueOf throw IllegalArgumentException. That case ends in the
+            // fallback below.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case aircraftId:
@@ -176,6 +176,10 @@ public class AcFlightReplyMarshaller extends FlightReplyMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
 
         // Names not declared here are passed to the superclass. Only a name that neither level

@@ -130,12 +130,12 @@ public class AdCountQueryMarshaller
 	protected boolean attributeFromXml(AdCountQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for a name outside Attributes, and the catch
-			// turns that into a lookup in the superclass. An IllegalArgumentException raised while
-			// reading a known attribute's value takes the same path.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// turns that into a lookup in the superclass.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case adId:
@@ -154,6 +154,10 @@ public class AdCountQueryMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// Unknown attribute. Let the superclasses decide what to do.
 		}
 		if (result == false)

@@ -128,12 +128,12 @@ public class AdCountReplyMarshaller
 	protected boolean attributeFromXml(AdCountReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// An unknown name makes valueOf throw IllegalArgumentException, and the superclass is
-			// asked instead. The same catch also swallows an IllegalArgumentException thrown while
-			// reading a known value.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// asked instead.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case adId:
@@ -152,6 +152,10 @@ public class AdCountReplyMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// Unknown attribute. Let the superclasses decide what to do.
 		}
 		if (result == false)

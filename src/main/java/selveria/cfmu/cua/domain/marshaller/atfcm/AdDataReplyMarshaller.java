@@ -127,11 +127,12 @@ public class AdDataReplyMarshaller
 	protected boolean attributeFromXml(AdDataReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-			// There is no superclass fallback here. Any IllegalArgumentException in this block,
-			// from an unknown name or from reading a value, ends in the exception below.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// There is no superclass fallback here. An IllegalArgumentException from an unknown
+			// name ends in the exception below.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case period:
@@ -150,6 +151,10 @@ public class AdDataReplyMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// Unknown attribute; reported below.
 		}
 		if (result == false)

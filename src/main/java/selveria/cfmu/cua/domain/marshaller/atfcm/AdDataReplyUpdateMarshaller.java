@@ -113,11 +113,11 @@ public class AdDataReplyUpdateMarshaller
 	protected boolean attributeFromXml(AdDataReplyUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-			// An unknown element name, or any IllegalArgumentException while reading a value,
-			// leaves result false and leads to the exception below.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// An unknown element name leaves result false and leads to the exception below.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case adDataReply:
@@ -132,6 +132,10 @@ public class AdDataReplyUpdateMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// Unknown attribute; reported below.
 		}
 		if (result == false)

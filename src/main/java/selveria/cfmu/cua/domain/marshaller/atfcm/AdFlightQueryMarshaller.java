@@ -143,11 +143,12 @@ public class AdFlightQueryMarshaller extends FlightQueryMarshaller
     {
         boolean result = false;
         
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw IllegalArgumentException. It is caught so the
             // parent class gets a chance at the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch (attribute)
             {
@@ -167,6 +168,10 @@ public class AdFlightQueryMarshaller extends FlightQueryMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // treat as parent class attribute
         } 
         

@@ -144,11 +144,12 @@ public class AdFlightReplyMarshaller extends FlightReplyMarshaller
     {
         boolean result = false;
         
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for names outside Attributes. The catch
             // turns that into a lookup in the parent.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch (attribute)
             {
@@ -168,6 +169,10 @@ public class AdFlightReplyMarshaller extends FlightReplyMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // treat as parent class attribute
         } 
         

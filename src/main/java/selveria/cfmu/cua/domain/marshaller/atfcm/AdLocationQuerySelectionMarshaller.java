@@ -128,11 +128,12 @@ public class AdLocationQuerySelectionMarshaller extends LocationQuerySelectionMa
     {
         boolean result = false;
         
+        Attributes attribute = null;
         try
         {
             // An unknown element name throws IllegalArgumentException here. It is caught so the
             // parent class can try the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch (attribute)
             {
@@ -148,6 +149,10 @@ public class AdLocationQuerySelectionMarshaller extends LocationQuerySelectionMa
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // treat as parent class attribute
         } 
         

@@ -110,10 +110,10 @@ public class AddrGroupReplyMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(AddrGroupReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 		// valueOf throws IllegalArgumentException for an unknown name, which becomes the error
-		// below. The same exception from a field's own fromXml is also caught and reported the
-		// same way.
+		// below.
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case addresseeId:
 				value.setAddresseeId((String) _addresseeId.fromXml(stream, context));
@@ -134,6 +134,9 @@ public class AddrGroupReplyMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// do nothing
 		}
 		if (!result) {

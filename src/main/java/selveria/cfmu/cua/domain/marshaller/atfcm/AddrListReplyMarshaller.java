@@ -98,10 +98,10 @@ public class AddrListReplyMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(AddrListReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
-		// An unknown element name, or an IllegalArgumentException from a field's own fromXml, ends
-		// in the "No attribute" error below.
+		// An unknown element name ends in the "No attribute" error below.
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case addresseeListName:
 				value.setAddresseeListName((String) _addresseeListName.fromXml(stream, context));
@@ -118,6 +118,9 @@ public class AddrListReplyMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// do nothing
 		}
 		if (!result) {

@@ -92,10 +92,10 @@ public class AddrReplyMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(AddrReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
-		// Any IllegalArgumentException here, from valueOf or from a field's fromXml, is rethrown
-		// below as "No attribute".
+		// An IllegalArgumentException from valueOf is rethrown below as "No attribute".
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case addresseeListName:
 				value.setAddresseeListName((String) _addresseeListName.fromXml(stream, context));
@@ -108,6 +108,9 @@ public class AddrReplyMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// do nothing
 		}
 		if (!result) {

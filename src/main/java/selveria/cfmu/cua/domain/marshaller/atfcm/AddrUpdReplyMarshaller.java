@@ -95,10 +95,11 @@ public class AddrUpdReplyMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(AddrUpdReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
-		// valueOf rejects unknown names with IllegalArgumentException. That exception, or the same
-		// one from a field's fromXml, leaves result false and triggers the error below.
+		// valueOf rejects unknown names with IllegalArgumentException. That exception leaves
+		// result false and triggers the error below.
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case errorStatus:
 				value.setErrorStatus((ErrorStatus) _errorStatus.fromXml(stream, context));
@@ -111,6 +112,9 @@ public class AddrUpdReplyMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// do nothing
 		}
 		if (!result) {

@@ -175,10 +175,11 @@ public class AdpIdDailyAdpListMarshaller extends AdpIdAdpListMarshaller {
      */
     protected boolean attributeFromXml(AdpIdDailyAdpList value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes; the catch
             // below turns that into a fallback to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case plan : {
                     value.setPlan((Date)_plan.fromXml(stream, context));
@@ -198,6 +199,9 @@ public class AdpIdDailyAdpListMarshaller extends AdpIdAdpListMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // The superclass knows no attributes and throws for any name that reaches it.
         if (!result) result = super.attributeFromXml(value, stream, context);

@@ -148,10 +148,11 @@ public class AdpIdDailyMarshaller extends AdpIdMarshaller {
      */
     protected boolean attributeFromXml(AdpIdDaily value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name outside Attributes makes valueOf throw IllegalArgumentException, which the
             // catch below turns into a superclass lookup.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case plan : {
                     value.setPlan((Date)_plan.fromXml(stream, context));
@@ -161,6 +162,9 @@ public class AdpIdDailyMarshaller extends AdpIdMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // AdpIdMarshaller knows no attributes and throws for any name reaching it.
         if (!result) result = super.attributeFromXml(value, stream, context);

@@ -164,10 +164,11 @@ public class AdpIdDailyRegMarshaller extends AdpIdRegMarshaller {
      */
     protected boolean attributeFromXml(AdpIdDailyReg value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes; the catch
             // below hands that name to AdpIdRegMarshaller.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case date : {
                     value.setDate((Date)_date.fromXml(stream, context));
@@ -182,6 +183,9 @@ public class AdpIdDailyRegMarshaller extends AdpIdRegMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // A name that neither this class nor its superclass matches is reported by the exception
         // below.

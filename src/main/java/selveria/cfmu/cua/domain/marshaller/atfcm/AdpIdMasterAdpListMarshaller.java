@@ -99,11 +99,12 @@ public class AdpIdMasterAdpListMarshaller extends AdpIdAdpListMarshaller
 	protected boolean attributeFromXml(AdpIdMasterAdpList value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// Names outside this enum throw IllegalArgumentException, which is caught so the
 			// parent marshaller can try them.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case planId:
@@ -115,8 +116,12 @@ public class AdpIdMasterAdpListMarshaller extends AdpIdAdpListMarshaller
 				break;
 			}
 		}
-		catch (IllegalArgumentException ignore)
+		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		if (!result)
 		{

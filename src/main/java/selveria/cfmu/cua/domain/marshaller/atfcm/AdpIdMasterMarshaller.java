@@ -97,11 +97,12 @@ public class AdpIdMasterMarshaller extends AdpIdMarshaller
 	protected boolean attributeFromXml(AdpIdMaster value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// valueOf rejects names not in Attributes. The exception is swallowed and the name is
 			// passed to AdpIdMarshaller instead.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case planId:
@@ -113,8 +114,12 @@ public class AdpIdMasterMarshaller extends AdpIdMarshaller
 				break;
 			}
 		}
-		catch (IllegalArgumentException ignore)
+		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		if (!result)
 		{

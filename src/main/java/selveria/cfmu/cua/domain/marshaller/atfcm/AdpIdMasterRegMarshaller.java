@@ -96,11 +96,12 @@ public class AdpIdMasterRegMarshaller extends AdpIdRegMarshaller
 	protected boolean attributeFromXml(AdpIdMasterReg value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// Unknown names raise IllegalArgumentException here, which is caught so the parent can
 			// be asked.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case planId:
@@ -112,8 +113,12 @@ public class AdpIdMasterRegMarshaller extends AdpIdRegMarshaller
 				break;
 			}
 		}
-		catch (IllegalArgumentException ignore)
+		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		if (!result)
 		{

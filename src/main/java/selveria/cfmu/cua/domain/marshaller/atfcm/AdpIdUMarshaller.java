@@ -144,11 +144,12 @@ public class AdpIdUMarshaller extends AdpIdMarshaller
 	protected boolean attributeFromXml(AdpIdU value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// Names outside Attributes make valueOf throw. The catch lets AdpIdMarshaller try
 			// them, and an element neither knows ends in the exception below.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case planNumId:
@@ -170,8 +171,12 @@ public class AdpIdUMarshaller extends AdpIdMarshaller
 				break;
 			}
 		}
-		catch (IllegalArgumentException ignore)
+		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		if (!result)
 		{

@@ -147,8 +147,9 @@ public class AdpIdURegMarshaller extends AdpIdRegMarshaller {
      */
     protected boolean attributeFromXml(AdpIdUReg value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try{
-        	Attributes attribute = Enum.valueOf(Attributes.class,stream.getNodeName());
+        	attribute = Enum.valueOf(Attributes.class,stream.getNodeName());
 	        switch(attribute) {
             	case planNumId:
 	                value.setPlanNumId(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -161,6 +162,9 @@ public class AdpIdURegMarshaller extends AdpIdRegMarshaller {
 	        }
         }
         catch(IllegalArgumentException e) {
+        	if (attribute != null) {
+        		throw e;
+        	}
         	// not found in that class
         }
 

@@ -560,16 +560,16 @@ public class AdpReplyMarshaller extends ClassMarshaller {
     /**
      * Maps one child element to its setter by element name. A name that matches no Attributes
      * constant makes valueOf throw IllegalArgumentException. That exception is caught so the
-     * single error below can report the node name and the class. An IllegalArgumentException
-     * thrown by a field's own fromXml is caught as well and ends in the same message. The method
-     * either returns true or throws; it never returns false.
+     * single error below can report the node name and the class. The method either returns true or
+     * throws; it never returns false.
      */
     protected boolean attributeFromXml(AdpReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Element names must match the enum constant names exactly, including case, because
             // valueOf does no trimming or case folding.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case rgPublished:
                     value.setRgPublished((StatusYesNo) _rgPublished.fromXml(stream, context));
@@ -754,7 +754,10 @@ public class AdpReplyMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // an unknown node name is reported below
         }
 

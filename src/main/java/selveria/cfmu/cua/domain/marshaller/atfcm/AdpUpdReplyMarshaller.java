@@ -154,8 +154,9 @@ public class AdpUpdReplyMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(AdpUpdReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try{
-        	Attributes attribute = Enum.valueOf(Attributes.class,stream.getNodeName());
+        	attribute = Enum.valueOf(Attributes.class,stream.getNodeName());
 	        switch(attribute) {
             	case errorStatus:
 	                value.setErrorStatus((ErrorStatus)_errorStatus.fromXml(stream, context));
@@ -172,6 +173,9 @@ public class AdpUpdReplyMarshaller extends ClassMarshaller {
 	        }
         }
         catch(IllegalArgumentException e) {
+        	if (attribute != null) {
+        		throw e;
+        	}
         	// not found in that class
         }
 

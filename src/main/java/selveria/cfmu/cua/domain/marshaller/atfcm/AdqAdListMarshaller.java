@@ -128,8 +128,9 @@ public class AdqAdListMarshaller extends QueryMarshaller {
      */
     protected boolean attributeFromXml(AdqAdList value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try{
-        	Attributes attribute = Enum.valueOf(Attributes.class,stream.getNodeName());
+        	attribute = Enum.valueOf(Attributes.class,stream.getNodeName());
 	        switch(attribute) {
             	case referenceDate:
 	                value.setReferenceDate((Date)_referenceDate.fromXml(stream, context));
@@ -142,6 +143,9 @@ public class AdqAdListMarshaller extends QueryMarshaller {
 	        }
         }
         catch(IllegalArgumentException e) {
+        	if (attribute != null) {
+        		throw e;
+        	}
         	// not found in that class
         }
 

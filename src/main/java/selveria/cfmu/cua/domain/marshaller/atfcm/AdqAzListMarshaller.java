@@ -110,8 +110,9 @@ public class AdqAzListMarshaller extends QueryMarshaller {
      */
     protected boolean attributeFromXml(AdqAzList value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try{
-        	Attributes attribute = Enum.valueOf(Attributes.class,stream.getNodeName());
+        	attribute = Enum.valueOf(Attributes.class,stream.getNodeName());
 	        switch(attribute) {
             	case referenceDate:
 	                value.setReferenceDate((Date)_referenceDate.fromXml(stream, context));
@@ -120,6 +121,9 @@ public class AdqAzListMarshaller extends QueryMarshaller {
 	        }
         }
         catch(IllegalArgumentException e) {
+        	if (attribute != null) {
+        		throw e;
+        	}
         	// not found in that class
         }
 

@@ -118,10 +118,11 @@ public class AdrAdListMarshaller extends ReplyMarshaller {
 
     protected boolean attributeFromXml(AdrAdList value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. The catch
             // turns that into a fallback to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case referenceDate:
                     value.setReferenceDate(_referenceDate.fromXml(stream, context));
@@ -138,6 +139,9 @@ public class AdrAdListMarshaller extends ReplyMarshaller {
 
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // processed in super.
         }
         if (!result) result = super.attributeFromXml(value, stream, context);

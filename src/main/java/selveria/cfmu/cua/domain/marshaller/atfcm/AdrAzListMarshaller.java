@@ -101,8 +101,9 @@ public class AdrAzListMarshaller extends ReplyMarshaller {
 
     protected boolean attributeFromXml(AdrAzList value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case referenceDate:
                     value.setReferenceDate(_referenceDate.fromXml(stream, context));
@@ -115,6 +116,9 @@ public class AdrAzListMarshaller extends ReplyMarshaller {
 
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // processed in super.
         }
         if (!result) result = super.attributeFromXml(value, stream, context);

@@ -83,9 +83,10 @@ public class AerodromeIcaoPpElementIdMarshaller extends PpElementIdMarshaller {
 
     protected boolean attributeFromXml(AerodromeIcaoPpElementId value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name throws here, and the catch hands it to the superclass instead.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case aerodrome:
                     value.setAerodrome(_aerodrome.fromXml(stream, context));
@@ -94,6 +95,9 @@ public class AerodromeIcaoPpElementIdMarshaller extends PpElementIdMarshaller {
 
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // processed in super.
         }
         if (!result) result = super.attributeFromXml(value, stream, context);

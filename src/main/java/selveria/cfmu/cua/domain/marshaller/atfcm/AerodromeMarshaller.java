@@ -91,8 +91,9 @@ public class AerodromeMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(Aerodrome value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case icaoId:
                     value.setIcaoId(_icaoId.fromXml(stream, context));
@@ -105,6 +106,9 @@ public class AerodromeMarshaller extends ClassMarshaller {
 
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Aerodrome");

@@ -82,10 +82,11 @@ public class AfCountQueryMarshaller extends CountQueryMarshaller {
 
     protected boolean attributeFromXml(AfCountQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name not in Attributes throws here and is then offered to
             // CountQueryMarshaller.attributeFromXml.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case countsCalculationType:
                     value.setCountsCalculationType(_countsCalculationType.fromXml(stream, context));
@@ -94,6 +95,9 @@ public class AfCountQueryMarshaller extends CountQueryMarshaller {
 
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // processed in super.
         }
         if (!result) result = super.attributeFromXml(value, stream, context);

@@ -90,10 +90,11 @@ public class AfCountReplyMarshaller extends CountReplyMarshaller {
 
 	protected boolean attributeFromXml(AfCountReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for any name not in Attributes. Such a node
 			// falls through to the superclass lookup below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case countsCalculationType:
 				value.setCountsCalculationType((CountsCalculationType) _countsCalculationType.fromXml(stream, context));
@@ -103,6 +104,9 @@ public class AfCountReplyMarshaller extends CountReplyMarshaller {
 				break;
 			}
 		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// not declared here; left to the superclass
 		}
 		if (!result) {

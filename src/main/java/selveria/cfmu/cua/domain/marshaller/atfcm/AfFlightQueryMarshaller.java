@@ -103,10 +103,11 @@ public class AfFlightQueryMarshaller extends FlightQueryMarshaller {
 
 	protected boolean attributeFromXml(AfFlightQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// A name not in Attributes makes valueOf throw IllegalArgumentException. That name is
 			// then tried by the superclass.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case countsCalculationType:
 				value.setCountsCalculationType((CountsCalculationType) _countsCalculationType.fromXml(stream, context));
@@ -120,6 +121,9 @@ public class AfFlightQueryMarshaller extends FlightQueryMarshaller {
 				break;
 			}
 		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// not declared here; left to the superclass
 		}
 		if (!result) {

@@ -100,10 +100,11 @@ public class AfFlightReplyMarshaller extends FlightReplyMarshaller {
 
 	protected boolean attributeFromXml(AfFlightReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Unknown names make valueOf throw IllegalArgumentException and are passed on to the
 			// superclass.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case countsCalculationType:
 				value.setCountsCalculationType((CountsCalculationType) _countsCalculationType.fromXml(stream, context));
@@ -117,6 +118,9 @@ public class AfFlightReplyMarshaller extends FlightReplyMarshaller {
 				break;
 			}
 		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// not declared here; left to the superclass
 		}
 		if (!result) {

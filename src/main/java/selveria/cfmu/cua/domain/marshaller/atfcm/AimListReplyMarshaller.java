@@ -158,10 +158,11 @@ public class AimListReplyMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(AimListReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name outside Attributes. With no
 			// superclass to fall back on, such a name goes straight to the exception below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case aimId:
 				value.setAimId((String) _aimId.fromXml(stream, context));
@@ -195,6 +196,9 @@ public class AimListReplyMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// unknown node name; reported below
 		}
 		// Any unrecognised element fails the whole read.

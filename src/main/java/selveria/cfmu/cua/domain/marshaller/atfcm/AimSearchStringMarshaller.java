@@ -110,12 +110,11 @@ public class AimSearchStringMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(AimSearchString value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // valueOf throws IllegalArgumentException for an unknown name. Any
-            // IllegalArgumentException in this block, even one raised while reading the value,
-            // leaves result false. A null node name throws NullPointerException, which is not
-            // caught.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // valueOf throws IllegalArgumentException for an unknown name, which leaves result
+            // false. A null node name throws NullPointerException, which is not caught.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case messageText: {
                     value.setMessageText((String)_messageText.fromXml(stream, context));
@@ -131,6 +130,9 @@ public class AimSearchStringMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name; reported below
         }
         if (!result) {

@@ -117,11 +117,11 @@ public class AimUpdReplyMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(AimUpdReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // An unknown name makes valueOf throw. That exception, and any other
-            // IllegalArgumentException in this block, falls through to the error below with result
-            // still false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown name makes valueOf throw. That exception falls through to the error below
+            // with result still false.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case errorStatus: {
                     value.setErrorStatus((ErrorStatus)_errorStatus.fromXml(stream, context));
@@ -142,6 +142,9 @@ public class AimUpdReplyMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name; reported below
         }
         if (!result) {

@@ -84,10 +84,11 @@ public class AirNavigationUnitIdOriginatorAddressMarshaller extends OriginatorAd
 
     protected boolean attributeFromXml(AirNavigationUnitIdOriginatorAddress value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name other than anuId makes valueOf throw or skips the switch, leaving result
             // false so the superclass gets a try.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case anuId: {
                     value.setAnuId((String)_anuId.fromXml(stream, context));
@@ -98,6 +99,9 @@ public class AirNavigationUnitIdOriginatorAddressMarshaller extends OriginatorAd
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // not an attribute of this class; the superclass is tried below
         }
         // The error below is thrown only when the superclass handler also reports no match.

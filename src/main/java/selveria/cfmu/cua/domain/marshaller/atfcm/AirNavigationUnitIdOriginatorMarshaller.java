@@ -83,10 +83,11 @@ public class AirNavigationUnitIdOriginatorMarshaller extends OriginatorMarshalle
 
     protected boolean attributeFromXml(AirNavigationUnitIdOriginator value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name throws here or skips the switch; either way result stays false and
             // the superclass handler is asked next.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case anuId: {
                     value.setAnuId((String)_anuId.fromXml(stream, context));
@@ -97,6 +98,9 @@ public class AirNavigationUnitIdOriginatorMarshaller extends OriginatorMarshalle
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // not an attribute of this class; the superclass is tried below
         }
         // The exception is thrown only when neither this class nor the superclass recognises the

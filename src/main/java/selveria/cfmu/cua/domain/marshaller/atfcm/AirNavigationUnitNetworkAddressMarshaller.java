@@ -105,11 +105,11 @@ public class AirNavigationUnitNetworkAddressMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(AirNavigationUnitNetworkAddress value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // Unknown names make valueOf throw IllegalArgumentException. That is caught together
-            // with any other IllegalArgumentException from this block, and then reported as a
-            // missing attribute.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // Unknown names make valueOf throw IllegalArgumentException. That is caught and then
+            // reported as a missing attribute.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case type: {
                     value.setType((FplAddressType)_type.fromXml(stream, context));
@@ -125,6 +125,9 @@ public class AirNavigationUnitNetworkAddressMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name; reported below
         }
         if (!result) {

@@ -88,10 +88,11 @@ public class AirNavigationUnitNetworkOriginatorAddressMarshaller extends Origina
 
     protected boolean attributeFromXml(AirNavigationUnitNetworkOriginatorAddress object, selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream, selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes tag = null;
         try {
         // valueOf throws IllegalArgumentException for names not declared here. It is caught so the
         // superclass can claim the node.
-        Attributes tag=Attributes.valueOf(stream.getNodeName());
+        tag = Attributes.valueOf(stream.getNodeName());
         switch(tag) {
             case networkAddress:
                 object.setNetworkAddress((selveria.cfmu.cua.domain.atfcm.NetworkAddress)_networkAddress.fromXml(stream, context));
@@ -101,6 +102,9 @@ public class AirNavigationUnitNetworkOriginatorAddressMarshaller extends Origina
                 break;
         }
         } catch(IllegalArgumentException e) {
+            if (tag != null) {
+                throw e;
+            }
         }
         if(result==false) {
             result=super.attributeFromXml(object, stream, context);

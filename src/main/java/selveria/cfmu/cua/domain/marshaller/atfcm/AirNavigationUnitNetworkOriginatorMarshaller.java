@@ -89,10 +89,11 @@ public class AirNavigationUnitNetworkOriginatorMarshaller extends OriginatorMars
 
     protected boolean attributeFromXml(AirNavigationUnitNetworkOriginator object, selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream, selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes tag = null;
         try {
         // Names outside this enum make valueOf throw IllegalArgumentException. That is swallowed
         // so the superclass can try the node.
-        Attributes tag=Attributes.valueOf(stream.getNodeName());
+        tag = Attributes.valueOf(stream.getNodeName());
         switch(tag) {
             case networkAddress:
                 object.setNetworkAddress((selveria.cfmu.cua.domain.atfcm.NetworkAddress)_networkAddress.fromXml(stream, context));
@@ -102,6 +103,9 @@ public class AirNavigationUnitNetworkOriginatorMarshaller extends OriginatorMars
                 break;
         }
         } catch(IllegalArgumentException e) {
+            if (tag != null) {
+                throw e;
+            }
         }
         if(result==false) {
             result=super.attributeFromXml(object, stream, context);

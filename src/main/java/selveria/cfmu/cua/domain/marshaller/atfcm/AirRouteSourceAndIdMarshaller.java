@@ -86,10 +86,11 @@ public class AirRouteSourceAndIdMarshaller extends RouteSourceAndIdMarshaller {
 
     protected boolean attributeFromXml(AirRouteSourceAndId object, selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream, selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes tag = null;
         try {
         // An unknown name makes valueOf throw IllegalArgumentException. It is caught so the
         // superclass can check the node.
-        Attributes tag=Attributes.valueOf(stream.getNodeName());
+        tag = Attributes.valueOf(stream.getNodeName());
         switch(tag) {
             case id:
                 object.setId((java.lang.String)_id.fromXml(stream, context));
@@ -99,6 +100,9 @@ public class AirRouteSourceAndIdMarshaller extends RouteSourceAndIdMarshaller {
                 break;
         }
         } catch(IllegalArgumentException e) {
+            if (tag != null) {
+                throw e;
+            }
         }
         if(result==false) {
             result=super.attributeFromXml(object, stream, context);

@@ -142,11 +142,12 @@ public class AirspaceConfigurationMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(AirspaceConfiguration value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for an unknown name. It is caught so that the
       // error below can report the node name.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case airspaceId:
@@ -161,6 +162,10 @@ public class AirspaceConfigurationMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // This node is not from this class
     }
     

@@ -128,11 +128,12 @@ public class AirspaceListMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(AirspaceList value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // An unknown name makes valueOf throw. The exception is swallowed so the error below reports
       // the node name instead.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case airspaces:
@@ -143,6 +144,10 @@ public class AirspaceListMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // This node is not from this class
     }
     

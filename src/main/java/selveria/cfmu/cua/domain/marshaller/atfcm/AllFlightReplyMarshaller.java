@@ -146,11 +146,12 @@ public class AllFlightReplyMarshaller extends FlightReplyMarshaller
   protected boolean attributeFromXml(AllFlightReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // A parent attribute name is not a constant here, so valueOf throws, and the catch lets it
       // fall through to the parent lookup below.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case time:
@@ -165,6 +166,10 @@ public class AllFlightReplyMarshaller extends FlightReplyMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // This node is not from this class
     }
     

@@ -172,10 +172,11 @@ extends ClassMarshaller {
     */
     protected boolean attributeFromXml(AlternateRoutes value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a node name matching no constant. The
             // catch turns that into result false and the clearer exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case srList: {
                     value.setSrList((StdRt[])_srList.fromXml(stream, context));
@@ -190,10 +191,11 @@ extends ClassMarshaller {
             }
         }
         catch(IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
         }
-        // The catch spans the whole switch, so an IllegalArgumentException raised while reading a
-        // known attribute also ends up as this message. The method therefore either throws or
-        // returns true.
+        // The method either throws or returns true.
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AlternateRoutes");
         return result;
     }

@@ -184,10 +184,11 @@ extends ClassMarshaller {
     */
     protected boolean attributeFromXml(AmeAddresseeType value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown node name makes valueOf throw. The exception is swallowed here and
             // rethrown below with the class name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case addresseeType: {
                     value.setAddresseeType((AddresseeType)_addresseeType.fromXml(stream, context));
@@ -207,10 +208,11 @@ extends ClassMarshaller {
             }
         }
         catch(IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
         }
-        // Any IllegalArgumentException thrown inside the switch, including one from reading a
-        // known attribute's value, is also reported as this missing-attribute error. A normal
-        // return is always true.
+        // A normal return is always true.
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AmeAddresseeType");
         return result;
     }

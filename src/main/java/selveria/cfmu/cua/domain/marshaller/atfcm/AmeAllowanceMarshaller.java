@@ -195,10 +195,11 @@ extends ClassMarshaller {
     */
     protected boolean attributeFromXml(AmeAllowance value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown element name. The catch turns
             // that into result false and the exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case normalRate: {
                     value.setNormalRate(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -218,9 +219,11 @@ extends ClassMarshaller {
             }
         }
         catch(IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
         }
-        // Because the catch covers the switch too, an IllegalArgumentException raised while
-        // parsing a known rate is also reported as "No attribute". The method never returns false.
+        // The method never returns false.
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AmeAllowance");
         return result;
     }

@@ -159,10 +159,11 @@ extends ClassMarshaller {
     */
     protected boolean attributeFromXml(AmeAllowanceSubPeriod value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown element name makes valueOf throw. The catch turns that into result false,
             // and the exception below reports the name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case period: {
                     value.setPeriod((Period)_period.fromXml(stream, context));
@@ -177,9 +178,11 @@ extends ClassMarshaller {
             }
         }
         catch(IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
         }
-        // The catch also covers the nested reads, so an IllegalArgumentException thrown while
-        // reading period or allowances surfaces as this message. A normal return is always true.
+        // A normal return is always true.
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AmeAllowanceSubPeriod");
         return result;
     }

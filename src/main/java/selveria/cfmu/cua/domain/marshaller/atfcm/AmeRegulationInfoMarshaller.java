@@ -617,13 +617,12 @@ public class AmeRegulationInfoMarshaller extends ClassMarshaller
 		// Try to find the allocation method for the node
 		boolean result = false;
 		// Attributes.valueOf throws IllegalArgumentException for a node name that is not an enum
-		// constant. That exception is caught below and replaced by the "No attribute" message. An
-		// IllegalArgumentException raised inside a field's own fromXml is caught and reported the
-		// same way.
+		// constant. That exception is caught below and replaced by the "No attribute" message.
+		Attributes attribute = null;
 		try
 		{
 			// Use this to find which attribute is being processed
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			// Call the marshaller for that attribute
 			switch (attribute)
@@ -761,6 +760,10 @@ public class AmeRegulationInfoMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			//swallows the exception and just lets result be false
 		}
 

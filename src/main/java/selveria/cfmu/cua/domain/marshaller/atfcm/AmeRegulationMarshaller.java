@@ -138,10 +138,11 @@ public class AmeRegulationMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(AmeRegulation object, XmlUnmarshaller inStream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name that is no constant; it is caught
 			// so that every unknown node ends in the one message below.
-			Attributes attribute = Attributes.valueOf(inStream.getNodeName());
+			attribute = Attributes.valueOf(inStream.getNodeName());
 			switch (attribute) {
 				case operationCode: 
 					object.setOperationCode((OperationCode) _operationCode.fromXml(inStream, context));
@@ -159,6 +160,9 @@ public class AmeRegulationMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException ex) {
+			if (attribute != null) {
+				throw ex;
+			}
 			// unknown node name, reported below
 		}
 		// This method never returns false: an unrecognised node aborts the whole fromXml call.

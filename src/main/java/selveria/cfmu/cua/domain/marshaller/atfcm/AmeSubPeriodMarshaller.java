@@ -267,10 +267,11 @@ public class AmeSubPeriodMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(AmeSubPeriod object, XmlUnmarshaller inStream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown node name makes valueOf throw; that exception is caught and replaced
 			// below by a message naming the node and AmeSubPeriod.
-			Attributes attribute = Attributes.valueOf(inStream.getNodeName());
+			attribute = Attributes.valueOf(inStream.getNodeName());
 			switch (attribute) {
 				case period: 
 					object.setPeriod((Period) _period.fromXml(inStream, context));
@@ -308,6 +309,9 @@ public class AmeSubPeriodMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException ex) {
+			if (attribute != null) {
+				throw ex;
+			}
 			// unknown node name, reported below
 		}
 		// A node matching no attribute aborts the whole fromXml; the method never returns false.

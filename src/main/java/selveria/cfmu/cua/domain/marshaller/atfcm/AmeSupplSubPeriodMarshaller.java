@@ -135,10 +135,11 @@ public class AmeSupplSubPeriodMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(AmeSupplSubPeriod object, XmlUnmarshaller inStream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown node name makes valueOf throw IllegalArgumentException, which is caught
 			// and reported below.
-			Attributes attribute = Attributes.valueOf(inStream.getNodeName());
+			attribute = Attributes.valueOf(inStream.getNodeName());
 			switch (attribute) {
 				case period: 
 					object.setPeriod((Period) _period.fromXml(inStream, context));
@@ -152,6 +153,9 @@ public class AmeSupplSubPeriodMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException ex) {
+			if (attribute != null) {
+				throw ex;
+			}
 			// unknown node name, reported below
 		}
 		// Any node other than period or supplementaryRate aborts the whole fromXml with this

@@ -159,11 +159,10 @@ public class AnmListReplyMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(AnmListReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw IllegalArgumentException, which is caught below.
-			// One thrown by a nested fromXml is caught the same way and reported as the same
-			// missing-attribute error.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 
 			case anmDate:
@@ -183,6 +182,9 @@ public class AnmListReplyMarshaller extends ClassMarshaller {
 
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// ignore the exception. Thrown if the current node is not an attribute
 			// the result will be set to false in the next if block
 		}

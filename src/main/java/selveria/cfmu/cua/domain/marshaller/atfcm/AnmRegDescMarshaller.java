@@ -159,10 +159,11 @@ public class AnmRegDescMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(AnmRegDesc value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			// valueOf throws IllegalArgumentException for an unknown name. That, or one from a
-			// nested fromXml, is caught and turned into the missing-attribute error below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// valueOf throws IllegalArgumentException for an unknown name. That is caught and
+			// turned into the missing-attribute error below.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 
 			case rgUId:
@@ -182,6 +183,9 @@ public class AnmRegDescMarshaller extends ClassMarshaller {
 
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// ignore the exception. Thrown if the current node is not an attribute
 			// the result will be set to false in the next if block
 		}

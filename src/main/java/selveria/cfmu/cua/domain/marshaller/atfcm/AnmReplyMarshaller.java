@@ -369,11 +369,11 @@ public class AnmReplyMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(AnmReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for an unknown name, which the catch below
-			// turns into result false. Any IllegalArgumentException raised while parsing a known
-			// field is caught here too and reported the same way.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// turns into result false.
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 
@@ -427,6 +427,9 @@ public class AnmReplyMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException iae) { 
+			if (attribute != null) {
+				throw iae;
+			}
 			// unknown node name; reported below
 		}
 

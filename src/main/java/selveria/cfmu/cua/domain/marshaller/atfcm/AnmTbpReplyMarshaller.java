@@ -265,11 +265,11 @@ public class AnmTbpReplyMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(AnmTbpReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
         
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown element name. The catch below
-            // turns that into result staying false. An IllegalArgumentException thrown while
-            // reading a known element's value is caught here as well and reported in the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // turns that into result staying false.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
             case rgUId:
                 value.setRgUId(RgUId.class.cast(_rgUId.fromXml(stream, context)));
@@ -321,6 +321,9 @@ public class AnmTbpReplyMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             
         }
         

@@ -105,14 +105,15 @@ public class AoCountReplyMarshaller extends CountReplyMarshaller {
     
     /**
      * Tries this class's element names first, then falls back to the base class handling. An
-     * IllegalArgumentException from valueOf or from reading a value is swallowed, so the base
-     * class gets a try. If neither handles the element, this method throws.
+     * IllegalArgumentException from valueOf is swallowed, so the base class gets a try. If neither
+     * handles the element, this method throws.
      */
     protected boolean attributeFromXml(AoCountReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
         
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
             case aircraftOperatorIcaoId:
                 value.setAircraftOperatorIcaoId(String.class.cast(_aircraftOperatorIcaoId.fromXml(stream, context)));
@@ -126,6 +127,9 @@ public class AoCountReplyMarshaller extends CountReplyMarshaller {
             }
             
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         
         if (!result) {

@@ -146,11 +146,12 @@ public class AoFlightQueryMarshaller extends FlightQueryMarshaller
 	{
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for a name outside this enum, and the catch
 			// turns that into a fall-through to the parent's attributes.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			
 			switch(attribute)
 			{
@@ -166,6 +167,10 @@ public class AoFlightQueryMarshaller extends FlightQueryMarshaller
 		}
 		catch (IllegalArgumentException e) 
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			/* Not an attribute of this class; handled below */
 		}
            

@@ -147,11 +147,12 @@ public class AoFlightReplyMarshaller extends FlightReplyMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw IllegalArgumentException, which the catch
             // absorbs so the parent lookup can run.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch(attribute)
             {
@@ -167,6 +168,10 @@ public class AoFlightReplyMarshaller extends FlightReplyMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             /* Not an attribute of this class; handled below */
         }
 

@@ -160,11 +160,12 @@ public class AoRerouteReferenceFlightMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name outside this enum, and the catch
             // below swallows it so the check after it can report the name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch(attribute)
             {
@@ -184,6 +185,10 @@ public class AoRerouteReferenceFlightMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             /* Not an attribute of this class; handled below */
         }
 

@@ -286,9 +286,10 @@ public class ArchivedAirspaceProfileElementForAruMarshaller extends ClassMarshal
 	 */
 	protected boolean attributeFromXml(ArchivedAirspaceProfileElementForAru value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name outside Attributes.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case airspaceType:
 					value.setAirspaceType((AirspaceType) _airspaceType.fromXml(stream, context));
@@ -334,10 +335,14 @@ public class ArchivedAirspaceProfileElementForAruMarshaller extends ClassMarshal
 					break;
 			}
 		}
-		catch (IllegalArgumentException e) {}
-		// The catch above also swallows an IllegalArgumentException thrown while reading the value
-		// of a known attribute. That failure is then reported here with the same "No attribute"
-		// message as an unknown name.
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
+		// The catch above passes on an IllegalArgumentException thrown while reading the value of
+		// a known attribute. Only an unknown name is reported here with the "No attribute"
+		// message.
 		if (result == false) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() +" in class ArchivedAirspaceProfileElementForAru");
 		}

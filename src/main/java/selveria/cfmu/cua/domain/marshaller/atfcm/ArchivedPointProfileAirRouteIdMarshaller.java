@@ -99,8 +99,9 @@ public class ArchivedPointProfileAirRouteIdMarshaller extends ArchivedPointProfi
 	 */
 	protected boolean attributeFromXml(ArchivedPointProfileAirRouteId value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case id:
 					value.setId((String) _id.fromXml(stream, context));
@@ -110,10 +111,12 @@ public class ArchivedPointProfileAirRouteIdMarshaller extends ArchivedPointProfi
 					break;
 			}
 		}
-		catch (IllegalArgumentException e) {}
-		// Reached for names outside this enum, and also when reading id throws an
-		// IllegalArgumentException that the catch above swallowed. In both cases the node goes to
-		// the parent.
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
+		// Reached for names outside this enum. The node then goes to the parent.
 		if (result == false) {
 			result = super.attributeFromXml(value, stream, context);
 		}

@@ -95,10 +95,11 @@ public class ArchivedPointProfileArrivalProcedureIdMarshaller extends ArchivedPo
 
 	protected boolean attributeFromXml(ArchivedPointProfileArrivalProcedureId value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Only this class's id is matched here. Any other name falls through to the parent
 			// below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case id:
 					value.setId((ArrivalProcedureId1) _id.fromXml(stream, context));
@@ -108,9 +109,12 @@ public class ArchivedPointProfileArrivalProcedureIdMarshaller extends ArchivedPo
 					break;
 			}
 		}
-		catch (IllegalArgumentException e) {}
-		// Reached for unknown names, and also when reading id throws an IllegalArgumentException
-		// that the catch above swallowed. The parent then gets the node.
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
+		// Reached for unknown names. The parent then gets the node.
 		if (result == false) {
 			result = super.attributeFromXml(value, stream, context);
 		}

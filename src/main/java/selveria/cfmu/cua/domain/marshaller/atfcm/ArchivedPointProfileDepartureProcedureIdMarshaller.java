@@ -97,10 +97,11 @@ public class ArchivedPointProfileDepartureProcedureIdMarshaller extends Archived
 
 	protected boolean attributeFromXml(ArchivedPointProfileDepartureProcedureId value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// A name not in Attributes makes valueOf throw. The catch lets the parent try that
 			// name instead.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case id:
 				value.setId((DepartureProcedureId1) _id.fromXml(stream, context));
@@ -109,7 +110,11 @@ public class ArchivedPointProfileDepartureProcedureIdMarshaller extends Archived
 			default:
 				break;
 			}
-		} catch (IllegalArgumentException e) {}
+		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if (!result) {
 			// The parent throws IllegalArgumentException itself for any name it does not know.
 			result = super.attributeFromXml(value, stream, context);

@@ -180,8 +180,9 @@ public class ArchivedPointProfileElementForAruMarshaller extends ClassMarshaller
 	 */
 	protected boolean attributeFromXml(ArchivedPointProfileElementForAru value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case timeOver:
 				value.setTimeOver((DateAndHms) _timeOver.fromXml(stream, context));
@@ -214,7 +215,11 @@ public class ArchivedPointProfileElementForAruMarshaller extends ClassMarshaller
 			default:
 				break;
 			}
-		} catch (IllegalArgumentException e) {}
+		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if (!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ArchivedPointProfileElementForAru");
 		}

@@ -124,9 +124,10 @@ public class ArcidQueryMarshaller extends FlightOplogQueryMarshaller {
 
 	protected boolean attributeFromXml(ArcidQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Names not declared in Attributes throw here and are passed on to the parent.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case id:
 				value.setId((String) _id.fromXml(stream, context));
@@ -143,7 +144,11 @@ public class ArcidQueryMarshaller extends FlightOplogQueryMarshaller {
 			default:
 				break;
 			}
-		} catch (IllegalArgumentException e) {}
+		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if (!result) {
 			// Only tried when none of this class's names matched, so a name declared here always
 			// takes precedence over the parent.

@@ -399,10 +399,11 @@ public class ArrivalInformationMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(ArrivalInformation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
         
+        Attributes attribute = null;
         try {
             // Element names must equal the enum constant names exactly, case included.
             // Enum.valueOf throws IllegalArgumentException for any other name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch(attribute) {
             case flightStatusInbound:
@@ -507,11 +508,13 @@ public class ArrivalInformationMarshaller extends ClassMarshaller {
             }
         }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         
-        // Any IllegalArgumentException raised inside the try is caught above and ends up here.
-        // That covers an unknown name, and also one thrown while a known field is being read.
-        // Either way the caller sees this "No attribute" message.
+        // An IllegalArgumentException raised by an unknown name is caught above and ends up here.
+        // The caller then sees this "No attribute" message.
         if(!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ArrivalInformation");
         }

@@ -101,10 +101,11 @@ public class ArrivalProcedureId1Marshaller extends ClassMarshaller {
 
   protected boolean attributeFromXml(ArrivalProcedureId1 value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // Enum.valueOf throws IllegalArgumentException for a name not in Attributes. The catch
       // leaves result false, so the message below, which names the element, is thrown instead.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
         case aerodromeId:
@@ -117,7 +118,11 @@ public class ArrivalProcedureId1Marshaller extends ClassMarshaller {
           break;
       }
 
-    } catch (IllegalArgumentException ignored) {}
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
 
     // Never returns false: either a field was set and true comes back, or this throws.
     if (!result) {

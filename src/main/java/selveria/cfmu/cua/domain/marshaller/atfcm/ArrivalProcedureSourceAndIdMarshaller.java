@@ -88,8 +88,9 @@ public class ArrivalProcedureSourceAndIdMarshaller extends RouteSourceAndIdMarsh
 
   protected boolean attributeFromXml(ArrivalProcedureSourceAndId value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
         case id:
@@ -98,7 +99,11 @@ public class ArrivalProcedureSourceAndIdMarshaller extends RouteSourceAndIdMarsh
           break;
       }
 
-    } catch (IllegalArgumentException ignored) {}
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
 
     // Own names are tried first, so a name in both enums would be handled here and never by the
     // parent. The throw below is reached only if the parent also returns false.

@@ -99,10 +99,11 @@ public class AsCountQueryMarshaller extends CountQueryMarshaller {
 
   protected boolean attributeFromXml(AsCountQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // Enum.valueOf throws IllegalArgumentException for a name not in Attributes. The catch turns
       // that into result false, so the parent gets a chance at the name.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
         case airspaceId:
@@ -115,7 +116,11 @@ public class AsCountQueryMarshaller extends CountQueryMarshaller {
           break;
       }
 
-    } catch (IllegalArgumentException ignored) {}
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
 
     // Own names win over any the parent also declares. The throw below is reached only if the
     // parent returns false too.

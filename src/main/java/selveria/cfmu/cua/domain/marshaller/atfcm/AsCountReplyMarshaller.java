@@ -102,10 +102,11 @@ public class AsCountReplyMarshaller extends CountReplyMarshaller {
 
   protected boolean attributeFromXml(AsCountReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // Enum.valueOf throws IllegalArgumentException for a name not in Attributes. The catch turns
       // that into result false, so the parent gets a chance at the name.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
         case airspaceId:
@@ -118,7 +119,11 @@ public class AsCountReplyMarshaller extends CountReplyMarshaller {
           break;
       }
 
-    } catch (IllegalArgumentException ignored) {}
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
 
     // Own names win over any the parent also declares. The throw below is reached only if the
     // parent returns false too, so this method never returns false.

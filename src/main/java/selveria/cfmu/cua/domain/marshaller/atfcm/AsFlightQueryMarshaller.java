@@ -107,11 +107,11 @@ public class AsFlightQueryMarshaller extends FlightQueryMarshaller {
     protected boolean attributeFromXml(AsFlightQuery value,
             XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     	boolean result = false;
+    	Attributes attribute = null;
     	try {
     		// valueOf rejects names outside Attributes. The catch turns that into result false so
-    		// the parent can claim inherited names. An IllegalArgumentException from a value
-    		// parser inside the try is caught the same way.
-    		Attributes attribute = Attributes.valueOf(stream.getNodeName());
+    		// the parent can claim inherited names.
+    		attribute = Attributes.valueOf(stream.getNodeName());
     		switch(attribute) {
     			case airspaceId:
 					value.setAirspaceId((String) _airspaceId.fromXml(stream, context));
@@ -123,6 +123,9 @@ public class AsFlightQueryMarshaller extends FlightQueryMarshaller {
 					break;
 	    	}
 		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if(!result) result = super.attributeFromXml(value, stream, context);
 		// Reached when neither this class nor the parent knows the element name.

@@ -107,11 +107,11 @@ public class AsFlightReplyMarshaller extends FlightReplyMarshaller {
     protected boolean attributeFromXml(AsFlightReply value,
             XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     	boolean result = false;
+    	Attributes attribute = null;
     	try {
     		// valueOf rejects names outside Attributes. The catch leaves result false so the
-    		// parent can claim inherited names. An IllegalArgumentException from a value parser in
-    		// the try ends up there too.
-    		Attributes attribute = Attributes.valueOf(stream.getNodeName());
+    		// parent can claim inherited names.
+    		attribute = Attributes.valueOf(stream.getNodeName());
     		switch(attribute) {
     			case airspaceId:
 					value.setAirspaceId((String) _airspaceId.fromXml(stream, context));
@@ -123,6 +123,9 @@ public class AsFlightReplyMarshaller extends FlightReplyMarshaller {
 					break;
 	    	}
 		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if(!result) result = super.attributeFromXml(value, stream, context);
 		// Reached when neither this class nor the parent recognises the element name.

@@ -89,10 +89,11 @@ public class AsLocationQuerySelectionMarshaller extends
     protected boolean attributeFromXml(AsLocationQuerySelection value,
             XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     	boolean result = false;
+    	Attributes attribute = null;
     	try {
     		// Names outside Attributes make valueOf throw. The catch leaves result false so the
     		// parent gets a chance at the element.
-    		Attributes attribute = Attributes.valueOf(stream.getNodeName());
+    		attribute = Attributes.valueOf(stream.getNodeName());
     		switch(attribute) {
     			case asId:
 					value.setAsId((String) _asId.fromXml(stream, context));
@@ -100,6 +101,9 @@ public class AsLocationQuerySelectionMarshaller extends
 					break;
 	    	}
 		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if(!result) result = super.attributeFromXml(value, stream, context);
 		// Neither this class nor the parent recognised the element name.

@@ -150,10 +150,10 @@ public class AssociatedMCDMMeasuresMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(AssociatedMCDMMeasures value,
             XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     	boolean result = false;
+    	Attributes attribute = null;
     	try {
-    		// Names outside Attributes make valueOf throw. The empty catch turns that, or any
-    		// IllegalArgumentException from a value parser, into result false.
-    		Attributes attribute = Attributes.valueOf(stream.getNodeName());
+    		// Names outside Attributes make valueOf throw. The catch turns that into result false.
+    		attribute = Attributes.valueOf(stream.getNodeName());
     		switch(attribute) {
     			case firstAssociatedMCDMMeasure:
 					value.setFirstAssociatedMCDMMeasure((MeasureTypeAndId) _firstAssociatedMCDMMeasure.fromXml(stream, context));
@@ -177,6 +177,9 @@ public class AssociatedMCDMMeasuresMarshaller extends ClassMarshaller {
 					break;
 	    	}
 		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		// There is no parent fallback here, so any unrecognised element name fails the whole read.
 		if(!result) throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class AssociatedMCDMMeasures");

@@ -95,11 +95,11 @@ public class AssociatedRegulationsMarshaller extends ClassMarshaller {
 	
 	protected boolean attributeFromXml(AssociatedRegulations value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
-		// valueOf throws IllegalArgumentException for a name that is not a constant. The catch
-		// also swallows any IllegalArgumentException thrown by a field's own fromXml. Both cases
-		// end in the "No attribute" exception below.
+		// valueOf throws IllegalArgumentException for a name that is not a constant. That case
+		// ends in the "No attribute" exception below.
+		Attributes attribute = null;
 		try {
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 		    switch(attribute) {
 		        case mostPenalisingAssociatedRegulation:
 			    	value.setMostPenalisingAssociatedRegulation((String)this._mostPenalisingAssociatedRegulation.fromXml(stream, context));
@@ -111,7 +111,11 @@ public class AssociatedRegulationsMarshaller extends ClassMarshaller {
 			    	break;
 		    }
 		}
-		catch (IllegalArgumentException e) {}
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 	    if (!result)  throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class AssociatedRegulations");
 	    return result;
 	}

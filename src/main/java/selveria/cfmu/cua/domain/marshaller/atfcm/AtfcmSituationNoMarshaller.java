@@ -79,8 +79,9 @@ public class AtfcmSituationNoMarshaller extends AtfcmSituationAbstractMarshaller
 	
 	protected boolean attributeFromXml(AtfcmSituationNo value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 		    switch(attribute) {
 		        case timeStampOfData:
 			    	value.setTimeStampOfData((DateTime)this._timeStampOfData.fromXml(stream, context));
@@ -88,7 +89,11 @@ public class AtfcmSituationNoMarshaller extends AtfcmSituationAbstractMarshaller
 			    	break;
 		    }
 		}
-		catch (IllegalArgumentException e) {}
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		// Names that are not this class's own fall through to the base, which always throws. That
 		// exception carries the base class name, so the message below is not the one seen.
 		if (!result)  {

@@ -733,11 +733,12 @@ public class AtfcmSituationYesMarshaller extends AtfcmSituationAbstractMarshalle
   protected boolean attributeFromXml(AtfcmSituationYes value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
 
+    AtfcmSituationYesMarshaller.Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for any name that is not one of the constants
       // above, such as a superclass element. That exception is caught below so the superclass gets
       // its turn.
-      AtfcmSituationYesMarshaller.Attributes attribute = AtfcmSituationYesMarshaller.Attributes.valueOf(stream.getNodeName());
+      attribute = AtfcmSituationYesMarshaller.Attributes.valueOf(stream.getNodeName());
 
       // The switch has no default branch. A constant added to Attributes without a case here
       // leaves result false and falls through to the superclass, which ends in the exception
@@ -895,6 +896,9 @@ public class AtfcmSituationYesMarshaller extends AtfcmSituationAbstractMarshalle
       }
     }
     catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // ignore it - it means the stream node name is not a xml tag for any of the above attributes
     }
 

@@ -110,10 +110,10 @@ public class AtfmCommentDataMarshaller extends ClassMarshaller {
 	
 	protected boolean attributeFromXml(AtfmCommentData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
-		// An unknown element name, or an IllegalArgumentException from a field's own fromXml, both
-		// end up as the "No attribute" exception.
+		// An unknown element name ends up as the "No attribute" exception.
+		Attributes attribute = null;
 		try {
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 		    switch(attribute) {
 		        case atfmComment:
 			    	value.setAtfmComment((AtfmComment)this._atfmComment.fromXml(stream, context));
@@ -129,7 +129,11 @@ public class AtfmCommentDataMarshaller extends ClassMarshaller {
 			    	break;
 		    }
 		}
-		catch (IllegalArgumentException e) {}
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 	    if (!result)  throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class AtfmCommentData");
 	    return result;
 	}

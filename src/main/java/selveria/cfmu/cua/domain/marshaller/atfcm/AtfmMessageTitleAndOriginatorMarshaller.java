@@ -94,10 +94,11 @@ public class AtfmMessageTitleAndOriginatorMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(AtfmMessageTitleAndOriginator object, XmlUnmarshaller xml,
       XmlUnmarshallingContext ctx) {
     boolean result = false;
+    Attributes attr = null;
     try {
-      // An unknown element name makes valueOf throw. The catch turns that, and any
-      // IllegalArgumentException from a nested fromXml, into the "No attribute" error below.
-      Attributes attr = Attributes.valueOf(xml.getNodeName());
+      // An unknown element name makes valueOf throw. The catch turns that into the "No attribute"
+      // error below.
+      attr = Attributes.valueOf(xml.getNodeName());
       switch (attr) {
         case messageTitle:
           object.setMessageTitle(
@@ -111,6 +112,9 @@ public class AtfmMessageTitleAndOriginatorMarshaller extends ClassMarshaller {
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attr != null) {
+        throw e;
+      }
       // not found
     }
 

@@ -90,10 +90,10 @@ public class AttDataMarshaller extends ClassMarshaller {
 
   protected boolean attributeFromXml(AttData object, XmlUnmarshaller xml, XmlUnmarshallingContext ctx) {
     boolean result = false;
+    Attributes attr = null;
     try {
-      // An unknown name, or an IllegalArgumentException thrown while parsing a value, lands in the
-      // catch and is reported as a missing attribute.
-      Attributes attr = Attributes.valueOf(xml.getNodeName());
+      // An unknown name lands in the catch and is reported as a missing attribute.
+      attr = Attributes.valueOf(xml.getNodeName());
       switch (attr) {
         case attTimeOver:
           object.setAttTimeOver((selveria.cfmu.cua.domain.TimeHHMM) this._attTimeOver.fromXml(xml, ctx));
@@ -106,6 +106,9 @@ public class AttDataMarshaller extends ClassMarshaller {
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attr != null) {
+        throw e;
+      }
       // not found
     }
 

@@ -104,9 +104,10 @@ public class AvoidViaReroutingAirspaceIdMarshaller extends ClassMarshaller {
 
   protected boolean attributeFromXml(AvoidViaReroutingAirspaceId value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // valueOf throws on an unknown node name; it is caught so the error below names this class.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch ( attribute ) {
         case airspaceId:
           value.setAirspaceId((String) _airspaceId.fromXml(stream, context));
@@ -120,6 +121,9 @@ public class AvoidViaReroutingAirspaceIdMarshaller extends ClassMarshaller {
       }
     }
     catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Do nothing, will be caught hereafter
     }
     // Reached with false only when the node name matched no attribute, so the method either throws

@@ -79,8 +79,9 @@ public class AvoidViaReroutingConstraintMarshaller extends ReroutingConstraintMa
 
   protected boolean attributeFromXml(AvoidViaReroutingConstraint value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch ( attribute ) {
         case constraint:
           value.setConstraint((AvoidOrViaReroutingConstraint) _constraint.fromXml(stream, context));
@@ -90,6 +91,9 @@ public class AvoidViaReroutingConstraintMarshaller extends ReroutingConstraintMa
       }
     }
     catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Do nothing, will be caught hereafter
     }
     if ( !result ) {

@@ -116,9 +116,10 @@ public class AzCountReplyMarshaller extends CountReplyMarshaller {
 
   protected boolean attributeFromXml(AzCountReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // Own names are tried first, so a name also declared by a superclass would be taken here.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch ( attribute ) {
         case azId:
           value.setAzId((String) _azId.fromXml(stream, context));
@@ -136,6 +137,9 @@ public class AzCountReplyMarshaller extends CountReplyMarshaller {
       }
     }
     catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Do nothing, will be caught hereafter
     }
     if ( !result ) {

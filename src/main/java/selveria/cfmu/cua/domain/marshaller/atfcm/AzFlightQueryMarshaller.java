@@ -129,11 +129,11 @@ public class AzFlightQueryMarshaller extends FlightQueryMarshaller  {
 
 	protected boolean attributeFromXml(AzFlightQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
-		// valueOf throws IllegalArgumentException for a name not in Attributes. An
-		// IllegalArgumentException raised while reading a field value is also caught here, and
-		// that node is then offered to the superclass.
+		// valueOf throws IllegalArgumentException for a name not in Attributes. That node is then
+		// offered to the superclass.
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 					case azId:
 						value.setAzId((String) _azId.fromXml(stream, context));
@@ -149,6 +149,9 @@ public class AzFlightQueryMarshaller extends FlightQueryMarshaller  {
 						break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// This exception is raised if the label of the xml tag does not match any attribute name
 		}
 		if (!result) {

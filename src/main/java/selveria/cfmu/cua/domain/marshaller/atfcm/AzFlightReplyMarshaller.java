@@ -129,10 +129,10 @@ public class AzFlightReplyMarshaller extends FlightReplyMarshaller  {
 
 	protected boolean attributeFromXml(AzFlightReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
-		// An unknown node name makes valueOf throw. A field reader's IllegalArgumentException
-		// lands in the same catch, and the superclass then gets that node.
+		// An unknown node name makes valueOf throw, and the superclass then gets that node.
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 					case azId:
 						value.setAzId((String) _azId.fromXml(stream, context));
@@ -148,6 +148,9 @@ public class AzFlightReplyMarshaller extends FlightReplyMarshaller  {
 						break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// This exception is raised if the label of the xml tag does not match any attribute name
 		}
 		if (!result) {

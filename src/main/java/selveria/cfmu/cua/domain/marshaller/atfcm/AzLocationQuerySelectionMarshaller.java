@@ -117,10 +117,11 @@ public class AzLocationQuerySelectionMarshaller extends LocationQuerySelectionMa
 
 	protected boolean attributeFromXml(AzLocationQuerySelection value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
-		// valueOf rejects names outside Attributes with IllegalArgumentException. The same catch
-		// also absorbs one thrown while reading a value, and the node then goes to the superclass.
+		// valueOf rejects names outside Attributes with IllegalArgumentException, and the node
+		// then goes to the superclass.
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 					case azId:
 						value.setAzId((String) _azId.fromXml(stream, context));
@@ -132,6 +133,9 @@ public class AzLocationQuerySelectionMarshaller extends LocationQuerySelectionMa
 						break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// This exception is raised if the label of the xml tag does not match any attribute name
 		}
 		if (!result) {

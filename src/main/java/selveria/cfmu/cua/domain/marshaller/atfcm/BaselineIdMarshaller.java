@@ -128,8 +128,9 @@ public class BaselineIdMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(BaselineId value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 					case major:
 						value.setMajor(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -141,6 +142,9 @@ public class BaselineIdMarshaller extends ClassMarshaller {
 						break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// This exception is raised if the label of the xml tag does not match any attribute name
 		}
 		if (!result) {

@@ -123,11 +123,11 @@ public class CapacityMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(Capacity value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // The catch covers both an unknown node name from valueOf and any IllegalArgumentException
-        // thrown while parsing the child value. Both end in the "No attribute" exception below,
-        // which replaces the original one.
+        // The catch covers an unknown node name from valueOf. That ends in the "No attribute"
+        // exception below, which replaces the original one.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case period: {
                         value.setPeriod((Period) _period.fromXml(stream, context));
@@ -146,6 +146,9 @@ public class CapacityMarshaller extends ClassMarshaller {
                     }
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Capacity");

@@ -99,11 +99,11 @@ public class CapacityUpdateMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(CapacityUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // An IllegalArgumentException from an unknown node name, or from parsing the nested
-        // Capacity or status, is caught here. It is replaced by the "No attribute" exception
-        // below, which names this node.
+        // An IllegalArgumentException from an unknown node name is caught here. It is replaced by
+        // the "No attribute" exception below, which names this node.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case capacity: {
                         value.setCapacity((Capacity) _capacity.fromXml(stream, context));
@@ -117,6 +117,9 @@ public class CapacityUpdateMarshaller extends ClassMarshaller {
                     }
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class CapacityUpdate");

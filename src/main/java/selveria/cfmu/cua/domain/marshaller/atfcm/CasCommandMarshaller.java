@@ -160,11 +160,11 @@ public class CasCommandMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(CasCommand value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // valueOf rejects unknown node names with IllegalArgumentException. That exception, or one
-        // thrown while parsing the child value, is caught here and replaced by the "No attribute"
-        // exception below.
+        // valueOf rejects unknown node names with IllegalArgumentException. That exception is
+        // caught here and replaced by the "No attribute" exception below.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case arcid: {
                         value.setArcid((String) _arcid.fromXml(stream, context));
@@ -203,6 +203,9 @@ public class CasCommandMarshaller extends ClassMarshaller {
                     }
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class CasCommand");

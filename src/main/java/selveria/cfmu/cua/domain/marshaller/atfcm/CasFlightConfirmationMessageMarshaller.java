@@ -175,12 +175,13 @@ public class CasFlightConfirmationMessageMarshaller extends CasCommandMarshaller
             XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes currentAttribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for names outside the enum, and that is
             // caught below. Names in the enum without a case here, such as arcid, also leave
             // result false.
-            Attributes currentAttribute = Attributes.valueOf(stream.getNodeName());
+            currentAttribute = Attributes.valueOf(stream.getNodeName());
             switch (currentAttribute)
             {
                 case rvr:
@@ -195,6 +196,10 @@ public class CasFlightConfirmationMessageMarshaller extends CasCommandMarshaller
         }
         catch (IllegalArgumentException iae)
         {
+            if (currentAttribute != null)
+            {
+                throw iae;
+            }
             // catch the illegal argument exception when no enum value match stream.getNodeName()
             // ignore, and attemps to read from base class
         }

@@ -143,11 +143,12 @@ public class CasRerouteRejectionMarshaller extends CasCommandMarshaller {
             XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes currentAttribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for names outside the enum, and that is
             // caught below. Enum names without a case here leave result false too.
-            Attributes currentAttribute = Attributes.valueOf(stream.getNodeName());
+            currentAttribute = Attributes.valueOf(stream.getNodeName());
             switch (currentAttribute)
             {
                 case rrteRef:
@@ -158,6 +159,10 @@ public class CasRerouteRejectionMarshaller extends CasCommandMarshaller {
         }
         catch (IllegalArgumentException iae)
         {
+            if (currentAttribute != null)
+            {
+                throw iae;
+            }
             // catch the illegal argument exception when no enum value match stream.getNodeName()
             // ignore, and attemps to read from base class
         }

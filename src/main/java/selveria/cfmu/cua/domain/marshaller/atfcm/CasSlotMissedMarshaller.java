@@ -124,9 +124,10 @@ public class CasSlotMissedMarshaller extends CasCommandMarshaller
 
 		// valueOf throws IllegalArgumentException for a name not in Attributes. It is caught so
 		// the superclass can try the node.
+		Attributes attr = null;
 		try
 		{
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr)
 			{
 			case ctot:
@@ -139,6 +140,10 @@ public class CasSlotMissedMarshaller extends CasCommandMarshaller
 		}
 		catch (IllegalArgumentException iae)
 		{
+			if (attr != null)
+			{
+				throw iae;
+			}
 		}
 
 		if (!done)

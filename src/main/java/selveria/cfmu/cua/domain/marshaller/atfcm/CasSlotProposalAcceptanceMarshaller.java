@@ -122,9 +122,10 @@ public class CasSlotProposalAcceptanceMarshaller extends CasCommandMarshaller
 
 		// An unknown node name raises IllegalArgumentException from valueOf. It is swallowed here
 		// so the superclass gets a chance to match it.
+		Attributes attr = null;
 		try
 		{
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr)
 			{
 			case newCtot:
@@ -137,6 +138,10 @@ public class CasSlotProposalAcceptanceMarshaller extends CasCommandMarshaller
 		}
 		catch (IllegalArgumentException iae)
 		{
+			if (attr != null)
+			{
+				throw iae;
+			}
 		}
 
 		if (!done)

@@ -124,9 +124,10 @@ public class CasSlotProposalRejectionMarshaller extends CasCommandMarshaller
 
 		// valueOf rejects names outside Attributes with IllegalArgumentException. The catch lets
 		// the superclass handle such nodes.
+		Attributes attr = null;
 		try
 		{
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr)
 			{
 			case rejCtot:
@@ -139,6 +140,10 @@ public class CasSlotProposalRejectionMarshaller extends CasCommandMarshaller
 		}
 		catch (IllegalArgumentException iae)
 		{
+			if (attr != null)
+			{
+				throw iae;
+			}
 		}
 
 		if (!done)

@@ -127,9 +127,10 @@ public class CdmAircraftTypeMarshaller extends ClassMarshaller
 
 		// An unknown name makes valueOf throw IllegalArgumentException. It is caught, leaving done
 		// false.
+		Attributes attr = null;
 		try
 		{
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr)
 			{
 			case aircraftType:
@@ -147,6 +148,10 @@ public class CdmAircraftTypeMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException iae)
 		{
+			if (attr != null)
+			{
+				throw iae;
+			}
 		}
 
 		// There is no superclass fallback here, so any node other than the two attributes makes

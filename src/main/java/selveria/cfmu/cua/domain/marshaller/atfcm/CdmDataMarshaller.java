@@ -143,9 +143,10 @@ public class CdmDataMarshaller extends ClassMarshaller
 
 		// valueOf throws IllegalArgumentException for a node name outside Attributes. It is caught
 		// so the check below reports it.
+		Attributes attr = null;
 		try
 		{
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr)
 			{
 			case cdmStatus:
@@ -168,6 +169,10 @@ public class CdmDataMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException iae)
 		{
+			if (attr != null)
+			{
+				throw iae;
+			}
 		}
 
 		// There is no superclass to delegate to, so an unrecognised child node fails the whole

@@ -367,11 +367,12 @@ public class CdmInfoMarshaller extends ClassMarshaller {
    */
   protected boolean attributeFromXml(CdmInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // Enum.valueOf throws IllegalArgumentException for a name that matches no constant, and this
       // is how unknown elements are detected. The match is case sensitive. Renaming a constant
       // changes the XML element name, and documents that use the old name then fail here.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case turnaroundTtot:
         value.setTurnaroundTtot((selveria.cfmu.cua.domain.TimeHHMM) _turnaroundTtot.fromXml(stream, context));
@@ -471,11 +472,13 @@ public class CdmInfoMarshaller extends ClassMarshaller {
         break;
       }
     } catch (IllegalArgumentException iae) {
+      if (attribute != null) {
+        throw iae;
+      }
       // unknown node name, reported below
     }
-    // Every known name sets result to true. Reaching here with false means either the element name
-    // matched no constant, or an IllegalArgumentException was raised inside a field's own fromXml
-    // and caught above. Both cases are reported as a missing attribute, and this method never
+    // Every known name sets result to true. Reaching here with false means the element name
+    // matched no constant. That case is reported as a missing attribute, and this method never
     // returns false.
     if (!result) {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class CdmInfo");

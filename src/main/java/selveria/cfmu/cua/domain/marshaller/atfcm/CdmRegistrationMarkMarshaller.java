@@ -102,8 +102,9 @@ public class CdmRegistrationMarkMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(CdmRegistrationMark value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case registrationMark:
 				value.setRegistrationMark((String) _registrationMark.fromXml(stream, context));
@@ -116,10 +117,12 @@ public class CdmRegistrationMarkMarshaller extends ClassMarshaller {
 			}
 		}
 		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
-		// result is false for an unknown element name. It is also false when parsing a known
-		// attribute's value throws IllegalArgumentException, since the catch covers both. Either
-		// way the caller gets this message naming the element.
+		// result is false for an unknown element name. The caller then gets this message naming
+		// the element.
 		if(!result)
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class CdmRegistrationMark");
 		return result;

@@ -248,10 +248,11 @@ public class CdrDefMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(CdrDef value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An element name not in Attributes makes valueOf throw IllegalArgumentException,
 			// which the catch below absorbs.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case fromIndex:
 				value.setFromIndex(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -304,10 +305,12 @@ public class CdrDefMarshaller extends ClassMarshaller {
 			}
 		}
 		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
-		// result is false for an unknown name. It is also false when parsing a known attribute's
-		// value throws IllegalArgumentException, since the catch covers both. The caller then gets
-		// this message naming the element.
+		// result is false for an unknown name. The caller then gets this message naming the
+		// element.
 		if(!result)
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class CdrDef");
 		return result;

@@ -137,7 +137,7 @@ public class CommonPointProfileElementForLatLongProfileMarshaller extends ClassM
      * @throws IllegalArgumentException if the node names no known attribute
      */
     protected boolean attributeFromXml(final CommonPointProfileElementForLatLongProfile commonPointProfileElementForLatLongProfile, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
-        Attributes attribute;
+        Attributes attribute = null;
         boolean result = false;
 
         try {
@@ -155,7 +155,12 @@ public class CommonPointProfileElementForLatLongProfileMarshaller extends ClassM
                 result = true;
                     break;
             }
-        } catch(IllegalArgumentException e) {/* Unknown attribute name */}
+        } catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+            /* Unknown attribute name */
+        }
 
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + 

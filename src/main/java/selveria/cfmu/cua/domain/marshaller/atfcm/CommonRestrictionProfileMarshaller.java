@@ -125,7 +125,7 @@ public class CommonRestrictionProfileMarshaller extends ClassMarshaller {
      * @throws IllegalArgumentException if the node names no known attribute
      */
     protected boolean attributeFromXml(final CommonRestrictionProfile commonRestrictionProfile, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
-        Attributes attribute;
+        Attributes attribute = null;
         boolean result = false;
 
         try {
@@ -138,7 +138,12 @@ public class CommonRestrictionProfileMarshaller extends ClassMarshaller {
                 result = true;
                     break;
             }
-        } catch(IllegalArgumentException e) {/* Unknown attribute name */}
+        } catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+            /* Unknown attribute name */
+        }
 
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + 

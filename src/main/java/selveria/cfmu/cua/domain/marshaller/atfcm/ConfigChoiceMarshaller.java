@@ -127,10 +127,11 @@ public class ConfigChoiceMarshaller extends ClassMarshaller {
             XmlUnmarshallingContext context) {
         
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown name. The catch below absorbs
             // it so that the throw after the switch can name both the node and the class.
-            Attributes attribute = Attributes.valueOf(doc.getNodeName());
+            attribute = Attributes.valueOf(doc.getNodeName());
             switch (attribute) {
                 case configId:
                     value.setConfigId(
@@ -144,6 +145,9 @@ public class ConfigChoiceMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // node name is not one of the Attributes enum values
         }
 		if (!result) {

@@ -124,10 +124,11 @@ public class ConfigurableAirspaceTvMonitoringListMarshaller extends TvMonitoring
             XmlUnmarshallingContext context) {
         
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Unknown names throw IllegalArgumentException here. That exception is caught so the
             // name can still be tried as a superclass attribute.
-            Attributes attribute = Attributes.valueOf(doc.getNodeName());
+            attribute = Attributes.valueOf(doc.getNodeName());
             switch (attribute) {
                 case airspaceConfigurations:
                     value.setAirspaceConfigurations((AirspaceConfiguration[]) 
@@ -136,6 +137,9 @@ public class ConfigurableAirspaceTvMonitoringListMarshaller extends TvMonitoring
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // node name is not one of this class's Attributes; try the superclass
         }
         // Only names this class does not recognise fall through to the superclass.

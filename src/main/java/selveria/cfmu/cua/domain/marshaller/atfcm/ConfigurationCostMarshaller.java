@@ -231,10 +231,11 @@ public class ConfigurationCostMarshaller extends ClassMarshaller {
             XmlUnmarshallingContext context) {
         
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown node name makes valueOf throw. The exception is caught so that the throw
             // below can report the node and class by name.
-            Attributes attribute = Attributes.valueOf(doc.getNodeName());
+            attribute = Attributes.valueOf(doc.getNodeName());
             switch (attribute) {
                 case worstExcessTraffic:
                     value.setWorstExcessTraffic(
@@ -273,6 +274,9 @@ public class ConfigurationCostMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // node name is not one of the Attributes enum values
         }
         if (!result) {

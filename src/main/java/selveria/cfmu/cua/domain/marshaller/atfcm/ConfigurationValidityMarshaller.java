@@ -117,11 +117,11 @@ public class ConfigurationValidityMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(ConfigurationValidity value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		selveria.cfmu.cua.domain.marshaller.atfcm.ConfigurationValidityMarshaller.Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a node name that matches no constant. It
 			// is caught below, and the check after it reports the offending name.
-			selveria.cfmu.cua.domain.marshaller.atfcm.ConfigurationValidityMarshaller.Attributes attribute
-					= selveria.cfmu.cua.domain.marshaller.atfcm.ConfigurationValidityMarshaller.Attributes.valueOf(stream.getNodeName());
+			attribute = selveria.cfmu.cua.domain.marshaller.atfcm.ConfigurationValidityMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case period:
 					value.setPeriod((Period) _period.fromXml(stream, context));
@@ -137,6 +137,9 @@ public class ConfigurationValidityMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Expected for unknown attributes
 		}
 		// Any child that was not stored ends here, so the method never returns false. An

@@ -104,11 +104,11 @@ public class ConfigurationValidityUpdateMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(ConfigurationValidityUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		selveria.cfmu.cua.domain.marshaller.atfcm.ConfigurationValidityUpdateMarshaller.Attributes attribute = null;
 		try {
 			// An unknown node name makes valueOf throw IllegalArgumentException. That is caught
 			// below and turned into an error naming the node.
-			selveria.cfmu.cua.domain.marshaller.atfcm.ConfigurationValidityUpdateMarshaller.Attributes attribute
-					= selveria.cfmu.cua.domain.marshaller.atfcm.ConfigurationValidityUpdateMarshaller.Attributes.valueOf(stream.getNodeName());
+			attribute = selveria.cfmu.cua.domain.marshaller.atfcm.ConfigurationValidityUpdateMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case configurationValidity:
 					value.setConfigurationValidity((ConfigurationValidity) _configurationValidity.fromXml(stream, context));
@@ -120,6 +120,9 @@ public class ConfigurationValidityUpdateMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Expected for unknown attributes
 		}
 		// The method never returns false. Any element that was not stored aborts parsing with this

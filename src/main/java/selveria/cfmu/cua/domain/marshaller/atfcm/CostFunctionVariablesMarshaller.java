@@ -171,11 +171,11 @@ public class CostFunctionVariablesMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(CostFunctionVariables value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		selveria.cfmu.cua.domain.marshaller.atfcm.CostFunctionVariablesMarshaller.Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name that matches no constant. The
 			// catch below absorbs it, and the check after the catch reports it.
-			selveria.cfmu.cua.domain.marshaller.atfcm.CostFunctionVariablesMarshaller.Attributes attribute
-					= selveria.cfmu.cua.domain.marshaller.atfcm.CostFunctionVariablesMarshaller.Attributes.valueOf(stream.getNodeName());
+			attribute = selveria.cfmu.cua.domain.marshaller.atfcm.CostFunctionVariablesMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case nbCommonSectors:
 					// Reads the element's text as a primitive int and stores it through the
@@ -206,6 +206,9 @@ public class CostFunctionVariablesMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Expected for unknown attributes
 		}
 		// The method never returns false. Any element that did not lead to a stored field aborts

@@ -271,12 +271,12 @@ public class CostModifierMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(CostModifier value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // The node name must match an Attributes constant exactly, including case. For an
             // unknown name, valueOf throws IllegalArgumentException, which is caught so the error
-            // below, naming the node, is raised instead. An IllegalArgumentException thrown by a
-            // nested fromXml call is reported the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // below, naming the node, is raised instead.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case forbiddenConfigs:
                     value.setForbiddenConfigs((VirtualConfigurationIdFilter[]) _forbiddenConfigs.fromXml(stream, context));
@@ -324,6 +324,9 @@ public class CostModifierMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException unused) {
+            if (attribute != null) {
+                throw unused;
+            }
         }
         // An unrecognised node always throws, so this method never returns false.
         if (!result)

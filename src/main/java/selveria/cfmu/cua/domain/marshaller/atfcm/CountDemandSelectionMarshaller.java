@@ -128,10 +128,11 @@ public class CountDemandSelectionMarshaller
 			XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for any name that is not one of this class's
 			// attributes; the catch below lets the superclass handle that node.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case trafficDemand:
 				value.setTrafficDemand((StatusYesNo) _trafficDemand.fromXml(stream, context));
@@ -151,6 +152,9 @@ public class CountDemandSelectionMarshaller
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// not an attribute of this class; the superclass is tried next
 		}
 

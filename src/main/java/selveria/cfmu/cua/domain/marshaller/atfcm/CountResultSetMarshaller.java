@@ -236,11 +236,10 @@ public class CountResultSetMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(CountResultSet value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			// valueOf throws IllegalArgumentException for a name that is not in Attributes. An
-			// IllegalArgumentException raised while reading a known attribute is caught here too
-			// and reported the same way.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());// PRQA S 4635,631 2
+			// valueOf throws IllegalArgumentException for a name that is not in Attributes.
+			attribute = Attributes.valueOf(stream.getNodeName());// PRQA S 4635,631 2
 			switch (attribute) {
 				case demandSelection : 
 					value.setDemandSelection((CountDemand) _demandSelection.fromXml(stream,context));
@@ -269,6 +268,9 @@ public class CountResultSetMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {// PRQA S 4412,4055
+			if (attribute != null) {
+				throw e;
+			}
 			// Unknown attribute names are reported below.
 		}
 		// The method either returns true or throws, so callers never see false.

@@ -179,11 +179,11 @@ public class CountedRegulationMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(CountedRegulation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			// A name that is not in Attributes makes valueOf throw. That exception, or any
-			// IllegalArgumentException raised while reading a known attribute, is reported below
-			// as "No attribute".
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());// PRQA S 4635,631 2
+			// A name that is not in Attributes makes valueOf throw. That exception is reported
+			// below as "No attribute".
+			attribute = Attributes.valueOf(stream.getNodeName());// PRQA S 4635,631 2
 			switch (attribute) {
 				case regulationId : 
 					value.setRegulationId((String) _regulationId.fromXml(stream,context));
@@ -200,6 +200,9 @@ public class CountedRegulationMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {// PRQA S 4412,4055
+			if (attribute != null) {
+				throw e;
+			}
 			// Unknown attribute names are reported below.
 		}
 		// The method either returns true or throws, so callers never see false.

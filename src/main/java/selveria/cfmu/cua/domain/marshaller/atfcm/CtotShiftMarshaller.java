@@ -124,11 +124,11 @@ public class CtotShiftMarshaller extends ClassMarshaller {
     */
     protected boolean attributeFromXml(final CtotShift value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // valueOf throws IllegalArgumentException for an unknown element name. An
-            // IllegalArgumentException thrown while reading a known element's value is caught here
-            // too, and both cases end in the "No attribute" exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // valueOf throws IllegalArgumentException for an unknown element name. That case ends
+            // in the "No attribute" exception below.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case plusOrMinus:
                     // Unmarshall attribute plusOrMinus of type PlusOrMinus
@@ -144,6 +144,9 @@ public class CtotShiftMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ignore
         }
         // This method never returns false. It either returns true or throws.

@@ -289,11 +289,12 @@ public class DataSetListEntryMarshaller extends ClassMarshaller {
     */
     protected boolean attributeFromXml(final DataSetListEntry value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // valueOf throws IllegalArgumentException for an unknown element name. Any
-            // IllegalArgumentException from reading a known element's value is caught as well, and
-            // both cases turn into the "No attribute" exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // valueOf throws IllegalArgumentException for an unknown element name, and that turns
+            // into the "No attribute" exception below. Any IllegalArgumentException from reading a
+            // known element's value is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case kind:
                     // Unmarshall attribute kind of type DataSetListEntryKind
@@ -364,6 +365,9 @@ public class DataSetListEntryMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ignore
         }
         // This method never returns false. It either returns true or throws with the offending

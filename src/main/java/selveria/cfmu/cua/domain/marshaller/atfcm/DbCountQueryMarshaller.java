@@ -213,10 +213,11 @@ public DbCountQuery fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext cont
 protected boolean attributeFromXml(DbCountQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 {
 	boolean result = false;
+	Attributes attribute = null;
 	try {
 		// valueOf throws IllegalArgumentException for any name outside Attributes, and the catch
 		// below turns that into a hand-off to the parent.
-		Attributes attribute = Attributes.valueOf(stream.getNodeName());
+		attribute = Attributes.valueOf(stream.getNodeName());
 
 		switch (attribute) {
 			case pointId        : value.setPointId((String)_pointId.fromXml(stream, context)); result = true; break;
@@ -225,6 +226,9 @@ protected boolean attributeFromXml(DbCountQuery value, XmlUnmarshaller stream, X
 		}
 	}
 	catch(IllegalArgumentException ex) {
+		if (attribute != null) {
+			throw ex;
+		}
 		//  Not one of this class's attributes; the parent may handle it.
 	}
 

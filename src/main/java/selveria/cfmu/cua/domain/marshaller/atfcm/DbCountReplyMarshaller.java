@@ -214,10 +214,11 @@ public DbCountReply fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext cont
 protected boolean attributeFromXml(DbCountReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 {
 	boolean result = false;
+	Attributes attribute = null;
 	try {
 		// valueOf throws IllegalArgumentException for names outside Attributes. The catch below
 		// passes such nodes on to the parent.
-		Attributes attribute = Attributes.valueOf(stream.getNodeName());
+		attribute = Attributes.valueOf(stream.getNodeName());
 
 		switch (attribute) {
 			case pointId        : value.setPointId((String)_pointId.fromXml(stream, context)); result = true; break;
@@ -226,6 +227,9 @@ protected boolean attributeFromXml(DbCountReply value, XmlUnmarshaller stream, X
 		}
 	}
 	catch(IllegalArgumentException ex) {
+		if (attribute != null) {
+			throw ex;
+		}
 		//  Not one of this class's attributes; the parent may handle it.
 	}
 

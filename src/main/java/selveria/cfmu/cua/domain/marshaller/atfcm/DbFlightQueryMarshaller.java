@@ -212,10 +212,11 @@ public DbFlightQuery fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext con
 protected boolean attributeFromXml(DbFlightQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 {
 	boolean result = false;
+	Attributes attribute = null;
 	try {
 		// valueOf throws IllegalArgumentException for any name not in Attributes. The catch below
 		// then defers the node to the parent.
-		Attributes attribute = Attributes.valueOf(stream.getNodeName());
+		attribute = Attributes.valueOf(stream.getNodeName());
 
 		switch (attribute) {
 			case pointId        : value.setPointId((String)_pointId.fromXml(stream, context)); result = true; break;
@@ -224,6 +225,9 @@ protected boolean attributeFromXml(DbFlightQuery value, XmlUnmarshaller stream, 
 		}
 	}
 	catch(IllegalArgumentException ex) {
+		if (attribute != null) {
+			throw ex;
+		}
 		//  Not one of this class's attributes; the parent may handle it.
 	}
 

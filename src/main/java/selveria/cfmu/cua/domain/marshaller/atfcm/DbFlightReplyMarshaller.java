@@ -154,12 +154,13 @@ public class DbFlightReplyMarshaller extends FlightReplyMarshaller {
 
    protected boolean attributeFromXml(DbFlightReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      DbFlightReplyMarshaller.Attributes attribute = null;
       try {
          // valueOf throws IllegalArgumentException for names not in Attributes, and the empty
          // catch turns that into a fallthrough to FlightReplyMarshaller. An
-         // IllegalArgumentException raised while reading a recognised value is caught the same
-         // way.
-         DbFlightReplyMarshaller.Attributes attribute = DbFlightReplyMarshaller.Attributes.valueOf(stream.getNodeName());
+         // IllegalArgumentException raised while reading a recognised value is passed on to the
+         // caller.
+         attribute = DbFlightReplyMarshaller.Attributes.valueOf(stream.getNodeName());
       	switch (attribute) {
             case pointId :
                value.setPointId((String) _pointId.fromXml(stream, context));
@@ -175,6 +176,9 @@ public class DbFlightReplyMarshaller extends FlightReplyMarshaller {
                break;
       	}
       } catch (IllegalArgumentException ex) {
+         if (attribute != null) {
+            throw ex;
+         }
       }
       if (!result) {
          result = super.attributeFromXml(value, stream, context);

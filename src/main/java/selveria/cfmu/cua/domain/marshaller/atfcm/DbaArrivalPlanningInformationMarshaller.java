@@ -112,10 +112,11 @@ public class DbaArrivalPlanningInformationMarshaller extends ReplyMarshaller {
 
    protected boolean attributeFromXml(DbaArrivalPlanningInformation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      DbaArrivalPlanningInformationMarshaller.Attributes attribute = null;
       try {
          // Unknown names make valueOf throw; the catch sends them to ReplyMarshaller, and only if
          // that also declines is the error below raised.
-         DbaArrivalPlanningInformationMarshaller.Attributes attribute = DbaArrivalPlanningInformationMarshaller.Attributes.valueOf(stream.getNodeName());
+         attribute = DbaArrivalPlanningInformationMarshaller.Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
             case replyData :
                value.setReplyData((DbaReplyData) _replyData.fromXml(stream, context));
@@ -125,6 +126,9 @@ public class DbaArrivalPlanningInformationMarshaller extends ReplyMarshaller {
                break;
          }
       } catch (IllegalArgumentException ex) {
+         if (attribute != null) {
+            throw ex;
+         }
       }
       if (!result) {
          result = super.attributeFromXml(value, stream, context);

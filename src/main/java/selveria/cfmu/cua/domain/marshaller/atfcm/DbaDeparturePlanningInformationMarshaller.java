@@ -109,10 +109,12 @@ public class DbaDeparturePlanningInformationMarshaller extends ReplyMarshaller {
 
    protected boolean attributeFromXml(DbaDeparturePlanningInformation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      DbaDeparturePlanningInformationMarshaller.Attributes attribute = null;
       try {
-         // An IllegalArgumentException from valueOf or from reading the value leads to the
-         // superclass lookup. If that returns false, the exception below is thrown.
-         DbaDeparturePlanningInformationMarshaller.Attributes attribute = DbaDeparturePlanningInformationMarshaller.Attributes.valueOf(stream.getNodeName());
+         // An IllegalArgumentException from valueOf leads to the superclass lookup. If that
+         // returns false, the exception below is thrown. An IllegalArgumentException from reading
+         // the value is passed on to the caller.
+         attribute = DbaDeparturePlanningInformationMarshaller.Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
             case replyData :
                value.setReplyData((DbaReplyData) _replyData.fromXml(stream, context));
@@ -122,6 +124,9 @@ public class DbaDeparturePlanningInformationMarshaller extends ReplyMarshaller {
                break;
          }
       } catch (IllegalArgumentException ex) {
+         if (attribute != null) {
+            throw ex;
+         }
       }
       if (!result) {
          result = super.attributeFromXml(value, stream, context);

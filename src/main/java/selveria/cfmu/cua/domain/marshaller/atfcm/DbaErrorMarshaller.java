@@ -149,11 +149,12 @@ public class DbaErrorMarshaller extends ReplyMarshaller {
 
    protected boolean attributeFromXml(DbaError value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      DbaErrorMarshaller.Attributes attribute = null;
       try {
-         // Names outside Attributes make valueOf throw, and the empty catch passes them on to
-         // ReplyMarshaller. The catch also takes any IllegalArgumentException thrown while reading
-         // a recognised value.
-         DbaErrorMarshaller.Attributes attribute = DbaErrorMarshaller.Attributes.valueOf(stream.getNodeName());
+         // Names outside Attributes make valueOf throw, and the catch passes them on to
+         // ReplyMarshaller. An IllegalArgumentException thrown while reading a recognised value is
+         // passed on to the caller.
+         attribute = DbaErrorMarshaller.Attributes.valueOf(stream.getNodeName());
       	switch (attribute) {
             case code :
                value.setCode((ErrorCode) _code.fromXml(stream, context));
@@ -171,6 +172,9 @@ public class DbaErrorMarshaller extends ReplyMarshaller {
                break;
          }
       } catch (IllegalArgumentException ex) {
+         if (attribute != null) {
+            throw ex;
+         }
       }
       if (!result) {
          result = super.attributeFromXml(value, stream, context);

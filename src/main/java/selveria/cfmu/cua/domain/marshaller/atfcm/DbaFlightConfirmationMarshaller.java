@@ -97,11 +97,12 @@ public class DbaFlightConfirmationMarshaller extends ReplyMarshaller
    protected boolean attributeFromXml(DbaFlightConfirmation value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean result = false;
+      Attributes attribute = null;
       try
       {
          // valueOf throws IllegalArgumentException for a name not in Attributes. It is caught so
          // the name can still be offered to the superclass.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case replyData:
@@ -115,6 +116,10 @@ public class DbaFlightConfirmationMarshaller extends ReplyMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       if (!result)
       {

@@ -99,11 +99,12 @@ public class DbaReadyForImprovementMarshaller extends ReplyMarshaller
    protected boolean attributeFromXml(DbaReadyForImprovement value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean result = false;
+      Attributes attribute = null;
       try
       {
          // An unknown name makes valueOf throw IllegalArgumentException. It is swallowed so the
          // superclass gets a chance at the node.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case replyData:
@@ -117,6 +118,10 @@ public class DbaReadyForImprovementMarshaller extends ReplyMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       if (!result)
       {

@@ -96,11 +96,12 @@ public class DbaReadyToDepartMarshaller extends ReplyMarshaller
    protected boolean attributeFromXml(DbaReadyToDepart value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean result = false;
+      Attributes attribute = null;
       try
       {
          // valueOf throws IllegalArgumentException for a name outside Attributes. It is caught so
          // the superclass can still claim the node.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case replyData:
@@ -114,6 +115,10 @@ public class DbaReadyToDepartMarshaller extends ReplyMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       if (!result)
       {

@@ -131,11 +131,12 @@ public class DbaReplyDataMarshaller extends ClassMarshaller
    protected boolean attributeFromXml(DbaReplyData value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean result = false;
+      Attributes attribute = null;
       try
       {
          // An unknown name makes valueOf throw IllegalArgumentException. This is caught, and the
          // check below turns it into an error.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case success:
@@ -160,6 +161,10 @@ public class DbaReplyDataMarshaller extends ClassMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       // There is no superclass to fall back on, so any unrecognised element aborts parsing.
       if (!result)

@@ -90,11 +90,12 @@ public class DbaReplyMarshaller extends ReplyMarshaller
    protected boolean attributeFromXml(DbaReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean result = false;
+      Attributes attribute = null;
       try
       {
          // An unknown name makes valueOf throw IllegalArgumentException. It is caught so the
          // superclass can still handle timeStamp, error or other names.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case replyData:
@@ -107,6 +108,10 @@ public class DbaReplyMarshaller extends ReplyMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       if (!result)
       {

@@ -100,10 +100,11 @@ public class DbaRerouteProposalRejectMarshaller extends ReplyMarshaller {
         
         boolean result = false;
         
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw IllegalArgumentException, which is caught so
             // ReplyMarshaller can try it.
-            Attributes attribute = Attributes.valueOf( inputStream.getNodeName() );
+            attribute = Attributes.valueOf( inputStream.getNodeName() );
             
             switch(attribute) {
                 
@@ -118,6 +119,9 @@ public class DbaRerouteProposalRejectMarshaller extends ReplyMarshaller {
             }
             
         } catch( IllegalArgumentException iae ) {
+            if (attribute != null) {
+                throw iae;
+            }
             //nothing to do
         }
         

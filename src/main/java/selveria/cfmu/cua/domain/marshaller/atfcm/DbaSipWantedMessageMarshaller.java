@@ -102,10 +102,11 @@ public class DbaSipWantedMessageMarshaller extends ReplyMarshaller {
         
         boolean result = false;
         
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names outside the enum; the catch lets
             // the superclass handle them instead.
-            Attributes attribute = Attributes.valueOf( inputStream.getNodeName() );
+            attribute = Attributes.valueOf( inputStream.getNodeName() );
             
             switch(attribute) {
                 
@@ -120,6 +121,9 @@ public class DbaSipWantedMessageMarshaller extends ReplyMarshaller {
             }
             
         } catch( IllegalArgumentException iae ) {
+            if (attribute != null) {
+                throw iae;
+            }
             //nothing to do
         }
         

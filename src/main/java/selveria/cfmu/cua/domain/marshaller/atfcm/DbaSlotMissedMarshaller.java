@@ -103,8 +103,9 @@ public class DbaSlotMissedMarshaller extends ReplyMarshaller {
         
         boolean result = false;
         
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf( inputStream.getNodeName() );
+            attribute = Attributes.valueOf( inputStream.getNodeName() );
             
             switch(attribute) {
                 
@@ -119,6 +120,9 @@ public class DbaSlotMissedMarshaller extends ReplyMarshaller {
             }
             
         } catch( IllegalArgumentException iae ) {
+            if (attribute != null) {
+                throw iae;
+            }
             //nothing to do
         }
         

@@ -107,10 +107,11 @@ public class DbaSlotProposalAcceptanceMarshaller extends ReplyMarshaller {
         
         boolean result = false;
         
+        Attributes attribute = null;
         try {
             // A name outside the enum throws IllegalArgumentException here, which is caught so the
             // superclass can try it.
-            Attributes attribute = Attributes.valueOf( inputStream.getNodeName() );
+            attribute = Attributes.valueOf( inputStream.getNodeName() );
             
             switch(attribute) {
                 
@@ -125,6 +126,9 @@ public class DbaSlotProposalAcceptanceMarshaller extends ReplyMarshaller {
             }
             
         } catch( IllegalArgumentException iae ) {
+            if (attribute != null) {
+                throw iae;
+            }
             //nothing to do
         }
         

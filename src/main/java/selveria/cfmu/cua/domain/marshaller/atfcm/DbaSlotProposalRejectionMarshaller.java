@@ -103,10 +103,11 @@ public class DbaSlotProposalRejectionMarshaller extends ReplyMarshaller {
         
         boolean result = false;
         
+        Attributes attribute = null;
         try {
             // An unknown name throws IllegalArgumentException, caught so the superclass gets a
             // chance.
-            Attributes attribute = Attributes.valueOf( inputStream.getNodeName() );
+            attribute = Attributes.valueOf( inputStream.getNodeName() );
             
             switch(attribute) {
                 
@@ -121,6 +122,9 @@ public class DbaSlotProposalRejectionMarshaller extends ReplyMarshaller {
             }
             
         } catch( IllegalArgumentException iae ) {
+            if (attribute != null) {
+                throw iae;
+            }
             //nothing to do
         }
         

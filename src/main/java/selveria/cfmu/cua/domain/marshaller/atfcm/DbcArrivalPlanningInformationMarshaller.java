@@ -144,11 +144,12 @@ public class DbcArrivalPlanningInformationMarshaller extends QueryMarshaller
     protected boolean attributeFromXml(DbcArrivalPlanningInformation value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name outside the enum. It is caught
             // below and the superclass gets a try.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case optionalOriginator:
@@ -164,6 +165,10 @@ public class DbcArrivalPlanningInformationMarshaller extends QueryMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // not in Attributes enum ... ignore
         }
         if (!result)

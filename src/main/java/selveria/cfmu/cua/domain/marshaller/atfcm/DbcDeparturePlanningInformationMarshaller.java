@@ -142,11 +142,12 @@ public class DbcDeparturePlanningInformationMarshaller extends QueryMarshaller
     protected boolean attributeFromXml(DbcDeparturePlanningInformation value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for an unknown name. That is caught below so
             // the superclass can try the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case optionalOriginator:
@@ -162,6 +163,10 @@ public class DbcDeparturePlanningInformationMarshaller extends QueryMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // not in Attributes enum ... ignore
         }
         if (!result)

@@ -140,11 +140,12 @@ public class DbcFAADepartureInformationMarshaller extends QueryMarshaller
     protected boolean attributeFromXml(DbcFAADepartureInformation value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for names outside the enum. That is caught
             // below and the node is offered to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case optionalOriginator:
@@ -160,6 +161,10 @@ public class DbcFAADepartureInformationMarshaller extends QueryMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // not in Attributes enum ... ignore
         }
         if (!result)

@@ -140,11 +140,12 @@ public class DbcFlightConfirmationMarshaller extends QueryMarshaller
     protected boolean attributeFromXml(DbcFlightConfirmation value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for an unknown name. It is caught below and
             // the superclass then tries the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case optionalOriginator:
@@ -160,6 +161,10 @@ public class DbcFlightConfirmationMarshaller extends QueryMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // not in Attributes enum ... ignore
         }
         if (!result)

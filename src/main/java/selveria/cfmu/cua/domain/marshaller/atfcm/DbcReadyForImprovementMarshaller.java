@@ -144,10 +144,11 @@ public class DbcReadyForImprovementMarshaller extends QueryMarshaller {
 			XmlUnmarshallingContext context) {
 		boolean result = false;
 		
+		Attributes name = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name not in Attributes. It is caught
 			// so the superclass can still claim the element.
-			Attributes name = Attributes.valueOf(stream.getNodeName());
+			name = Attributes.valueOf(stream.getNodeName());
 			switch(name) {
 			case optionalOriginator:
 				value.setOptionalOriginator((OptionalOriginator)_optionalOriginator.fromXml(stream, context));
@@ -161,6 +162,9 @@ public class DbcReadyForImprovementMarshaller extends QueryMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (name != null) {
+				throw e;
+			}
 			// That's OK...
 		}
 		

@@ -144,10 +144,11 @@ public class DbcReadyToDepartMarshaller extends QueryMarshaller {
 			XmlUnmarshallingContext context) {
 		boolean result = false;
 		
+		Attributes name = null;
 		try {
 			// An unknown name makes valueOf throw IllegalArgumentException. This is caught so the
 			// superclass is asked next.
-			Attributes name = Attributes.valueOf(stream.getNodeName());
+			name = Attributes.valueOf(stream.getNodeName());
 			switch(name) {
 			case optionalOriginator:
 				value.setOptionalOriginator((OptionalOriginator)_optionalOriginator.fromXml(stream, context));
@@ -161,6 +162,9 @@ public class DbcReadyToDepartMarshaller extends QueryMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (name != null) {
+				throw e;
+			}
 			// That's OK...
 		}
 		

@@ -145,10 +145,11 @@ public class DbcRerouteProposalRejectMarshaller extends QueryMarshaller {
 			XmlUnmarshallingContext context) {
 		boolean result = false;
 		
+		Attributes name = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name outside Attributes. It is caught
 			// so the superclass can try the element.
-			Attributes name = Attributes.valueOf(stream.getNodeName());
+			name = Attributes.valueOf(stream.getNodeName());
 			switch(name) {
 			case optionalOriginator:
 				value.setOptionalOriginator((OptionalOriginator)_optionalOriginator.fromXml(stream, context));
@@ -162,6 +163,9 @@ public class DbcRerouteProposalRejectMarshaller extends QueryMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (name != null) {
+				throw e;
+			}
 			// That's OK...
 		}
 		

@@ -145,10 +145,11 @@ public class DbcSipWantedMessageMarshaller extends QueryMarshaller {
 			XmlUnmarshallingContext context) {
 		boolean result = false;
 		
+		Attributes name = null;
 		try {
 			// An unknown name makes valueOf throw IllegalArgumentException. It is caught so the
 			// superclass is asked next.
-			Attributes name = Attributes.valueOf(stream.getNodeName());
+			name = Attributes.valueOf(stream.getNodeName());
 			switch(name) {
 			case optionalOriginator:
 				value.setOptionalOriginator((OptionalOriginator)_optionalOriginator.fromXml(stream, context));
@@ -162,6 +163,9 @@ public class DbcSipWantedMessageMarshaller extends QueryMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (name != null) {
+				throw e;
+			}
 			// That's OK...
 		}
 		

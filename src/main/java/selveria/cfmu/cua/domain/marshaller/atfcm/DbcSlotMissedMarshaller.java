@@ -95,10 +95,11 @@ public class DbcSlotMissedMarshaller extends QueryMarshaller {
     protected boolean attributeFromXml(DbcSlotMissed value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     	boolean result = false;
 
+		Attributes attribute = null;
 		try {
             // valueOf throws IllegalArgumentException for any name outside this enum. Catching it
             // lets inherited element names reach the base class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
                 case optionalOriginator:
@@ -111,7 +112,10 @@ public class DbcSlotMissedMarshaller extends QueryMarshaller {
                      result = true;
                      break;
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if (!result) {

@@ -97,10 +97,11 @@ public class DbcSlotProposalAcceptanceMarshaller extends QueryMarshaller {
     protected boolean attributeFromXml(DbcSlotProposalAcceptance value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     	boolean result = false;
 
+		Attributes attribute = null;
 		try {
             // Names unknown to this enum make valueOf throw IllegalArgumentException. The empty
             // catch passes them on to the base class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
                 case optionalOriginator:
@@ -113,7 +114,10 @@ public class DbcSlotProposalAcceptanceMarshaller extends QueryMarshaller {
                      result = true;
                      break;
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if (!result) {

@@ -98,10 +98,11 @@ public class DbcSlotProposalRejectionMarshaller extends QueryMarshaller {
     protected boolean attributeFromXml(DbcSlotProposalRejection value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     	boolean result = false;
 
+		Attributes attribute = null;
 		try {
             // For a name not in this enum, valueOf throws IllegalArgumentException. The catch
             // hands such names to the base class instead.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
                 case optionalOriginator:
@@ -114,7 +115,10 @@ public class DbcSlotProposalRejectionMarshaller extends QueryMarshaller {
                      result = true;
                      break;
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if (!result) {

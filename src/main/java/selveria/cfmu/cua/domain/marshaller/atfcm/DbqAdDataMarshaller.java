@@ -96,10 +96,11 @@ public class DbqAdDataMarshaller extends QueryMarshaller {
     protected boolean attributeFromXml(DbqAdData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     	boolean result = false;
 
+		Attributes attribute = null;
 		try {
             // valueOf throws IllegalArgumentException for names outside this enum. The catch lets
             // inherited elements fall through to the base class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
                 case dayOfTraffic:
@@ -112,7 +113,10 @@ public class DbqAdDataMarshaller extends QueryMarshaller {
                      result = true;
                      break;
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if (!result) {

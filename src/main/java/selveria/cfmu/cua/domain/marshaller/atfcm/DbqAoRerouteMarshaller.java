@@ -230,10 +230,11 @@ public class DbqAoRerouteMarshaller extends QueryMarshaller {
     protected boolean attributeFromXml(final DbqAoReroute value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. The catch
             // below turns that into a fall-through to the parent.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case forFlight:
                     value.setForFlight((AoRerouteReferenceFlight) _forFlight.fromXml(stream, context));
@@ -279,6 +280,9 @@ public class DbqAoRerouteMarshaller extends QueryMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // can ignore the exception here because attribute does not belong to this class
         }
 

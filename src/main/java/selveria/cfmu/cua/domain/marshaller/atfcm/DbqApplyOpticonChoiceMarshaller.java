@@ -141,11 +141,12 @@ public class DbqApplyOpticonChoiceMarshaller extends selveria.cfmu.cua.domain.ma
 	protected boolean attributeFromXml(final selveria.cfmu.cua.domain.atfcm.DbqApplyOpticonChoice value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try {
 		
 			// For a node name not in Attributes, valueOf throws IllegalArgumentException. The
 			// catch below leaves result false so the super class gets a turn.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case updateConfigList:
 					value.setUpdateConfigList((selveria.cfmu.cua.domain.atfcm.UpdateConfig[]) _updateConfigList.fromXml(stream, context));
@@ -164,6 +165,9 @@ public class DbqApplyOpticonChoiceMarshaller extends selveria.cfmu.cua.domain.ma
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Unknown node names are left to the super class
 		}
 		

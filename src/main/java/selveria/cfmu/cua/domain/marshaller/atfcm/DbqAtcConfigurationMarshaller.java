@@ -121,11 +121,12 @@ public class DbqAtcConfigurationMarshaller extends selveria.cfmu.cua.domain.mars
 	protected boolean attributeFromXml(final selveria.cfmu.cua.domain.atfcm.DbqAtcConfiguration value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try {
 		
 			// A name missing from Attributes makes valueOf throw IllegalArgumentException, which
 			// is caught so QueryMarshaller can try the node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case airspaceId:
 					value.setAirspaceId((String) _airspaceId.fromXml(stream, context));
@@ -140,6 +141,9 @@ public class DbqAtcConfigurationMarshaller extends selveria.cfmu.cua.domain.mars
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Unknown node names are left to the super class
 		}
 		

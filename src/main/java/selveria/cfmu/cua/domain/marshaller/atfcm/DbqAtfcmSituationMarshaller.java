@@ -122,11 +122,12 @@ public class DbqAtfcmSituationMarshaller extends selveria.cfmu.cua.domain.marsha
 	protected boolean attributeFromXml(final selveria.cfmu.cua.domain.atfcm.DbqAtfcmSituation value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try {
 		
 			// Names missing from Attributes throw IllegalArgumentException here; the catch passes
 			// them on to QueryMarshaller.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case lastUpdate:
 					value.setLastUpdate((selveria.cfmu.cua.domain.DateTime) _lastUpdate.fromXml(stream, context));
@@ -141,6 +142,9 @@ public class DbqAtfcmSituationMarshaller extends selveria.cfmu.cua.domain.marsha
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Unknown node names are left to the super class
 		}
 		

@@ -109,11 +109,12 @@ public class DbqAtfcmSystemInfoMarshaller extends selveria.cfmu.cua.domain.marsh
 	protected boolean attributeFromXml(final selveria.cfmu.cua.domain.atfcm.DbqAtfcmSystemInfo value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try {
 		
 			// Any name other than dayOfTraffic makes valueOf throw IllegalArgumentException, which
 			// is caught so the super class can try it.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case dayOfTraffic:
 					value.setDayOfTraffic((selveria.cfmu.cua.domain.Date) _dayOfTraffic.fromXml(stream, context));
@@ -124,6 +125,9 @@ public class DbqAtfcmSystemInfoMarshaller extends selveria.cfmu.cua.domain.marsh
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Unknown node names are left to the super class
 		}
 		

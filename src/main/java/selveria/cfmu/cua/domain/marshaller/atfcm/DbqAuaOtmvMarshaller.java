@@ -117,8 +117,9 @@ public class DbqAuaOtmvMarshaller extends QueryMarshaller{
         boolean result = false;
         
         // node names not declared here are left to the superclass
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case nonClusteredAuaOrClusterId:
                     value.setNonClusteredAuaOrClusterId((String) _nonClusteredAuaOrClusterId.fromXml(stream, context));
@@ -131,7 +132,11 @@ public class DbqAuaOtmvMarshaller extends QueryMarshaller{
                default:
                     break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

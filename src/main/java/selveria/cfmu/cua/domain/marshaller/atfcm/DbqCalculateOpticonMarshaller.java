@@ -131,8 +131,9 @@ public class DbqCalculateOpticonMarshaller extends QueryMarshaller{
         boolean result = false;
         
         // node names not declared here are left to the superclass
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case opticonInput:
                     value.setOpticonInput((OpticonInput) _opticonInput.fromXml(stream, context));
@@ -149,7 +150,11 @@ public class DbqCalculateOpticonMarshaller extends QueryMarshaller{
                default:
                     break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

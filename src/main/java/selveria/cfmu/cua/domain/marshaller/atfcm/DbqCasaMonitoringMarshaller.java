@@ -129,8 +129,9 @@ public class DbqCasaMonitoringMarshaller extends QueryMarshaller{
         boolean result = false;
         
         // node names not declared here are left to the superclass
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case queryPeriod:
                     value.setQueryPeriod((QueryPeriod) _queryPeriod.fromXml(stream, context));
@@ -147,7 +148,11 @@ public class DbqCasaMonitoringMarshaller extends QueryMarshaller{
                default:
                     break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

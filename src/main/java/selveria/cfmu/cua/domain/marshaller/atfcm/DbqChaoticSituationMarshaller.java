@@ -139,8 +139,9 @@ public class DbqChaoticSituationMarshaller extends QueryMarshaller {
 
     // valueOf throws IllegalArgumentException for a name not in Attributes. Catching it lets the
     // superclass try the node, and only a name neither level knows is rejected below.
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
 
@@ -149,7 +150,10 @@ public class DbqChaoticSituationMarshaller extends QueryMarshaller {
         case swapFlight1  : value.setSwapFlight1((SwapFlight) _swapFlight1.fromXml(stream, context)); result = true; break;
         case swapFlight2  : value.setSwapFlight2((SwapFlight) _swapFlight2.fromXml(stream, context)); result = true; break;
       }
-    } catch (IllegalArgumentException ignore) {
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
 
     if (!result)

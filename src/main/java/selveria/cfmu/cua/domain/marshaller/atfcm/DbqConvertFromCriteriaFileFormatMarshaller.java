@@ -98,14 +98,18 @@ public class DbqConvertFromCriteriaFileFormatMarshaller extends QueryMarshaller 
     // An element name unknown here makes valueOf throw. The exception is swallowed so the
     // superclass attributes get checked, and only a name neither level knows raises the error
     // below.
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
 
         case criteriaString  : value.setCriteriaString((String) _criteriaString.fromXml(stream, context)); result = true; break;
       }
-    } catch (IllegalArgumentException ignore) {
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
 
     if (!result)

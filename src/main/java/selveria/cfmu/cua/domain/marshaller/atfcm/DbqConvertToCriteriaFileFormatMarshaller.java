@@ -145,8 +145,9 @@ public class DbqConvertToCriteriaFileFormatMarshaller extends QueryMarshaller {
 
     // Names not in Attributes fall through to the superclass. The IllegalArgumentException from
     // valueOf is caught so that fallback runs.
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
 
@@ -155,7 +156,10 @@ public class DbqConvertToCriteriaFileFormatMarshaller extends QueryMarshaller {
         case comment  : value.setComment((String) _comment.fromXml(stream, context)); result = true; break;
         case costModifiers  : value.setCostModifiers((CostModifier[]) _costModifiers.fromXml(stream, context)); result = true; break;
       }
-    } catch (IllegalArgumentException ignore) {
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
 
     if (!result)

@@ -259,13 +259,14 @@ public class DbqCountGeneralMarshaller extends QueryMarshaller
     {
         boolean result = false;
         // The try also covers each case's fromXml and setter calls. An IllegalArgumentException
-        // from any of them sends the node to the superclass as well.
+        // from any of them is passed on to the caller.
+        Attributes attribute = null;
         try
         {
             // Enum.valueOf throws IllegalArgumentException for a name outside Attributes, and the
             // catch below turns that into a hand-off to the superclass. Names are checked here
             // first, so one that also exists in the superclass is read by this class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case queryPeriod:
@@ -337,6 +338,10 @@ public class DbqCountGeneralMarshaller extends QueryMarshaller
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // not an attribute of this class, left to the superclass
         }
         if(!result)

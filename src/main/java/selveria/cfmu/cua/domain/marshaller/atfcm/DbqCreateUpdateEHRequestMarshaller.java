@@ -155,11 +155,12 @@ public class DbqCreateUpdateEHRequestMarshaller
 	{
 		boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name that is not one of this class's
             // attributes. The catch lets that name be offered to the parent instead.
-            Attributes attribute = Attributes.valueOf( stream.getNodeName());
+            attribute = Attributes.valueOf( stream.getNodeName());
             switch( attribute)
             {
                 case modifier:
@@ -182,6 +183,9 @@ public class DbqCreateUpdateEHRequestMarshaller
                     // Do nothing
             }
         } catch( IllegalArgumentException e){ // Do nothing
+            if (attribute != null) {
+                throw e;
+            }
 		}
 
 		// Only names this class did not take reach the parent. If neither accepts a name, the read

@@ -151,10 +151,11 @@ public class DbqDepartureAdDelaysMarshaller extends QueryMarshaller {
     protected boolean attributeFromXml (DbqDepartureAdDelays instance, XmlUnmarshaller unmarshaller, XmlUnmarshallingContext context) {
         boolean found = false;
         
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside this enum. The catch
             // below turns that into a lookup in the superclass.
-            Attributes attribute = Attributes.valueOf (unmarshaller.getNodeName ());
+            attribute = Attributes.valueOf (unmarshaller.getNodeName ());
             
             switch(attribute) {
                 case queryPeriod:
@@ -177,6 +178,9 @@ public class DbqDepartureAdDelaysMarshaller extends QueryMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // not an attribute of this class: left to the super class below
         }
         // Inherited attributes are resolved only here, because fromXml never calls super.fromXml.

@@ -122,10 +122,11 @@ public class DbqEHModRuleMarshaller extends QueryMarshaller {
     protected boolean attributeFromXml (DbqEHModRule instance, XmlUnmarshaller unmarshaller, XmlUnmarshallingContext context) {
         boolean found = false;
         
+        Attributes attribute = null;
         try {
             // A name outside this enum throws here and falls through to the superclass lookup
             // below.
-            Attributes attribute = Attributes.valueOf (unmarshaller.getNodeName ());
+            attribute = Attributes.valueOf (unmarshaller.getNodeName ());
             
             switch(attribute) {
                 case newRule:
@@ -136,6 +137,9 @@ public class DbqEHModRuleMarshaller extends QueryMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // not an attribute of this class: left to the super class below
         }
         if(!found) {

@@ -122,10 +122,11 @@ public class DbqEHRulesMarshaller extends QueryMarshaller {
     protected boolean attributeFromXml (DbqEHRules instance, XmlUnmarshaller unmarshaller, XmlUnmarshallingContext context) {
         boolean found = false;
         
+        Attributes attribute = null;
         try {
             // An unknown name throws IllegalArgumentException, which is caught so the superclass
             // can try the name.
-            Attributes attribute = Attributes.valueOf (unmarshaller.getNodeName ());
+            attribute = Attributes.valueOf (unmarshaller.getNodeName ());
             
             switch(attribute) {
                 case selectionCriteria:
@@ -136,6 +137,9 @@ public class DbqEHRulesMarshaller extends QueryMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // not an attribute of this class: left to the super class below
         }
         if(!found) {

@@ -159,10 +159,11 @@ public class DbqExtraInfoMarshaller extends QueryMarshaller {
     protected boolean attributeFromXml (DbqExtraInfo instance, XmlUnmarshaller unmarshaller, XmlUnmarshallingContext context) {
         boolean found = false;
         
+        Attributes attribute = null;
         try {
             // valueOf throws for names outside this enum. The catch below passes such names to the
             // superclass instead.
-            Attributes attribute = Attributes.valueOf (unmarshaller.getNodeName ());
+            attribute = Attributes.valueOf (unmarshaller.getNodeName ());
             
             switch(attribute) {
                 case query:
@@ -191,6 +192,9 @@ public class DbqExtraInfoMarshaller extends QueryMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // not an attribute of this class: left to the super class below
         }
         if(!found) {

@@ -179,11 +179,12 @@ public class DbqFlightGeneralMarshaller extends QueryMarshaller {
 
 	protected boolean attributeFromXml(DbqFlightGeneral value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An element name that is not a constant makes valueOf throw IllegalArgumentException.
 			// The catch below turns that into "not handled here", so the superclass gets to try
 			// it.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case queryPeriod:
 				value.setQueryPeriod((QueryPeriod)this._queryPeriod.fromXml(stream, context));
@@ -219,6 +220,9 @@ public class DbqFlightGeneralMarshaller extends QueryMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// ignored
 		}
 		// Names this class does not own may belong to QueryMarshaller's attributes.

@@ -121,10 +121,11 @@ public class DbqFlightOplogMarshaller extends QueryMarshaller {
 
     protected boolean attributeFromXml(DbqFlightOplog value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside Attributes. The catch
             // turns that into a fallback to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case period: {
                     value.setPeriod((Period) _period.fromXml(stream, context));
@@ -140,7 +141,12 @@ public class DbqFlightOplogMarshaller extends QueryMarshaller {
                     break;
             }
         }
-        catch (IllegalArgumentException iae) { /* ignore enum */ }
+        catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
+            /* ignore enum */
+        }
         if (!result)
             result = super.attributeFromXml(value, stream, context);
         // A name known neither here nor in the superclass aborts the whole fromXml call.

@@ -122,9 +122,10 @@ public class DbqFlightProfileDataMarshaller extends QueryMarshaller {
 
     protected boolean attributeFromXml(DbqFlightProfileData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Unknown names make valueOf throw, and the catch hands those names to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case query: {
                     value.setQuery((CountOption) _query.fromXml(stream, context));
@@ -140,7 +141,12 @@ public class DbqFlightProfileDataMarshaller extends QueryMarshaller {
                     break;
             }
         }
-        catch (IllegalArgumentException iae) { /* ignore enum */ }
+        catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
+            /* ignore enum */
+        }
         if (!result)
             result = super.attributeFromXml(value, stream, context);
         // A name unknown in both places aborts the read.

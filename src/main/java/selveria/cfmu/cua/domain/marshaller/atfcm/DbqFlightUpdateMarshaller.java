@@ -121,10 +121,11 @@ public class DbqFlightUpdateMarshaller extends QueryMarshaller {
 
     protected boolean attributeFromXml(DbqFlightUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name outside Attributes makes valueOf throw. Catching it lets the superclass try
             // inherited attributes.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case flightId: {
                     value.setFlightId((FlightId) _flightId.fromXml(stream, context));
@@ -140,7 +141,12 @@ public class DbqFlightUpdateMarshaller extends QueryMarshaller {
                     break;
             }
         }
-        catch (IllegalArgumentException iae) { /* ignore enum */ }
+        catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
+            /* ignore enum */
+        }
         if (!result)
             result = super.attributeFromXml(value, stream, context);
         // A name that matches nowhere throws, ending the read of this DbqFlightUpdate.

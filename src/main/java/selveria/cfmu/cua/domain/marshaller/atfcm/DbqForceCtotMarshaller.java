@@ -201,7 +201,7 @@ public class DbqForceCtotMarshaller extends QueryMarshaller {
    */
   protected boolean attributeFromXml(DbqForceCtot object, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean handled = false;
-    Attributes attribute;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for a name not in Attributes. The catch below
       // turns that into a hand-off to the superclass.
@@ -241,7 +241,10 @@ public class DbqForceCtotMarshaller extends QueryMarshaller {
           break;
       }
     }
-    catch (IllegalArgumentException ignored) {
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // may be parsed by the super marshaller
     }
   

@@ -119,10 +119,11 @@ public class DbqLocationCapacityMarshaller extends QueryMarshaller {
 
     protected boolean attributeFromXml(DbqLocationCapacity value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw; the exception is caught so the superclass can
             // try the name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case dayOfTraffic:
                     value.setDayOfTraffic((Date) this._dayOfTraffic.fromXml(stream, context));
@@ -134,6 +135,9 @@ public class DbqLocationCapacityMarshaller extends QueryMarshaller {
                     break;
             }
         } catch (IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
             // Not a qualified attribute name, let carry on.
         }
         if (!result) {

@@ -149,10 +149,11 @@ public class DbqMCDMMarshaller extends QueryMarshaller {
 
     protected boolean attributeFromXml(DbqMCDM value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf is case-sensitive and throws for any name outside the enum. The catch lets
             // the superclass try the name instead.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case queryPeriod:
                     value.setQueryPeriod((QueryPeriod) this._queryPeriod.fromXml(stream, context));
@@ -176,6 +177,9 @@ public class DbqMCDMMarshaller extends QueryMarshaller {
                     break;
             }
         } catch (IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
             // Not a qualified attribute name, let carry on.
         }
         if (!result) {

@@ -99,10 +99,11 @@ public class DbqMeasureResultsAndNIDMarshaller extends QueryMarshaller {
 
     protected boolean attributeFromXml(DbqMeasureResultsAndNID value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws for any name other than fromMeasure. The catch hands such names on to
             // the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case fromMeasure:
                     value.setFromMeasure((MeasureTypeAndId) this._fromMeasure.fromXml(stream, context));
@@ -110,6 +111,9 @@ public class DbqMeasureResultsAndNIDMarshaller extends QueryMarshaller {
                     break;
             }
         } catch (IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
             // Not a qualified attribute name, let carry on.
         }
         if (!result) {

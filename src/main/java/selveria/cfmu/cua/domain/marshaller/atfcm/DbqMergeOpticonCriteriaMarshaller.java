@@ -184,10 +184,11 @@ public class DbqMergeOpticonCriteriaMarshaller extends QueryMarshaller {
      */
     protected boolean attributeFromXml(DbqMergeOpticonCriteria value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Enum.valueOf throws IllegalArgumentException for a name outside Attributes. The
             // catch below turns that into a fall-through to the superclass.
-            final Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+            attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
 
             switch (attribute) {
                 case opticonInput:
@@ -210,6 +211,9 @@ public class DbqMergeOpticonCriteriaMarshaller extends QueryMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) { 
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         // Unmarshall from super class

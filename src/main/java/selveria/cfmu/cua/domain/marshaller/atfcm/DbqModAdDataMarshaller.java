@@ -178,10 +178,11 @@ public class DbqModAdDataMarshaller extends QueryMarshaller {
      */
     protected boolean attributeFromXml(DbqModAdData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name throws IllegalArgumentException here. It is caught below so the
             // element can still belong to a superclass.
-            final Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+            attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
 
             switch (attribute) {
                 case dayOfTraffic:
@@ -204,6 +205,9 @@ public class DbqModAdDataMarshaller extends QueryMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) { 
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         // Unmarshall from super class

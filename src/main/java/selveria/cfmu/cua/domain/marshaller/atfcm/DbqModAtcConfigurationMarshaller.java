@@ -180,10 +180,11 @@ public class DbqModAtcConfigurationMarshaller extends QueryMarshaller {
      */
     protected boolean attributeFromXml(DbqModAtcConfiguration value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Names outside Attributes make Enum.valueOf throw IllegalArgumentException. The catch
             // passes such elements on to the superclass.
-            final Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+            attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
 
             switch (attribute) {
                 case dayOfTraffic:
@@ -206,6 +207,9 @@ public class DbqModAtcConfigurationMarshaller extends QueryMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) { 
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         // Unmarshall from super class

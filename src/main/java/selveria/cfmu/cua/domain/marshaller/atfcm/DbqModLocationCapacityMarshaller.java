@@ -136,10 +136,11 @@ public class DbqModLocationCapacityMarshaller extends QueryMarshaller {
 
   protected boolean attributeFromXml(DbqModLocationCapacity value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for a name this enum does not hold. The catch
       // below turns that into a handoff to the superclass.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case dayOfTraffic:
           value.setDayOfTraffic((Date) _dayOfTraffic.fromXml(stream, context));
@@ -156,6 +157,9 @@ public class DbqModLocationCapacityMarshaller extends QueryMarshaller {
       }
     }
     catch (IllegalArgumentException iae) {
+      if (attribute != null) {
+        throw iae;
+      }
       // not an attribute of this class; left to the superclass below
     }
     // Names not matched here are tried on the superclass attributes.

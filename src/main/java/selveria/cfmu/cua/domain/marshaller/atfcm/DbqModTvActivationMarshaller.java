@@ -153,11 +153,12 @@ public class DbqModTvActivationMarshaller extends QueryMarshaller {
             DbqModTvActivation value, XmlUnmarshaller stream, 
             XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // For an unknown element name, valueOf throws IllegalArgumentException. The catch
             // leaves result false, so the node goes to the superclass. If the superclass does not
             // recognise it either, the method throws an exception naming the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case dayOfTraffic:
                     value.setDayOfTraffic((Date) _dayOfTraffic.fromXml(stream, context));
@@ -175,6 +176,9 @@ public class DbqModTvActivationMarshaller extends QueryMarshaller {
                     // Do nothing
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // OK
         }
         if (!result) {

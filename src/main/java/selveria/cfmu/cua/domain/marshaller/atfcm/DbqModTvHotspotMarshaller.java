@@ -192,12 +192,13 @@ public class DbqModTvHotspotMarshaller extends QueryMarshaller {
             DbqModTvHotspot value, XmlUnmarshaller stream, 
             XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An element name with no matching constant makes valueOf throw
             // IllegalArgumentException. That is caught and leaves result false, so the superclass
             // gets the node. If it also declines, the method throws with the node name in the
             // message.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case dayOfTraffic:
                     value.setDayOfTraffic((Date) _dayOfTraffic.fromXml(stream, context));
@@ -227,6 +228,9 @@ public class DbqModTvHotspotMarshaller extends QueryMarshaller {
                     // Do nothing
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // OK
         }
         if (!result) {

@@ -148,11 +148,12 @@ public class DbqModTvOtmvMarshaller extends QueryMarshaller {
             DbqModTvOtmv value, XmlUnmarshaller stream, 
             XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unrecognised element name makes valueOf throw IllegalArgumentException. Because
             // result stays false, the superclass is tried next, and if it fails too, the method
             // throws an exception naming the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case dayOfTraffic:
                     value.setDayOfTraffic((Date) _dayOfTraffic.fromXml(stream, context));
@@ -170,6 +171,9 @@ public class DbqModTvOtmvMarshaller extends QueryMarshaller {
                     // Do nothing
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // OK
         }
         if (!result) {

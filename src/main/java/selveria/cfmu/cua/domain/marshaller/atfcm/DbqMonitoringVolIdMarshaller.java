@@ -128,11 +128,12 @@ public static final DbqMonitoringVolIdMarshaller instance = new DbqMonitoringVol
             final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name outside Attributes. The catch
             // treats that as "not handled here" and lets QueryMarshaller try it.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case queryPeriod:
@@ -154,6 +155,10 @@ public static final DbqMonitoringVolIdMarshaller instance = new DbqMonitoringVol
         }
         catch (final IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result)
         {

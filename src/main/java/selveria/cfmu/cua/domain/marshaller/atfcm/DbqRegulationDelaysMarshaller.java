@@ -127,11 +127,12 @@ public static final DbqRegulationDelaysMarshaller instance = new DbqRegulationDe
             final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An element name not in Attributes makes valueOf throw IllegalArgumentException. It
             // is caught so the name can fall through to QueryMarshaller.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case queryPeriod:
@@ -152,6 +153,10 @@ public static final DbqRegulationDelaysMarshaller instance = new DbqRegulationDe
         }
         catch (final IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result)
         {

@@ -110,10 +110,11 @@ public class DbqRerouteMonitoringMarshaller extends QueryMarshaller {
     
     protected boolean attributeFromXml(DbqRerouteMonitoring value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {	
     	boolean result = false;	
+    	Attributes attribute = null;
     	try {
         	// valueOf throws IllegalArgumentException for a name outside the enum. The catch below
         	// turns that into a fall-through to the superclass.
-        	Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        	attribute = Attributes.valueOf(stream.getNodeName());
         	switch (attribute) {
         	case queryPeriod:
         		value.setQueryPeriod((QueryPeriod) this._queryPeriod.fromXml(stream, context));
@@ -125,6 +126,9 @@ public class DbqRerouteMonitoringMarshaller extends QueryMarshaller {
         		break;
         	}    		
     	} catch (IllegalArgumentException e) {
+    		if (attribute != null) {
+    			throw e;
+    		}
     		// No problem, it just failed because attribute name was not found in the enum
     	}
     	

@@ -109,10 +109,11 @@ public class DbqRetrieveEHRequestsMarshaller extends QueryMarshaller {
     
     protected boolean attributeFromXml(DbqRetrieveEHRequests value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {	
     	boolean result = false;	
+    	Attributes attribute = null;
     	try {
         	// An unknown name makes valueOf throw IllegalArgumentException, and that is treated
         	// the same as no match here.
-        	Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        	attribute = Attributes.valueOf(stream.getNodeName());
         	switch (attribute) {
         	case modifiedSince:
         		value.setModifiedSince((DateAndHms) this._modifiedSince.fromXml(stream, context));
@@ -124,6 +125,9 @@ public class DbqRetrieveEHRequestsMarshaller extends QueryMarshaller {
         		break;
         	}    		
     	} catch (IllegalArgumentException e) {
+    		if (attribute != null) {
+    			throw e;
+    		}
     		// No problem, it just failed because attribute name was not found in the enum
     	}
     	

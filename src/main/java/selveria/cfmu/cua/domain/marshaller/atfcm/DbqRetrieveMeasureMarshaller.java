@@ -155,10 +155,11 @@ public class DbqRetrieveMeasureMarshaller extends QueryMarshaller {
     
     protected boolean attributeFromXml(DbqRetrieveMeasure value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {	
     	boolean result = false;	
+    	Attributes attribute = null;
     	try {
         	// An unknown name makes valueOf throw IllegalArgumentException, which the catch
         	// absorbs so that the superclass gets a try.
-        	Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        	attribute = Attributes.valueOf(stream.getNodeName());
         	switch (attribute) {
         	case measureIds:
         		value.setMeasureIds((MeasureTypeAndId[]) this._measureIds.fromXml(stream, context));
@@ -186,6 +187,9 @@ public class DbqRetrieveMeasureMarshaller extends QueryMarshaller {
         		break;
         	}    		
     	} catch (IllegalArgumentException e) {
+    		if (attribute != null) {
+    			throw e;
+    		}
     		// No problem, it just failed because attribute name was not found in the enum
     	}
     	

@@ -108,10 +108,11 @@ public class DbqRetrieveNetworkImpactAssesmentMarshaller extends QueryMarshaller
     
     protected boolean attributeFromXml(DbqRetrieveNetworkImpactAssesment value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {	
     	boolean result = false;	
+    	Attributes attribute = null;
     	try {
         	// valueOf throws IllegalArgumentException for a name outside the enum, and that falls
         	// through to the superclass lookup.
-        	Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        	attribute = Attributes.valueOf(stream.getNodeName());
         	switch (attribute) {
         	case measureId:
         		value.setMeasureId((MeasureTypeAndId) this._measureId.fromXml(stream, context));
@@ -123,6 +124,9 @@ public class DbqRetrieveNetworkImpactAssesmentMarshaller extends QueryMarshaller
         		break;
         	}    		
     	} catch (IllegalArgumentException e) {
+    		if (attribute != null) {
+    			throw e;
+    		}
     		// No problem, it just failed because attribute name was not found in the enum
     	}
     	

@@ -252,10 +252,11 @@ public class DbqRetrieveScenarioAttributesMarshaller extends QueryMarshaller {
                                        XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not a constant of this
             // enum. The catch below turns that into a hand-off to the superclass.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case onlyScenarioModifiedAfter:
@@ -288,12 +289,14 @@ public class DbqRetrieveScenarioAttributesMarshaller extends QueryMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // value is not one of the attributes of this
             // class
         }
-        // Reached with result false for a name this class does not know. It is also reached when
-        // an IllegalArgumentException is raised while reading a known node, because the catch
-        // covers the whole switch.
+        // Reached with result false for a name this class does not know. An
+        // IllegalArgumentException raised while reading a known node is passed on to the caller.
         if (!result) {
             result = super.attributeFromXml(value, stream, context);
         }

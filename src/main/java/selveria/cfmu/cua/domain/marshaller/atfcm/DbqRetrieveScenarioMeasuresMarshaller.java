@@ -204,10 +204,11 @@ public class DbqRetrieveScenarioMeasuresMarshaller extends QueryMarshaller {
                                        XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown name. The catch then leaves
             // result false so the superclass gets the node.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case type:
@@ -230,11 +231,14 @@ public class DbqRetrieveScenarioMeasuresMarshaller extends QueryMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // value is not one of the attributes of this
             // class
         }
-        // Also reached when reading a known node raised IllegalArgumentException, because the
-        // catch spans the whole switch.
+        // An IllegalArgumentException raised while reading a known node does not reach here; it is
+        // passed on to the caller.
         if (!result) {
             result = super.attributeFromXml(value, stream, context);
         }

@@ -181,10 +181,11 @@ public class DbqRgDataMarshaller extends QueryMarshaller {
                                        XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw IllegalArgumentException, which hands the node
             // to the superclass.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case regulationId:
@@ -202,11 +203,14 @@ public class DbqRgDataMarshaller extends QueryMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // value is not one of the attributes of this
             // class
         }
-        // Also reached when reading a known node raised IllegalArgumentException, since the catch
-        // covers the whole switch.
+        // An IllegalArgumentException raised while reading a known node does not reach here; it
+        // is passed on to the caller.
         if (!result) {
             result = super.attributeFromXml(value, stream, context);
         }

@@ -204,9 +204,9 @@ adesId,
         boolean result = false;
         // valueOf throws IllegalArgumentException for a name outside this enum. Catching it lets
         // the name be tried against the superclass attributes instead.
+        Attributes attribute = null;
         try {
-            final Attributes attribute =
-                    Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case kind:
                     value.setKind((RouteSearchMode) _kind.fromXml(stream, context));
@@ -242,6 +242,9 @@ adesId,
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // Only names not handled here reach the superclass. If it also returns false, the parse
         // stops and the message names the element.

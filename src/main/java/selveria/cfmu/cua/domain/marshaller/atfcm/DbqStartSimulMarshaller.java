@@ -145,9 +145,9 @@ period,
         boolean result = false;
         // valueOf throws IllegalArgumentException for a name outside this enum. Catching it passes
         // the name on to the superclass attributes.
+        Attributes attribute = null;
         try {
-            final Attributes attribute =
-                    Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case creatorAnuId:
                     value
@@ -171,6 +171,9 @@ period,
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // If neither this class nor the superclass accepts the name, IllegalArgumentException
         // aborts the parse and names the element.

@@ -102,9 +102,9 @@ creatorAnuId,
         boolean result = false;
         // valueOf throws IllegalArgumentException for any other name. Catching it passes the name
         // on to the superclass.
+        Attributes attribute = null;
         try {
-            final Attributes attribute =
-                    Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case creatorAnuId:
                     value
@@ -115,6 +115,9 @@ creatorAnuId,
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // A name neither class accepts aborts the parse with IllegalArgumentException naming the
         // element.

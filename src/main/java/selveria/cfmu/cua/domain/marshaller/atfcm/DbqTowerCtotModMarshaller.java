@@ -144,8 +144,9 @@ public class DbqTowerCtotModMarshaller extends QueryMarshaller {
         // valueOf throws IllegalArgumentException for a name outside this enum, and the catch
         // turns that into a fallback to the superclass.
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case aircraftId:
                 value.setAircraftId((String) _aircraftId.fromXml(stream, context));
@@ -167,6 +168,9 @@ public class DbqTowerCtotModMarshaller extends QueryMarshaller {
                 break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // not an attribute of this class; the superclass is tried below
         }
 

@@ -148,10 +148,11 @@ public class DbqTowerTaxiModMarshaller extends QueryMarshaller {
     }    protected boolean attributeFromXml(DbqTowerTaxiMod value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name outside this enum makes valueOf throw, and the catch falls through to the
             // superclass lookup.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case aircraftId:
                 value.setAircraftId((String) _aircraftId.fromXml(stream, context));
@@ -173,6 +174,9 @@ public class DbqTowerTaxiModMarshaller extends QueryMarshaller {
                 break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // not an attribute of this class; the superclass is tried below
         }
 

@@ -112,9 +112,10 @@ public class DbqTvActivationMarshaller extends QueryMarshaller {
     }    protected boolean attributeFromXml(DbqTvActivation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Unknown names make valueOf throw, and the catch hands them to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case dayOfTraffic:
                 value.setDayOfTraffic((Date) _dayOfTraffic.fromXml(stream, context));
@@ -128,6 +129,9 @@ public class DbqTvActivationMarshaller extends QueryMarshaller {
                 break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // not an attribute of this class; the superclass is tried below
         }
 

@@ -157,7 +157,7 @@ public class DbqTvHotspotMarshaller extends QueryMarshaller   {
      */
     protected boolean attributeFromXml(DbqTvHotspot value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        Attributes attribute;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. That is caught
             // below so the base class can try the element.
@@ -191,7 +191,11 @@ public class DbqTvHotspotMarshaller extends QueryMarshaller   {
                 default:
                     break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result) {
             result = super.attributeFromXml(value, stream, context);
         }

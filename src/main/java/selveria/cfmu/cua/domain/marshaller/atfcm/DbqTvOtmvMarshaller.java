@@ -106,7 +106,7 @@ public class DbqTvOtmvMarshaller extends QueryMarshaller   {
 
     protected boolean attributeFromXml(DbqTvOtmv value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        Attributes attribute;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw. That is caught so QueryMarshaller gets a
             // chance, and an error is raised only if it also declines.
@@ -125,7 +125,11 @@ public class DbqTvOtmvMarshaller extends QueryMarshaller   {
                 default:
                     break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result) {
             result = super.attributeFromXml(value, stream, context);
         }

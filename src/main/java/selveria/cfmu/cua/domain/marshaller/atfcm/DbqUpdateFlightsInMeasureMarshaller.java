@@ -104,7 +104,7 @@ public class DbqUpdateFlightsInMeasureMarshaller extends QueryMarshaller   {
 
     protected boolean attributeFromXml(DbqUpdateFlightsInMeasure value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        Attributes attribute;
+        Attributes attribute = null;
         try {
             // A name outside Attributes makes valueOf throw. That is caught so the base class can
             // claim the element before an error is raised.
@@ -123,7 +123,11 @@ public class DbqUpdateFlightsInMeasureMarshaller extends QueryMarshaller   {
                 default:
                     break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result) {
             result = super.attributeFromXml(value, stream, context);
         }

@@ -105,7 +105,7 @@ public class DbqUpdateMeasureMCDMInfoMarshaller extends QueryMarshaller   {
 
     protected boolean attributeFromXml(DbqUpdateMeasureMCDMInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        Attributes attribute;
+        Attributes attribute = null;
         try {
             // valueOf throws for a name not in Attributes. That is caught so QueryMarshaller may
             // claim the element, and only then is an IllegalArgumentException raised.
@@ -124,7 +124,11 @@ public class DbqUpdateMeasureMCDMInfoMarshaller extends QueryMarshaller   {
                 default:
                     break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result) {
             result = super.attributeFromXml(value, stream, context);
         }

@@ -156,11 +156,12 @@ public class DbqVolCountsFlowMarshaller extends QueryMarshaller {
 
 	protected boolean attributeFromXml(DbqVolCountsFlow value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for any name that is not one of this class's
 			// constants. That exception is swallowed below, so the superclass gets the element
 			// next.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 
 				case queryPeriod:
@@ -182,6 +183,9 @@ public class DbqVolCountsFlowMarshaller extends QueryMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// not an attribute of this class; the superclass is tried next
 		}
 

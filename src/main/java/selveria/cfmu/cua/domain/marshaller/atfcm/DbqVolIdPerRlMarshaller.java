@@ -131,10 +131,11 @@ public class DbqVolIdPerRlMarshaller extends QueryMarshaller {
 
 	protected boolean attributeFromXml(DbqVolIdPerRl value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw. That exception is caught so the superclass can
 			// try the element.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 
 				case dayOfTraffic:
@@ -148,6 +149,9 @@ public class DbqVolIdPerRlMarshaller extends QueryMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// not an attribute of this class; the superclass is tried next
 		}
 

@@ -99,11 +99,12 @@ public class DbqVolIdPerTvsMarshaller extends QueryMarshaller {
 
 	protected boolean attributeFromXml(DbqVolIdPerTvs value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw, and the catch hands the node to the superclass.
-			// An IllegalArgumentException from a nested fromXml or a setter is caught the same
-			// way.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// An IllegalArgumentException from a nested fromXml or a setter is passed on to the
+			// caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case dayOfTraffic:
 				value.setDayOfTraffic((Date)_dayOfTraffic.fromXml(stream, context));
@@ -118,6 +119,9 @@ public class DbqVolIdPerTvsMarshaller extends QueryMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (!result)
 			result = super.attributeFromXml(value, stream, context);

@@ -85,10 +85,11 @@ public class DbqVolSetMarshaller extends QueryMarshaller {
 
 	protected boolean attributeFromXml(DbqVolSet value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Unknown names throw from valueOf and go to the superclass. If the superclass also
 			// refuses the name, the method throws.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case dayOfTraffic:
 				value.setDayOfTraffic((Date)_dayOfTraffic.fromXml(stream, context));
@@ -99,6 +100,9 @@ public class DbqVolSetMarshaller extends QueryMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (!result)
 			result = super.attributeFromXml(value, stream, context);

@@ -160,10 +160,12 @@ public class DbrAdDataMarshaller extends ReplyMarshaller {
 
 	protected boolean attributeFromXml(DbrAdData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			// An IllegalArgumentException from valueOf, from a nested fromXml or from a setter is
-			// swallowed here. The node is then offered to the superclass.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// An IllegalArgumentException from valueOf is swallowed here. The node is then
+			// offered to the superclass. One from a nested fromXml or from a setter is passed on
+			// to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case dayOfTraffic:
 				value.setDayOfTraffic((Date)_dayOfTraffic.fromXml(stream, context));
@@ -202,6 +204,9 @@ public class DbrAdDataMarshaller extends ReplyMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (!result)
 			result = super.attributeFromXml(value, stream, context);

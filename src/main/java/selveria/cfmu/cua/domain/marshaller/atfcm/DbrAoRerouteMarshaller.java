@@ -125,11 +125,12 @@ public class DbrAoRerouteMarshaller extends ReplyMarshaller {
 	protected boolean attributeFromXml(DbrAoReroute value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name outside the enum, and the catch
 			// treats that as "not handled here". timeStamp and error reach default and also fall
 			// through to the parent.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			
 				case referenceFlightData:
@@ -145,6 +146,9 @@ public class DbrAoRerouteMarshaller extends ReplyMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Attribute name is not valid for this class.
 		}
 		if (!result) {

@@ -187,10 +187,11 @@ public class DbrAtcConfigurationMarshaller extends ReplyMarshaller {
 	protected boolean attributeFromXml(DbrAtcConfiguration value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw, which the catch treats as "not ours". timeStamp
 			// and error reach default, and both cases fall through to the parent.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			
 				case dayOfTraffic:
@@ -226,6 +227,9 @@ public class DbrAtcConfigurationMarshaller extends ReplyMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Attribute name is not valid for this class.
 		}
 		if (!result) {

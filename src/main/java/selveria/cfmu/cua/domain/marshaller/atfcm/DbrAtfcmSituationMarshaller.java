@@ -142,11 +142,12 @@ public class DbrAtfcmSituationMarshaller extends ReplyMarshaller
     protected boolean attributeFromXml(DbrAtfcmSituation value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        DbrAtfcmSituationMarshaller.Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name outside the enum. It is caught so
             // the superclass still gets a chance at the node.
-            DbrAtfcmSituationMarshaller.Attributes attribute = DbrAtfcmSituationMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = DbrAtfcmSituationMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case queryPeriod:
@@ -167,6 +168,10 @@ public class DbrAtfcmSituationMarshaller extends ReplyMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result)
         {

@@ -147,9 +147,10 @@ public class DbrAtfcmSystemInfoMarshaller extends ReplyMarshaller
         boolean result = false;
         // The caught exception is how valueOf reports a node name this enum lacks. Such names go
         // on to the superclass instead.
+        DbrAtfcmSystemInfoMarshaller.Attributes attribute = null;
         try
         {
-            DbrAtfcmSystemInfoMarshaller.Attributes attribute = DbrAtfcmSystemInfoMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = DbrAtfcmSystemInfoMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case dayOfTraffic:
@@ -170,6 +171,10 @@ public class DbrAtfcmSystemInfoMarshaller extends ReplyMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result)
         {

@@ -143,11 +143,12 @@ public class DbrAuaOtmvMarshaller extends ReplyMarshaller
     protected boolean attributeFromXml(DbrAuaOtmv value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        DbrAuaOtmvMarshaller.Attributes attribute = null;
         try
         {
             // For a name outside the enum, valueOf throws IllegalArgumentException. The empty
             // catch lets the superclass try the node.
-            DbrAuaOtmvMarshaller.Attributes attribute = DbrAuaOtmvMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = DbrAuaOtmvMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case nonClusteredAuaOrClusterId:
@@ -168,6 +169,10 @@ public class DbrAuaOtmvMarshaller extends ReplyMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result)
         {

@@ -106,11 +106,12 @@ public class DbrCalculateOpticonMarshaller extends ReplyMarshaller
     protected boolean attributeFromXml(DbrCalculateOpticon value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        DbrCalculateOpticonMarshaller.Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw IllegalArgumentException. The exception is
             // swallowed so the superclass can claim the node.
-            DbrCalculateOpticonMarshaller.Attributes attribute = DbrCalculateOpticonMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = DbrCalculateOpticonMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case opticon:
@@ -123,6 +124,10 @@ public class DbrCalculateOpticonMarshaller extends ReplyMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result)
         {

@@ -122,10 +122,11 @@ public class DbrCasaMonitoringMarshaller extends ReplyMarshaller {
 
     protected boolean attributeFromXml(DbrCasaMonitoring value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names outside the enum. The catch below
             // lets the superclass try the name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case queryPeriod:
                     value.setQueryPeriod((QueryPeriod)_queryPeriod.fromXml(stream, context));
@@ -141,6 +142,9 @@ public class DbrCasaMonitoringMarshaller extends ReplyMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // not an attribute of this class; the superclass is tried below
         }
         if (!result) {

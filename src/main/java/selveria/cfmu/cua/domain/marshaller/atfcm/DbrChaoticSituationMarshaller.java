@@ -157,10 +157,11 @@ public class DbrChaoticSituationMarshaller extends ReplyMarshaller {
 
     protected boolean attributeFromXml(DbrChaoticSituation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Unknown names make valueOf throw. The catch lets the superclass try the name, and
             // the element is rejected only if that also fails.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case regulationId:
                     value.setRegulationId((String)_regulationId.fromXml(stream, context));
@@ -188,6 +189,9 @@ public class DbrChaoticSituationMarshaller extends ReplyMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // not an attribute of this class; the superclass is tried below
         }
         if (!result) {

@@ -139,10 +139,11 @@ public class DbrConvertFromCriteriaFileFormatMarshaller extends ReplyMarshaller 
 
     protected boolean attributeFromXml(DbrConvertFromCriteriaFileFormat value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf rejects unknown names with IllegalArgumentException, which is caught so the
             // superclass gets a turn.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case comment:
                     value.setComment((String)_comment.fromXml(stream, context));
@@ -162,6 +163,9 @@ public class DbrConvertFromCriteriaFileFormatMarshaller extends ReplyMarshaller 
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // not an attribute of this class; the superclass is tried below
         }
         if (!result) {

@@ -99,17 +99,23 @@ public class DbrConvertToCriteriaFileFormatMarshaller extends ReplyMarshaller {
 
     protected boolean attributeFromXml(DbrConvertToCriteriaFileFormat object, XmlUnmarshaller stream, XmlUnmarshallingContext ctx) {
         boolean ok = false;
+        Attributes key = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not a constant; that is
             // caught below and treated as not found here.
-            final Attributes key = Attributes.valueOf(stream.getNodeName());
+            key = Attributes.valueOf(stream.getNodeName());
             switch (key) {
                 case criteriaString:
                     object.setCriteriaString((String) _criteriaString.fromXml(stream, ctx));
                     ok = true;
                     break;
             }
-        } catch (IllegalArgumentException e) { /* no such attribute */ }
+        } catch (IllegalArgumentException e) {
+            if (key != null) {
+                throw e;
+            }
+            /* no such attribute */
+        }
         // Names this class does not handle, such as timeStamp and error, are passed to the
         // superclass.
         if (!ok) {

@@ -261,10 +261,11 @@ public class DbrCountGeneralMarshaller extends ReplyMarshaller {
 
     protected boolean attributeFromXml(DbrCountGeneral object, XmlUnmarshaller stream, XmlUnmarshallingContext ctx) {
         boolean ok = false;
+        Attributes key = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not a constant; that is
             // caught below and treated as not found here.
-            final Attributes key = Attributes.valueOf(stream.getNodeName());
+            key = Attributes.valueOf(stream.getNodeName());
             switch (key) {
                 case queryPeriod:
                     object.setQueryPeriod((QueryPeriod) _queryPeriod.fromXml(stream, ctx));
@@ -333,7 +334,12 @@ public class DbrCountGeneralMarshaller extends ReplyMarshaller {
                     ok = true;
                     break;
             }
-        } catch (IllegalArgumentException e) { /* no such attribute */ }
+        } catch (IllegalArgumentException e) {
+            if (key != null) {
+                throw e;
+            }
+            /* no such attribute */
+        }
         // Names this class does not handle, such as timeStamp and error, fall through to the
         // superclass.
         if (!ok) {

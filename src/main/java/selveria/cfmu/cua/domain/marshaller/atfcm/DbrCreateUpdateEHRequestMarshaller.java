@@ -114,11 +114,12 @@ public class DbrCreateUpdateEHRequestMarshaller extends ReplyMarshaller
     {
         boolean result = false;
         
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw IllegalArgumentException. It is caught so the
             // superclass can still claim the element.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch(attribute)
             {
@@ -128,7 +129,11 @@ public class DbrCreateUpdateEHRequestMarshaller extends ReplyMarshaller
                    break;
             }
         }
-        catch (IllegalArgumentException iae) {}
+        catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
+        }
         
         if (!result)
             result = super.attributeFromXml(value, stream, context);

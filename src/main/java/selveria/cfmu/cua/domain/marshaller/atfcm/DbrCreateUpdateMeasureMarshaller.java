@@ -196,11 +196,12 @@ public class DbrCreateUpdateMeasureMarshaller extends ReplyMarshaller
     {
         boolean result = false;
         
+        Attributes attribute = null;
         try
         {
             // valueOf rejects names outside Attributes with IllegalArgumentException. It is caught
             // here so the superclass can claim inherited elements.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch(attribute)
             {
@@ -240,7 +241,11 @@ public class DbrCreateUpdateMeasureMarshaller extends ReplyMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException iae) {}
+        catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
+        }
         
         if (!result)
             result = super.attributeFromXml(value, stream, context);

@@ -175,9 +175,10 @@ public class DbrDepartureAdDelaysMarshaller extends ReplyMarshaller
     {
         boolean result = false;
         
+        Attributes attribute = null;
         try
         {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch(attribute)
             {
@@ -209,7 +210,11 @@ public class DbrDepartureAdDelaysMarshaller extends ReplyMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException iae) {}
+        catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
+        }
         
         // Names not handled above, including timeStamp and error, are passed to the superclass.
         if (!result)

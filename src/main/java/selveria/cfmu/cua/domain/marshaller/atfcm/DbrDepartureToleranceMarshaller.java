@@ -118,9 +118,10 @@ public class DbrDepartureToleranceMarshaller extends ReplyMarshaller
 		// valueOf throws IllegalArgumentException for a name outside Attributes. It is swallowed
 		// here so the superclass can still try that name. timeStamp and error match no case and
 		// reach the superclass the same way.
+		DbrDepartureToleranceMarshaller.Attributes attribute = null;
 		try
 		{
-			DbrDepartureToleranceMarshaller.Attributes attribute = DbrDepartureToleranceMarshaller.Attributes.valueOf(stream.getNodeName());
+			attribute = DbrDepartureToleranceMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 			case flightKey:
@@ -131,7 +132,11 @@ public class DbrDepartureToleranceMarshaller extends ReplyMarshaller
 				value.setDepartureTolerance((DepartureTolerance)_departureTolerance.fromXml(stream, context));
 				result = true;
 				break;}
-		}catch(IllegalArgumentException iae)	{}
+		}catch(IllegalArgumentException iae)	{
+			if (attribute != null) {
+				throw iae;
+			}
+		}
 		// The superclass is asked only when no own attribute matched. If it also returns false,
 		// the element name is reported as unknown.
 		if(result == false && (result |= super.attributeFromXml(value, stream, context)) == false)

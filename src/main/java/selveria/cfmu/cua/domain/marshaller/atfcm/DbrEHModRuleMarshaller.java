@@ -114,9 +114,10 @@ public class DbrEHModRuleMarshaller extends ReplyMarshaller
 		boolean result = false;
 		// Names outside Attributes, and the inherited timeStamp and error, which have no case
 		// here, leave result false and fall through to the superclass.
+		DbrEHModRuleMarshaller.Attributes attribute = null;
 		try
 		{
-			DbrEHModRuleMarshaller.Attributes attribute = DbrEHModRuleMarshaller.Attributes.valueOf(stream.getNodeName());
+			attribute = DbrEHModRuleMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 			case modStatus:
@@ -127,7 +128,11 @@ public class DbrEHModRuleMarshaller extends ReplyMarshaller
 				value.setAppliedRule((EHRule)_appliedRule.fromXml(stream, context));
 				result = true;
 				break;}
-		}catch(IllegalArgumentException iae)	{}
+		}catch(IllegalArgumentException iae)	{
+			if (attribute != null) {
+				throw iae;
+			}
+		}
 		// Thrown only when neither this class nor the superclass accepted the element.
 		if(result == false && (result |= super.attributeFromXml(value, stream, context)) == false)
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class DbrEHModRule");

@@ -114,9 +114,10 @@ public class DbrEHRulesMarshaller extends ReplyMarshaller
 		// Unknown names make valueOf throw IllegalArgumentException, which is caught so the
 		// superclass can try them. timeStamp and error also reach the superclass because no case
 		// handles them.
+		DbrEHRulesMarshaller.Attributes attribute = null;
 		try
 		{
-			DbrEHRulesMarshaller.Attributes attribute = DbrEHRulesMarshaller.Attributes.valueOf(stream.getNodeName());
+			attribute = DbrEHRulesMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 			case selectionCriteria:
@@ -127,7 +128,11 @@ public class DbrEHRulesMarshaller extends ReplyMarshaller
 				value.setRules((EHRule[])_rules.fromXml(stream, context));
 				result = true;
 				break;}
-		}catch(IllegalArgumentException iae)	{}
+		}catch(IllegalArgumentException iae)	{
+			if (attribute != null) {
+				throw iae;
+			}
+		}
 		// The superclass runs only if nothing matched here. If it also declines, the unknown name
 		// aborts the read.
 		if(result == false && (result |= super.attributeFromXml(value, stream, context)) == false)

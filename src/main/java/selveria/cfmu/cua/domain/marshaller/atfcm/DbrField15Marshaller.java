@@ -111,9 +111,10 @@ public class DbrField15Marshaller extends ReplyMarshaller
 		boolean result = false;
 		// valueOf rejects unknown names with IllegalArgumentException, which is caught so they
 		// fall through to the superclass together with timeStamp and error.
+		DbrField15Marshaller.Attributes attribute = null;
 		try
 		{
-			DbrField15Marshaller.Attributes attribute = DbrField15Marshaller.Attributes.valueOf(stream.getNodeName());
+			attribute = DbrField15Marshaller.Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 			case flightKey:
@@ -124,7 +125,11 @@ public class DbrField15Marshaller extends ReplyMarshaller
 				value.setField15((Field15)_field15.fromXml(stream, context));
 				result = true;
 				break;}
-		}catch(IllegalArgumentException iae)	{}
+		}catch(IllegalArgumentException iae)	{
+			if (attribute != null) {
+				throw iae;
+			}
+		}
 		// Reached as an exception only when the superclass also returns false.
 		if(result == false && (result |= super.attributeFromXml(value, stream, context)) == false)
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class DbrField15");

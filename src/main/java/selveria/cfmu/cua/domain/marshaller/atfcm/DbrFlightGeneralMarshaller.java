@@ -152,10 +152,11 @@ public class DbrFlightGeneralMarshaller extends ReplyMarshaller {
 
 	protected boolean attributeFromXml(DbrFlightGeneral value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name outside Attributes. The catch
 			// turns that into result false, so super gets a chance at the element.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch ( attribute ) {
 				case queryPeriod :
 					value.setQueryPeriod((QueryPeriod) _queryPeriod.fromXml(stream, context));
@@ -184,7 +185,11 @@ public class DbrFlightGeneralMarshaller extends ReplyMarshaller {
 				default :
 					break;
 			}
-		} catch ( IllegalArgumentException e ) {}
+		} catch ( IllegalArgumentException e ) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		// The element is rejected only when neither this class nor super recognises it.
 		if ( !result )
 			result = super.attributeFromXml(value, stream, context);

@@ -100,10 +100,11 @@ public class DbrFlightOplogMarshaller extends ReplyMarshaller {
 
 	protected boolean attributeFromXml(DbrFlightOplog value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw, which is caught here and handed to super.
 			// timeStamp and error reach super through the default branch.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch ( attribute ) {
 				case period :
 					value.setPeriod((Period) _period.fromXml(stream, context));
@@ -116,7 +117,11 @@ public class DbrFlightOplogMarshaller extends ReplyMarshaller {
 				default :
 					break;
 			}
-		} catch ( IllegalArgumentException e ) {}
+		} catch ( IllegalArgumentException e ) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if ( !result )
 			result = super.attributeFromXml(value, stream, context);
 		// This is reached only when super also does not know the element.

@@ -125,10 +125,11 @@ public class DbrFlightProfileDataMarshaller extends ReplyMarshaller {
 
 	protected boolean attributeFromXml(DbrFlightProfileData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw, which is caught so super can try the element.
 			// timeStamp and error reach super through the default branch.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch ( attribute ) {
 				case profiles :
 					value.setProfiles((FlightProfileData[]) _profiles.fromXml(stream, context));
@@ -145,7 +146,11 @@ public class DbrFlightProfileDataMarshaller extends ReplyMarshaller {
 				default :
 					break;
 			}
-		} catch ( IllegalArgumentException e ) {}
+		} catch ( IllegalArgumentException e ) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if ( !result )
 			result = super.attributeFromXml(value, stream, context);
 		// The element is rejected only when neither this class nor super recognises it.

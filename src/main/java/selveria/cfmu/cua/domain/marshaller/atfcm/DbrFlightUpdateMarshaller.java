@@ -126,11 +126,12 @@ public class DbrFlightUpdateMarshaller extends ReplyMarshaller
 	protected boolean attributeFromXml(DbrFlightUpdate value, XmlUnmarshaller stream, final XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// valueOf is case-sensitive and throws IllegalArgumentException for any name not in
 			// Attributes. That exception is caught below.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case flightId:
@@ -147,6 +148,10 @@ public class DbrFlightUpdateMarshaller extends ReplyMarshaller
 		}
 		catch (final IllegalArgumentException fallThrough)
 		{
+			if (attribute != null)
+			{
+				throw fallThrough;
+			}
 			// there is no attribute with that name in the XML data
 			// let parent's marshaller check XML data
 		}

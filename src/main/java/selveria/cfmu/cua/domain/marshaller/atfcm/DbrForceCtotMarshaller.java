@@ -231,11 +231,12 @@ public class DbrForceCtotMarshaller extends ReplyMarshaller
 	protected boolean attributeFromXml(DbrForceCtot value, XmlUnmarshaller stream, final XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// Names not in Attributes throw IllegalArgumentException here. The catch below turns
 			// that into a delegation to the parent.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case regulationId:
@@ -284,6 +285,10 @@ public class DbrForceCtotMarshaller extends ReplyMarshaller
 		}
 		catch (final IllegalArgumentException fallThrough)
 		{
+			if (attribute != null)
+			{
+				throw fallThrough;
+			}
 			// there is no attribute with that name in the XML data
 			// let parent's marshaller check XML data
 		}

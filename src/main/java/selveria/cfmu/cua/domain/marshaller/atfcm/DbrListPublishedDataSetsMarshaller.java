@@ -106,11 +106,12 @@ public class DbrListPublishedDataSetsMarshaller extends ReplyMarshaller
 	protected boolean attributeFromXml(DbrListPublishedDataSets value, XmlUnmarshaller stream, final XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// Unknown element names cause valueOf to throw. That case is caught and handed to the
 			// parent; if the parent also rejects the name, the method throws.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case listEntries:
@@ -123,6 +124,10 @@ public class DbrListPublishedDataSetsMarshaller extends ReplyMarshaller
 		}
 		catch (final IllegalArgumentException fallThrough)
 		{
+			if (attribute != null)
+			{
+				throw fallThrough;
+			}
 			// there is no attribute with that name in the XML data
 			// let parent's marshaller check XML data
 		}

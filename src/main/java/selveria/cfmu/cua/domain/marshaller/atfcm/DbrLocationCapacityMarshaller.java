@@ -155,11 +155,12 @@ public class DbrLocationCapacityMarshaller extends ReplyMarshaller
   {
     boolean result = false;
 
+    DbrLocationCapacityMarshaller.Attributes attribute = null;
     try
     {
       // valueOf() throws IllegalArgumentException for a name outside the enum. timeStamp and error
       // match the enum but reach default, so they also fall through.
-      final DbrLocationCapacityMarshaller.Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case dayOfTraffic:
@@ -181,6 +182,10 @@ public class DbrLocationCapacityMarshaller extends ReplyMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // unknown node name here; the superclass gets a chance below
     }
 

@@ -160,11 +160,12 @@ public class DbrMCDMMarshaller extends ReplyMarshaller
   {
     boolean result = false;
 
+    DbrMCDMMarshaller.Attributes attribute = null;
     try
     {
       // An unrecognised name makes valueOf() throw. The catch below hands that case to the
       // superclass instead.
-      final DbrMCDMMarshaller.Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case measureIds:
@@ -189,6 +190,10 @@ public class DbrMCDMMarshaller extends ReplyMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // unknown node name here; the superclass gets a chance below
     }
 

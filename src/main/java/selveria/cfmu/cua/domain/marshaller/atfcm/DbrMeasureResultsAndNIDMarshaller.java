@@ -135,11 +135,12 @@ public class DbrMeasureResultsAndNIDMarshaller extends ReplyMarshaller
   {
     boolean result = false;
 
+    DbrMeasureResultsAndNIDMarshaller.Attributes attribute = null;
     try
     {
       // A name outside the enum throws IllegalArgumentException, which is caught below so that the
       // superclass can try it.
-      final DbrMeasureResultsAndNIDMarshaller.Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case fromMeasure:
@@ -156,6 +157,10 @@ public class DbrMeasureResultsAndNIDMarshaller extends ReplyMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // unknown node name here; the superclass gets a chance below
     }
 

@@ -94,8 +94,9 @@ public class DbrMergeOpticonCriteriaMarshaller extends ReplyMarshaller {
     protected boolean attributeFromXml(DbrMergeOpticonCriteria value, XmlUnmarshaller stream,
                                        XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case costModifiers:
                     value.setCostModifiers((CostModifier[]) _costModifiers.fromXml(stream, context));
@@ -105,6 +106,9 @@ public class DbrMergeOpticonCriteriaMarshaller extends ReplyMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node names are left to the superclass
         }
         if (!result) {

@@ -167,10 +167,11 @@ public class DbrModAdDataMarshaller extends ReplyMarshaller {
 
     protected boolean attributeFromXml(DbrModAdData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. The catch
             // below hands such nodes to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case dayOfTraffic:
                     value.setDayOfTraffic((Date) _dayOfTraffic.fromXml(stream, context));
@@ -208,6 +209,9 @@ public class DbrModAdDataMarshaller extends ReplyMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node names are left to the superclass
         }
         if (!result) {

@@ -206,11 +206,12 @@ public class DbrModAtcConfigurationMarshaller extends ReplyMarshaller {
 
 		boolean result = false;
 
+		DbrModAtcConfigurationMarshaller.Attributes attribute = null;
 		try {
 			
 			// valueOf throws IllegalArgumentException for a name outside Attributes. The catch
 			// below turns that into a fall-through to the superclass.
-			DbrModAtcConfigurationMarshaller.Attributes attribute = DbrModAtcConfigurationMarshaller.Attributes.valueOf(stream.getNodeName());
+			attribute = DbrModAtcConfigurationMarshaller.Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 			
@@ -258,6 +259,9 @@ public class DbrModAtcConfigurationMarshaller extends ReplyMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException ex) {
+			if (attribute != null) {
+				throw ex;
+			}
 			// The name does not exist in the marshaller
 			// We pass to the super class (maybe)
 		}

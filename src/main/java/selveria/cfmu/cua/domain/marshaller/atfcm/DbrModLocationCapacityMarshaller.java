@@ -155,11 +155,12 @@ public class DbrModLocationCapacityMarshaller extends ReplyMarshaller {
 
 		boolean result = false;
 
+		DbrModLocationCapacityMarshaller.Attributes attribute = null;
 		try {
 			
 			// valueOf throws IllegalArgumentException for a name outside Attributes. The catch
 			// passes that case on to the superclass.
-			DbrModLocationCapacityMarshaller.Attributes attribute = DbrModLocationCapacityMarshaller.Attributes.valueOf(stream.getNodeName());
+			attribute = DbrModLocationCapacityMarshaller.Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 			
@@ -187,6 +188,9 @@ public class DbrModLocationCapacityMarshaller extends ReplyMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException ex) {
+			if (attribute != null) {
+				throw ex;
+			}
 			// The name does not exist in the marshaller
 			// We pass to the super class (maybe)
 		}

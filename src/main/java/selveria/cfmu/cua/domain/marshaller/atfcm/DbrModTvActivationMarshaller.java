@@ -209,10 +209,11 @@ public class DbrModTvActivationMarshaller extends ReplyMarshaller
                                         final XmlUnmarshallingContext context )
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw IllegalArgumentException. It is caught so that
             // the superclass still gets to try the node.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch ( attribute ) {
                 case dayOfTraffic:
                 {
@@ -242,6 +243,9 @@ public class DbrModTvActivationMarshaller extends ReplyMarshaller
                     break;
             }
         } catch ( IllegalArgumentException e ) {
+            if (attribute != null) {
+                throw e;
+            }
             // NOP
         }
 

@@ -243,10 +243,11 @@ public class DbrModTvHotspotMarshaller extends ReplyMarshaller
                                         final XmlUnmarshallingContext context )
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw IllegalArgumentException. It is caught so that
             // the superclass still gets to try the node.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch ( attribute ) {
                 case dayOfTraffic:
                 {
@@ -294,6 +295,9 @@ public class DbrModTvHotspotMarshaller extends ReplyMarshaller
                     break;
             }
         } catch ( IllegalArgumentException e ) {
+            if (attribute != null) {
+                throw e;
+            }
             // NOP
         }
 

@@ -174,10 +174,11 @@ public class DbrModTvOtmvMarshaller extends ReplyMarshaller {
      */
     protected boolean attributeFromXml(final DbrModTvOtmv value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. The exception
             // is dropped so the name can be offered to the superclass.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case dayOfTraffic:
                 value.setDayOfTraffic((Date)_dayOfTraffic.fromXml(stream, context));
@@ -199,7 +200,10 @@ public class DbrModTvOtmvMarshaller extends ReplyMarshaller {
                 break;
             }
         }
-        catch (IllegalArgumentException ignored) {
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

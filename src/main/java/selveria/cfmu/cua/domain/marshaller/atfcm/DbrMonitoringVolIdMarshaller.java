@@ -190,10 +190,11 @@ public class DbrMonitoringVolIdMarshaller extends ReplyMarshaller {
      */
     protected boolean attributeFromXml(final DbrMonitoringVolId value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. The exception
             // is dropped so the superclass can try the name.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case queryPeriod:
                 value.setQueryPeriod((QueryPeriod)_queryPeriod.fromXml(stream, context));
@@ -216,7 +217,10 @@ public class DbrMonitoringVolIdMarshaller extends ReplyMarshaller {
                 break;
             }
         }
-        catch (IllegalArgumentException ignored) {
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

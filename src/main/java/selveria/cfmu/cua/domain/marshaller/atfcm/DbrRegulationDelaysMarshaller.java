@@ -152,10 +152,11 @@ public class DbrRegulationDelaysMarshaller extends ReplyMarshaller {
      */
     protected boolean attributeFromXml(final DbrRegulationDelays value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown name. The exception is
             // dropped so the superclass can try it.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case queryPeriod:
                 value.setQueryPeriod((QueryPeriod)_queryPeriod.fromXml(stream, context));
@@ -173,7 +174,10 @@ public class DbrRegulationDelaysMarshaller extends ReplyMarshaller {
                 break;
             }
         }
-        catch (IllegalArgumentException ignored) {
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

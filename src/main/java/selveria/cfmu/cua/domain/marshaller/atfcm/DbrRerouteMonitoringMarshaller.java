@@ -118,11 +118,12 @@ public class DbrRerouteMonitoringMarshaller extends ReplyMarshaller
    protected boolean attributeFromXml(DbrRerouteMonitoring value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean result = false;
+      DbrRerouteMonitoringMarshaller.Attributes attribute = null;
       try 
       {
-         // valueOf throws IllegalArgumentException for a name outside the enum. The empty catch
+         // valueOf throws IllegalArgumentException for a name outside the enum. The catch
          // below turns that into a fallback to the superclass.
-         DbrRerouteMonitoringMarshaller.Attributes attribute = DbrRerouteMonitoringMarshaller.Attributes.valueOf(stream.getNodeName());
+         attribute = DbrRerouteMonitoringMarshaller.Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case queryPeriod:
@@ -139,6 +140,10 @@ public class DbrRerouteMonitoringMarshaller extends ReplyMarshaller
       }
       catch(IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       // Reached for timeStamp, error and unknown names. If the superclass also rejects the name,
       // this exception propagates out of fromXml and no value is returned.

@@ -129,11 +129,12 @@ public class DbrRetrieveEHRequestsMarshaller extends ReplyMarshaller
    protected boolean attributeFromXml(DbrRetrieveEHRequests value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean result = false;
+      DbrRetrieveEHRequestsMarshaller.Attributes attribute = null;
       try 
       {
          // An element name not in the enum makes valueOf throw IllegalArgumentException. The catch
          // turns that into the superclass fallback below instead of failing here.
-         DbrRetrieveEHRequestsMarshaller.Attributes attribute = DbrRetrieveEHRequestsMarshaller.Attributes.valueOf(stream.getNodeName());
+         attribute = DbrRetrieveEHRequestsMarshaller.Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case modifiedSince:
@@ -154,6 +155,10 @@ public class DbrRetrieveEHRequestsMarshaller extends ReplyMarshaller
       }
       catch(IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       // Only names this class did not handle reach the superclass. A name neither level knows
       // aborts the whole fromXml call.

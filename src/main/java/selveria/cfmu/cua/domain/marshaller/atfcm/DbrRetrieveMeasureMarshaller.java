@@ -177,11 +177,12 @@ public class DbrRetrieveMeasureMarshaller extends ReplyMarshaller
    protected boolean attributeFromXml(DbrRetrieveMeasure value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean result = false;
+      DbrRetrieveMeasureMarshaller.Attributes attribute = null;
       try 
       {
-         // valueOf throws IllegalArgumentException for any name outside the enum. The empty catch
+         // valueOf throws IllegalArgumentException for any name outside the enum. The catch
          // means such a name falls through to the superclass instead of failing here.
-         DbrRetrieveMeasureMarshaller.Attributes attribute = DbrRetrieveMeasureMarshaller.Attributes.valueOf(stream.getNodeName());
+         attribute = DbrRetrieveMeasureMarshaller.Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case measureIds:
@@ -218,6 +219,10 @@ public class DbrRetrieveMeasureMarshaller extends ReplyMarshaller
       }
       catch(IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       // Reached for timeStamp, error and names this class does not know. If the superclass also
       // returns false, the exception escapes fromXml and no partially read object is returned.

@@ -181,10 +181,11 @@ public class DbrRetrieveNetworkImpactAssesmentMarshaller extends ReplyMarshaller
   protected boolean attributeFromXml(DbrRetrieveNetworkImpactAssesment value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
     boolean result = false;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for a name outside the enum. The catch below turns
       // that into a hand-off to the superclass.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case measureId: 
         value.setMeasureId((MeasureTypeAndId)_measureId.fromXml(stream, context));
@@ -211,6 +212,9 @@ public class DbrRetrieveNetworkImpactAssesmentMarshaller extends ReplyMarshaller
         break;
       }
     } catch (IllegalArgumentException ex) {
+      if (attribute != null) {
+        throw ex;
+      }
     }
     if (!result) {
       result = super.attributeFromXml(value, stream, context);

@@ -125,10 +125,11 @@ public class DbrRetrieveScenarioAttributesMarshaller extends ReplyMarshaller {
   protected boolean attributeFromXml(DbrRetrieveScenarioAttributes value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
     boolean result = false;
+    Attributes attribute = null;
     try {
       // An unknown name makes valueOf throw IllegalArgumentException, which is caught so the
       // superclass gets a chance.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case scenarioAttributes: 
         value.setScenarioAttributes((ScenarioAttributes[])_scenarioAttributes.fromXml(stream, context));
@@ -138,6 +139,9 @@ public class DbrRetrieveScenarioAttributesMarshaller extends ReplyMarshaller {
         break;
       }
     } catch (IllegalArgumentException ex) {
+      if (attribute != null) {
+        throw ex;
+      }
     }
     if (!result) {
       result = super.attributeFromXml(value, stream, context);

@@ -161,10 +161,11 @@ public class DbrRetrieveScenarioMeasuresMarshaller extends ReplyMarshaller {
   protected boolean attributeFromXml(DbrRetrieveScenarioMeasures value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
     boolean result = false;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for a name not in the enum. That exception is
       // swallowed so the superclass can try the element.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case type: 
         value.setType((MeasureType)_type.fromXml(stream, context));
@@ -187,6 +188,9 @@ public class DbrRetrieveScenarioMeasuresMarshaller extends ReplyMarshaller {
         break;
       }
     } catch (IllegalArgumentException ex) {
+      if (attribute != null) {
+        throw ex;
+      }
     }
     // The superclass is asked only when this class did not handle the element.
     if (!result) {

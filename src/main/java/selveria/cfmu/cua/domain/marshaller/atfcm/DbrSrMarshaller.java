@@ -95,10 +95,11 @@ public class DbrSrMarshaller extends ReplyMarshaller {
     
     protected boolean attributeFromXml(DbrSr value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A node name outside the enum throws here. It is caught below so the parent can try
             // it.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case srList:
                     value.setSrList((StdRt[])_srList.fromXml(stream, context));
@@ -108,6 +109,9 @@ public class DbrSrMarshaller extends ReplyMarshaller {
                   break;
                         }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             //ignore IllegalArgument that may be caused by attributes not defined at this level
         }
 

@@ -95,10 +95,11 @@ public class DbrStopSimulMarshaller extends ReplyMarshaller {
     
     protected boolean attributeFromXml(DbrStopSimul value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name throws IllegalArgumentException, which is caught so the parent can
             // still handle it.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case stoppedSimul:
                     value.setStoppedSimul((DataSetListEntry)_stoppedSimul.fromXml(stream, context));
@@ -108,6 +109,9 @@ public class DbrStopSimulMarshaller extends ReplyMarshaller {
                   break;
                         }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             //ignore IllegalArgument that may be caused by attributes not defined at this level
         }
 

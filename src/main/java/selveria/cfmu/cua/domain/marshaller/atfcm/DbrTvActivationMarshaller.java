@@ -219,10 +219,11 @@ public class DbrTvActivationMarshaller extends ReplyMarshaller {
 			final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name outside Attributes. The exception
 			// is caught so the parent can try the node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 			case dayOfTraffic:
@@ -242,6 +243,9 @@ public class DbrTvActivationMarshaller extends ReplyMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 
 		// Parent

@@ -266,10 +266,11 @@ public class DbrTvHotspotMarshaller extends ReplyMarshaller {
 			final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// An unknown node name makes valueOf throw IllegalArgumentException. The catch lets
 			// the parent have a go at the node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 			case dayOfTraffic:
@@ -299,6 +300,9 @@ public class DbrTvHotspotMarshaller extends ReplyMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 
 		// Parent

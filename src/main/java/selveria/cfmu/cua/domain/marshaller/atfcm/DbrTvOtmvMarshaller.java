@@ -212,10 +212,11 @@ public class DbrTvOtmvMarshaller extends ReplyMarshaller {
 			final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for names outside Attributes. The exception
 			// is caught so the parent's attributes can still match.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 			case dayOfTraffic:
@@ -235,6 +236,9 @@ public class DbrTvOtmvMarshaller extends ReplyMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 
 		// Parent

@@ -181,11 +181,12 @@ public class DbrUpdateFlightsInMeasureMarshaller
                                        XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not in Attributes. The
-            // empty catch turns that into result false, so the name is then offered to the
+            // catch turns that into result false, so the name is then offered to the
             // superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             // With no case for timeStamp or error, those names leave result false and go to
             // super.attributeFromXml.
@@ -210,6 +211,9 @@ public class DbrUpdateFlightsInMeasureMarshaller
 
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if (!result) {

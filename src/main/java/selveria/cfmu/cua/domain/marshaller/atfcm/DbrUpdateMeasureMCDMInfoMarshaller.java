@@ -183,11 +183,12 @@ public class DbrUpdateMeasureMCDMInfoMarshaller extends ReplyMarshaller {
                                        XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not in Attributes. The
-            // empty catch turns that into result false, so the name is then offered to the
+            // catch turns that into result false, so the name is then offered to the
             // superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             // With no case for timeStamp or error, those names leave result false and go to
             // super.attributeFromXml.
@@ -213,6 +214,9 @@ public class DbrUpdateMeasureMCDMInfoMarshaller extends ReplyMarshaller {
 
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if (!result) {

@@ -209,11 +209,12 @@ public class DbrVolCountsFlowMarshaller extends ReplyMarshaller {
 	protected boolean attributeFromXml(DbrVolCountsFlow value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name outside Attributes, and the catch
 			// below hands such an element to the base class. An IllegalArgumentException from a
-			// value reader inside the switch is caught the same way.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// value reader inside the switch is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			// treat local attributes
 			switch (attribute) {
@@ -248,6 +249,9 @@ public class DbrVolCountsFlowMarshaller extends ReplyMarshaller {
 			}
 		}
 		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// do nothing
 		}
 		

@@ -125,10 +125,11 @@ public class DbrVolIdPerRlMarshaller extends ReplyMarshaller {
 	protected boolean attributeFromXml(DbrVolIdPerRl value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw, and the catch passes the element on to the base
 			// class instead.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			// treat local attributes
 			switch (attribute) {
@@ -143,6 +144,9 @@ public class DbrVolIdPerRlMarshaller extends ReplyMarshaller {
 			}
 		}
 		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// do nothing
 		}
 		

@@ -124,10 +124,11 @@ public class DbrVolIdPerTvsMarshaller extends ReplyMarshaller {
 	protected boolean attributeFromXml(DbrVolIdPerTvs value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try {
 			// valueOf rejects names outside Attributes by throwing, and the catch turns that into
 			// a hand-off to the base class.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			// treat local attributes
 			switch (attribute) {
@@ -142,6 +143,9 @@ public class DbrVolIdPerTvsMarshaller extends ReplyMarshaller {
 			}
 		}
 		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// do nothing
 		}
 		

@@ -119,12 +119,13 @@ public class DbrVolSetMarshaller extends ReplyMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for names outside Attributes; the catch
             // below absorbs it. timeStamp and error fall to default, so all three cases go on to
             // the superclass.
-            final Attributes attribute = Attributes.valueOf(unmarshaller.getNodeName());
+            attribute = Attributes.valueOf(unmarshaller.getNodeName());
 
             switch (attribute)
             {
@@ -144,6 +145,10 @@ public class DbrVolSetMarshaller extends ReplyMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // not an attribute of this class; the superclass may handle it
         }
 

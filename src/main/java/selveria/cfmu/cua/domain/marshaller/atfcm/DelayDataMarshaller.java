@@ -437,11 +437,12 @@ public class DelayDataMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(DelayData instance, XmlUnmarshaller input, XmlUnmarshallingContext context) {
         boolean processed = false;
         // Attributes.valueOf throws IllegalArgumentException for a node name that is not a
-        // constant name. That exception is caught here, as is any IllegalArgumentException raised
-        // while reading the value. In both cases processed stays false and the single exception
-        // below is thrown with the node name.
+        // constant name. That exception is caught here, processed stays false and the single
+        // exception below is thrown with the node name. Any IllegalArgumentException raised while
+        // reading the value is passed on to the caller.
+        Attributes id = null;
         try {
-            final Attributes id = Attributes.valueOf(input.getNodeName());
+            id = Attributes.valueOf(input.getNodeName());
             // There is no default branch. A constant added to Attributes without a case here
             // leaves processed false and is rejected like an unknown name.
             switch (id) {
@@ -507,6 +508,9 @@ public class DelayDataMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (id != null) {
+                throw e;
+            }
             // nop
         }
         // Every case sets processed, and every other outcome throws here. This method therefore

@@ -597,11 +597,12 @@ public class DeltaAtfcmSituationMarshaller extends ClassMarshaller {
 
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 
 			// valueOf throws IllegalArgumentException for any name not declared in Attributes.
 			// That is caught below, which leaves result false.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 
 			case landedTraffic: {
@@ -828,13 +829,16 @@ public class DeltaAtfcmSituationMarshaller extends ClassMarshaller {
 
 			}
 
-		} catch (IllegalArgumentException ignore) {
+		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 
 		}
 
-		// The catch also covers the nested fromXml calls. result is set only after a setter
-		// returns, so an IllegalArgumentException raised while reading a known element's content
-		// also ends here. It is reported with this same message.
+		// The catch also covers the nested fromXml calls, but an IllegalArgumentException raised
+		// while reading a known element's content is passed on to the caller rather than ending
+		// here.
 		if (result == false) {
 			throw new IllegalArgumentException("No attribute "
 					+ stream.getNodeName() + " in class DeltaAtfcmSituation");

@@ -128,10 +128,11 @@ public class DeltaEntryDataMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(DeltaEntryData value, XmlUnmarshaller stream, XmlUnmarshallingContext ctx) {
       boolean result= false;
+      Attributes att = null;
       try {
         // valueOf throws IllegalArgumentException for a name that is not in Attributes. That
         // exception is caught below and replaced with one that names the element.
-        Attributes att = Attributes.valueOf(stream.getNodeName());
+        att = Attributes.valueOf(stream.getNodeName());
         switch(att) {
           case deltaTime:
             value.setDeltaTime((DeltaTime) _deltaTime.fromXml(stream, ctx));
@@ -148,6 +149,9 @@ public class DeltaEntryDataMarshaller extends ClassMarshaller {
         }
       }
       catch(IllegalArgumentException e) {
+        if (att != null) {
+          throw e;
+        }
         // Fall through "No attribute found"
       }
       if(!result) {

@@ -115,10 +115,11 @@ public class DeltaEntryMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(DeltaEntry value, XmlUnmarshaller stream, XmlUnmarshallingContext ctx) {
       boolean result= false;
+      Attributes att = null;
       try {
         // An element name not listed in Attributes makes valueOf throw. That exception is caught
         // and rethrown below with the element name.
-        Attributes att = Attributes.valueOf(stream.getNodeName());
+        att = Attributes.valueOf(stream.getNodeName());
         switch(att) {
           case deltaEntryKind:
             value.setDeltaEntryKind((DeltaEntryKind) _deltaEntryKind.fromXml(stream, ctx));
@@ -135,6 +136,9 @@ public class DeltaEntryMarshaller extends ClassMarshaller {
         }
       }
       catch(IllegalArgumentException e) {
+        if (att != null) {
+          throw e;
+        }
         // Fall through "No attribute found"
       }
       if(!result) {

@@ -108,10 +108,11 @@ public class DeltaFLMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(DeltaFL value, XmlUnmarshaller stream, XmlUnmarshallingContext ctx) {
       boolean result= false;
+      Attributes att = null;
       try {
         // An unknown name makes valueOf throw. The exception is caught and reported below with the
         // element name.
-        Attributes att = Attributes.valueOf(stream.getNodeName());
+        att = Attributes.valueOf(stream.getNodeName());
         switch(att) {
           case plusOrMinus:
             value.setPlusOrMinus((PlusOrMinus) _plusOrMinus.fromXml(stream, ctx));
@@ -124,6 +125,9 @@ public class DeltaFLMarshaller extends ClassMarshaller {
         }
       }
       catch(IllegalArgumentException e) {
+        if (att != null) {
+          throw e;
+        }
         // Fall through "No attribute found"
       }
       if(!result) {

@@ -113,10 +113,11 @@ public class DeltaFlReroutingConstraintMarshaller extends ReroutingConstraintMar
                                      XmlUnmarshaller stream,
                                      XmlUnmarshallingContext ctx) {
     boolean result = false;
+    Attributes att = null;
     try {
       // A name not in this enum makes valueOf throw. It is caught so the parent can still claim
       // the element.
-      Attributes att = Attributes.valueOf(stream.getNodeName());
+      att = Attributes.valueOf(stream.getNodeName());
       switch(att) {
         case pointId:
           value.setPointId((String) _pointId.fromXml(stream, ctx));
@@ -129,6 +130,9 @@ public class DeltaFlReroutingConstraintMarshaller extends ReroutingConstraintMar
       }
     }
     catch(IllegalArgumentException e) {
+      if (att != null) {
+        throw e;
+      }
       // Fall through "No attribute found"
     }
     if(!result) {

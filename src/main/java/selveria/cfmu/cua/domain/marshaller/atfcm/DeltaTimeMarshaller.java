@@ -161,10 +161,10 @@ public class DeltaTimeMarshaller
     boolean result = false;
 
     // valueOf throws IllegalArgumentException for an unknown name. Any IllegalArgumentException
-    // raised while reading the value also lands in the catch and is reported as an unknown
-    // attribute.
+    // raised while reading the value is passed on to the caller.
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
 
@@ -180,6 +180,9 @@ public class DeltaTimeMarshaller
       }
     }
     catch (IllegalArgumentException ex) {
+      if (attribute != null) {
+        throw ex;
+      }
       // reported below as an unknown attribute
     }
 

@@ -385,10 +385,10 @@ public class DepartureAdDelayMarshaller
     boolean result = false;
 
     // valueOf throws IllegalArgumentException for an unknown element name. Any
-    // IllegalArgumentException raised while parsing one of the ints is also caught and reported as
-    // an unknown attribute.
+    // IllegalArgumentException raised while parsing one of the ints is passed on to the caller.
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
 
@@ -439,6 +439,9 @@ public class DepartureAdDelayMarshaller
       }
     }
     catch (IllegalArgumentException ex) {
+      if (attribute != null) {
+        throw ex;
+      }
       // reported below as an unknown attribute
     }
 

@@ -493,12 +493,13 @@ public class DeparturePlanningInformationMarshaller extends CasCommandMarshaller
 			XmlUnmarshaller stream,
 			XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Node names are matched by Java enum name, so an enum constant cannot be renamed
 			// without changing the XML it reads and writes. A name that is not a constant makes
-			// valueOf throw IllegalArgumentException, which the empty catch below absorbs so the
+			// valueOf throw IllegalArgumentException, which the catch below absorbs so the
 			// superclass still gets a chance at the node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			// Every case sets result to true. A new field needs a case here as well as entries in
 			// marshall, unmarshall and toXml, or its node is passed to the superclass and then
 			// rejected.
@@ -635,6 +636,9 @@ public class DeparturePlanningInformationMarshaller extends CasCommandMarshaller
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 
 		// The superclass is tried only when this class did not consume the node, so superclass

@@ -148,9 +148,10 @@ public class DepartureProcedureId1Marshaller
     boolean result = false;
 
     // valueOf throws IllegalArgumentException for an unknown element name. Any
-    // IllegalArgumentException from reading a value is also reported as an unknown attribute.
+    // IllegalArgumentException from reading a value is passed on to the caller.
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
 
@@ -166,6 +167,9 @@ public class DepartureProcedureId1Marshaller
       }
     }
     catch (IllegalArgumentException ex) {
+      if (attribute != null) {
+        throw ex;
+      }
       // reported below as an unknown attribute
     }
 

@@ -140,11 +140,12 @@ public class DepartureProcedureId2Marshaller extends ClassMarshaller {
 
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes, and the catch
             // leaves result false. The same exception raised while reading a known child's value
-            // also lands here.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case departureProcedureId:
@@ -160,6 +161,9 @@ public class DepartureProcedureId2Marshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         // This method never returns false: every unmatched child name ends in this exception.

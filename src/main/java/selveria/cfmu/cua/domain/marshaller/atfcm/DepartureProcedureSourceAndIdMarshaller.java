@@ -132,10 +132,11 @@ public class DepartureProcedureSourceAndIdMarshaller extends RouteSourceAndIdMar
 
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // A name other than id makes valueOf throw. It is caught so that the name can be tried
             // on the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case id:
@@ -146,6 +147,9 @@ public class DepartureProcedureSourceAndIdMarshaller extends RouteSourceAndIdMar
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if (!result) {

@@ -160,11 +160,12 @@ public class DepartureToleranceMarshaller extends ClassMarshaller {
 
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // Unknown names throw from valueOf and are caught, leaving result false. An
-            // IllegalArgumentException raised while reading a known child's value is caught the
-            // same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // IllegalArgumentException raised while reading a known child's value is passed on to
+            // the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case lowerLimit:
@@ -185,9 +186,12 @@ public class DepartureToleranceMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
-        // Unknown and unreadable children both end here, reported with the node name.
+        // Unknown children end here, reported with the node name.
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class DepartureTolerance");
         }

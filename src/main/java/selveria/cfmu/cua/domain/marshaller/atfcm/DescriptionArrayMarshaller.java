@@ -129,10 +129,11 @@ public class DescriptionArrayMarshaller extends ClassMarshaller {
 
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // A name other than items throws from valueOf and is caught, so the error below
             // carries the node name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case items:
@@ -144,6 +145,9 @@ public class DescriptionArrayMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if (!result) {

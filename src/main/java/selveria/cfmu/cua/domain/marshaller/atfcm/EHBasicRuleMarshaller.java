@@ -372,13 +372,15 @@ extends selveria.cfmu.common.iem.marshaller.ClassMarshaller
             final selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context)
     {
         // This stays false only if the element name is not an attribute or reading it fails. In
-        // both cases the exception below is thrown.
+        // the first case the exception below is thrown; a failure while reading is passed on to
+        // the caller.
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for an unknown element name, and the catch
             // below absorbs it.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case ruleUid :
@@ -443,11 +445,15 @@ extends selveria.cfmu.common.iem.marshaller.ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // nothing to do
         }
 
-        // An IllegalArgumentException raised while reading the value of a known attribute is also
-        // caught above, and is reported here as an unknown attribute.
+        // An IllegalArgumentException raised while reading the value of a known attribute is
+        // passed on to the caller by the catch above, not reported here.
         if (!result)
         {
             throw new IllegalArgumentException(

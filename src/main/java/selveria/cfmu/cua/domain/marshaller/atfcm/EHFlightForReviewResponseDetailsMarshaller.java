@@ -310,12 +310,13 @@ public class EHFlightForReviewResponseDetailsMarshaller extends
 			XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		 boolean result = false;
 		 
+	   	 Attributes attribute = null;
 	   	 try {
 	   		 // valueOf throws IllegalArgumentException for a name that matches no constant. It is
 	   		 // caught below so that the error raised instead names the node and the class. An
-	   		 // IllegalArgumentException thrown by a field's own fromXml is caught the same way and
-	   		 // reported as the same error.
-	   		 Attributes attribute = Attributes.valueOf(stream.getNodeName());
+	   		 // IllegalArgumentException thrown by a field's own fromXml is passed on to the
+	   		 // caller.
+	   		 attribute = Attributes.valueOf(stream.getNodeName());
 	   		 
 	   		 switch (attribute) {
 
@@ -355,7 +356,11 @@ public class EHFlightForReviewResponseDetailsMarshaller extends
 	   				break;
 	   		 } 
 	   	 }
-	   	 catch (IllegalArgumentException e) { }
+	   	 catch (IllegalArgumentException e) {
+	   	     if (attribute != null) {
+	   	         throw e;
+	   	     }
+	   	 }
 
 	  	 if (!result)
 	   		 throw new IllegalArgumentException("No attribute "+ stream.getNodeName() + " in class EHFlightForReviewResponseDetails");

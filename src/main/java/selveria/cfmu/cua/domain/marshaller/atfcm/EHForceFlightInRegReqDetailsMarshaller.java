@@ -260,11 +260,12 @@ public class EHForceFlightInRegReqDetailsMarshaller extends ClassMarshaller {
 			XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		 boolean result = false;
 		 
+	   	 Attributes attribute = null;
 	   	 try {
-	   		 // An unknown name makes valueOf throw IllegalArgumentException. That exception, and
-	   		 // any IllegalArgumentException from a field's fromXml, is swallowed and replaced by
-	   		 // the error below.
-	   		 Attributes attribute = Attributes.valueOf(stream.getNodeName());
+	   		 // An unknown name makes valueOf throw IllegalArgumentException. That exception is
+	   		 // swallowed and replaced by the error below. Any IllegalArgumentException from a
+	   		 // field's fromXml is passed on to the caller.
+	   		 attribute = Attributes.valueOf(stream.getNodeName());
 	   		 
 	   		 switch (attribute) {
 
@@ -292,7 +293,11 @@ public class EHForceFlightInRegReqDetailsMarshaller extends ClassMarshaller {
 	   				break;
 	   		 } 
 	   	 }
-	   	 catch (IllegalArgumentException e) { }
+	   	 catch (IllegalArgumentException e) {
+	   	     if (attribute != null) {
+	   	         throw e;
+	   	     }
+	   	 }
 
 	  	 if (!result)
 	   		 throw new IllegalArgumentException("No attribute "+ stream.getNodeName() + " in class EHForceFlightInRegReqDetails");

@@ -230,10 +230,11 @@ public class EHLockDetailsMarshaller extends ClassMarshaller {
 			XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		 boolean result = false;
 		 
+	   	 Attributes attribute = null;
 	   	 try {
-	   		 // An IllegalArgumentException from valueOf or from a field's fromXml is swallowed
-	   		 // here and reported below as an unknown attribute.
-	   		 Attributes attribute = Attributes.valueOf(stream.getNodeName());
+	   		 // An IllegalArgumentException from valueOf is swallowed here and reported below as an
+	   		 // unknown attribute. One from a field's fromXml is passed on to the caller.
+	   		 attribute = Attributes.valueOf(stream.getNodeName());
 	   		 
 	   		 switch (attribute) {
 
@@ -254,7 +255,11 @@ public class EHLockDetailsMarshaller extends ClassMarshaller {
 	   				break;
 	   		 } 
 	   	 }
-	   	 catch (IllegalArgumentException e) { }
+	   	 catch (IllegalArgumentException e) {
+	   	     if (attribute != null) {
+	   	         throw e;
+	   	     }
+	   	 }
 
 	  	 if (!result)
 	   		 throw new IllegalArgumentException("No attribute "+ stream.getNodeName() + " in class EHLockDetails");

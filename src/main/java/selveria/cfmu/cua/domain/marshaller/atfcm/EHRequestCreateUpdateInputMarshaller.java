@@ -112,9 +112,10 @@ public class EHRequestCreateUpdateInputMarshaller extends ClassMarshaller {
 
 		// An unknown element name makes valueOf throw. The exception is caught so that result
 		// stays false and the error below names the element. An IllegalArgumentException from a
-		// nested fromXml is also caught and reported with the same message.
+		// nested fromXml is passed on to the caller.
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case flight:
 				value.setFlight((FlightId)_flight.fromXml(stream, context));
@@ -130,6 +131,9 @@ public class EHRequestCreateUpdateInputMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 
 		if (!result) {

@@ -212,10 +212,11 @@ public class EHRequestFlightInfoMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(EHRequestFlightInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Enum.valueOf throws IllegalArgumentException for a name that matches no constant. It
             // is caught below so the error message can name both the node and the class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case flight:
                     value.setFlight((FlightId) _flight.fromXml(stream, context));
@@ -259,6 +260,9 @@ public class EHRequestFlightInfoMarshaller extends ClassMarshaller {
                     // don't do anything 
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
         // result stays false only when no case completed. So this method never returns false: it

@@ -225,10 +225,11 @@ public class EHRequestInfoMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(EHRequestInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown node name makes Enum.valueOf throw IllegalArgumentException. It is caught
             // below so the rethrown message names the node and the class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case ehRequest:
                     value.setEhRequest((EHRequest) _ehRequest.fromXml(stream, context));
@@ -276,6 +277,9 @@ public class EHRequestInfoMarshaller extends ClassMarshaller {
                     // don't do anything 
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
         // The method either returns true or throws, never returns false.

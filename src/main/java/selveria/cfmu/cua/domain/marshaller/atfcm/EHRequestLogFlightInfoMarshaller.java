@@ -279,12 +279,13 @@ public class EHRequestLogFlightInfoMarshaller extends ClassMarshaller
         boolean success = false;
 
         // The try covers both the name lookup and the reading of the value. An
-        // IllegalArgumentException from either is swallowed here and reported below as an unknown
-        // attribute.
+        // IllegalArgumentException from the lookup is swallowed here and reported below as an
+        // unknown attribute; one from reading the value is passed on to the caller.
+        Attributes attr = null;
         try
         {
             // will throw an exception if node name is invalid
-            Attributes attr = Attributes.valueOf(
+            attr = Attributes.valueOf(
                 input.getNodeName());
 
             switch (attr)
@@ -329,6 +330,10 @@ public class EHRequestLogFlightInfoMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException exception)
         {
+            if (attr != null)
+            {
+                throw exception;
+            }
             // silent catch
         }
 

@@ -183,12 +183,13 @@ public class EHRequestLogMarshaller extends ClassMarshaller
         // initialise 
         boolean success = false;
 
-        // An IllegalArgumentException from valueOf or from reading a value is caught here and
-        // reported below as an unknown attribute.
+        // An IllegalArgumentException from valueOf is caught here and reported below as an
+        // unknown attribute. One from reading a value is passed on to the caller.
+        Attributes attr = null;
         try
         {
             // will throw an exception if node name is invalid
-            Attributes attr = Attributes.valueOf(
+            attr = Attributes.valueOf(
                 input.getNodeName());
 
             switch (attr)
@@ -221,6 +222,10 @@ public class EHRequestLogMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException exception)
         {
+            if (attr != null)
+            {
+                throw exception;
+            }
             // silent catch
         }
 

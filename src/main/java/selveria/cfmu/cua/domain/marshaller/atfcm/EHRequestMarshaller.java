@@ -198,12 +198,14 @@ public class EHRequestMarshaller extends ClassMarshaller
         // initialise 
         boolean success = false;
 
-        // An IllegalArgumentException thrown by valueOf or by a nested fromXml is swallowed here
-        // and turned into the unknown-attribute error below.
+        // An IllegalArgumentException thrown by valueOf is swallowed here and turned into the
+        // unknown-attribute error below. One thrown by a nested fromXml is passed on to the
+        // caller.
+        Attributes attr = null;
         try
         {
             // will throw an exception if node name is invalid
-            Attributes attr = Attributes.valueOf(
+            attr = Attributes.valueOf(
                 input.getNodeName());
 
             switch (attr)
@@ -241,6 +243,10 @@ public class EHRequestMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException exception)
         {
+            if (attr != null)
+            {
+                throw exception;
+            }
             // silent catch
         }
 

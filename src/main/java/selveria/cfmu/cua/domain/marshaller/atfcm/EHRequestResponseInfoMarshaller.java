@@ -118,11 +118,12 @@ public class EHRequestResponseInfoMarshaller extends selveria.cfmu.common.iem.ma
      */
     protected boolean attributeFromXml(EHRequestResponseInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // Any IllegalArgumentException raised in this block is swallowed and replaced by the
-        // exception below. That covers valueOf on an unknown node name and any such exception from
-        // a nested fromXml.
+        // An IllegalArgumentException raised by valueOf on an unknown node name is swallowed and
+        // replaced by the exception below. Any such exception from a nested fromXml is passed on
+        // to the caller.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case generalInterest:
                     value.setGeneralInterest((StatusYesNoNil) _generalInterest.fromXml(stream, context));
@@ -138,6 +139,9 @@ public class EHRequestResponseInfoMarshaller extends selveria.cfmu.common.iem.ma
                     break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // Noop;
         };
         if (!result) throw new IllegalArgumentException("No attribute " +  stream.getNodeName() + " in class EHRequestResponseInfo");

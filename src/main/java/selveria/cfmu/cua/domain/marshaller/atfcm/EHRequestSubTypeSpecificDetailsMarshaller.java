@@ -153,11 +153,12 @@ public class EHRequestSubTypeSpecificDetailsMarshaller extends selveria.cfmu.com
 
     protected boolean attributeFromXml(EHRequestSubTypeSpecificDetails value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // The catch below swallows every IllegalArgumentException from this block. That includes
-        // unknown node names and errors from a nested fromXml, such as a bad constant name under
-        // type.
+        // The catch below swallows the IllegalArgumentException for unknown node names. Errors
+        // from a nested fromXml, such as a bad constant name under type, are passed on to the
+        // caller.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case type:
                     value.setType((EHRequestSubType) _type.fromXml(stream, context));
@@ -185,10 +186,12 @@ public class EHRequestSubTypeSpecificDetailsMarshaller extends selveria.cfmu.com
                     break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // Noop;
         };
-        // Thrown both for unknown node names and for a swallowed nested failure, so the message
-        // can name a valid attribute. The method therefore never returns false.
+        // Thrown for unknown node names. The method therefore never returns false.
         if (!result) throw new IllegalArgumentException("No attribute " +  stream.getNodeName() + " in class EHRequestSubTypeSpecificDetails");
         return result;
     }

@@ -148,11 +148,12 @@ public  class EHRespondedFlightInfoMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml( final EHRespondedFlightInfo value, final XmlUnmarshaller stream
             , final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside Attributes. An
-            // IllegalArgumentException raised while reading a known attribute's content is caught
-            // by the same handler, so it is also reported as a missing attribute.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // IllegalArgumentException raised while reading a known attribute's content is passed
+            // on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
                 switch(attribute) {
                 case responseFlightInfo:
                     value.setResponseFlightInfo(_responseFlightInfo.<EHRequestLogFlightInfo>fromXml(stream, context));
@@ -165,6 +166,9 @@ public  class EHRespondedFlightInfoMarshaller extends ClassMarshaller {
                             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

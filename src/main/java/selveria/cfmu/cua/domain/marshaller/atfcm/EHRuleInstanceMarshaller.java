@@ -179,10 +179,11 @@ public  class EHRuleInstanceMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml( final EHRuleInstance value, final XmlUnmarshaller stream
             , final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // An unknown name makes valueOf throw. That exception, and any
-            // IllegalArgumentException from reading the content, ends up as the error below.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown name makes valueOf throw. That exception ends up as the error below; any
+            // IllegalArgumentException from reading the content is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
                 switch(attribute) {
                 case automatedResponseRuleId:
                     value.setAutomatedResponseRuleId(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -199,6 +200,9 @@ public  class EHRuleInstanceMarshaller extends ClassMarshaller {
                             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

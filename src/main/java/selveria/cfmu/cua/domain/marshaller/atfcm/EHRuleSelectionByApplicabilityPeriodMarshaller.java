@@ -147,11 +147,12 @@ public  class EHRuleSelectionByApplicabilityPeriodMarshaller extends ClassMarsha
     protected boolean attributeFromXml( final EHRuleSelectionByApplicabilityPeriod value, final XmlUnmarshaller stream
             , final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside Attributes. The same
-            // exception type raised while reading a known attribute's content is caught here as
-            // well, so it is reported as a missing attribute.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // exception type raised while reading a known attribute's content is passed on to the
+            // caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
                 switch(attribute) {
                 case ruleApplicabilityPeriod:
                     value.setRuleApplicabilityPeriod(_ruleApplicabilityPeriod.<Period>fromXml(stream, context));
@@ -164,6 +165,9 @@ public  class EHRuleSelectionByApplicabilityPeriodMarshaller extends ClassMarsha
                             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

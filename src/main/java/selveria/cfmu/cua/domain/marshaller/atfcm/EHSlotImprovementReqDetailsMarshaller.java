@@ -112,11 +112,12 @@ public class EHSlotImprovementReqDetailsMarshaller extends ClassMarshaller
         boolean result = false;
 
         // The try covers the child reads as well as valueOf. An IllegalArgumentException from an
-        // unknown node name or from a failing child read therefore ends in the "No attribute"
-        // exception below, without the original cause.
+        // unknown node name ends in the "No attribute" exception below; one from a failing child
+        // read is passed on to the caller.
+        Attributes attributeName = null;
         try
         {
-            Attributes attributeName = Attributes.valueOf( stream.getNodeName() );
+            attributeName = Attributes.valueOf( stream.getNodeName() );
             switch( attributeName )
             {
             case earliestCtotEntryKind:
@@ -132,6 +133,10 @@ public class EHSlotImprovementReqDetailsMarshaller extends ClassMarshaller
         }
         catch( IllegalArgumentException e )
         {
+            if (attributeName != null)
+            {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

@@ -96,11 +96,13 @@ public class EHSlotSwapReqDetailsMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
-        // An IllegalArgumentException from valueOf on an unknown name, or from reading the
-        // otherFlight child, is swallowed here and replaced by the message below.
+        // An IllegalArgumentException from valueOf on an unknown name is swallowed here and
+        // replaced by the message below. One from reading the otherFlight child is passed on to
+        // the caller.
+        Attributes attributeName = null;
         try
         {
-            Attributes attributeName = Attributes.valueOf( stream.getNodeName() );
+            attributeName = Attributes.valueOf( stream.getNodeName() );
             switch( attributeName )
             {
             case otherFlight:
@@ -112,6 +114,10 @@ public class EHSlotSwapReqDetailsMarshaller extends ClassMarshaller
         }
         catch( IllegalArgumentException e )
         {
+            if (attributeName != null)
+            {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

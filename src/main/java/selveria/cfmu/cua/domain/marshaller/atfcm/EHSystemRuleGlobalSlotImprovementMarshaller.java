@@ -151,11 +151,12 @@ public class EHSystemRuleGlobalSlotImprovementMarshaller extends ClassMarshaller
             final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for an element name that has no matching
             // constant.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case rule:
@@ -178,10 +179,14 @@ public class EHSystemRuleGlobalSlotImprovementMarshaller extends ClassMarshaller
             }
         } catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
-        // Any IllegalArgumentException from the block above ends up here, whether it came from
-        // valueOf or from reading the value. It is replaced by one naming the element and the
-        // class, so a single bad child aborts the whole fromXml.
+        // An IllegalArgumentException from valueOf in the block above ends up here. It is
+        // replaced by one naming the element and the class, so a single bad child aborts the
+        // whole fromXml. One from reading the value is passed on to the caller.
         if (!result)
         {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class "

@@ -117,18 +117,19 @@ public class EHUpdateExcludedRegsReqDetailsMarshaller extends ClassMarshaller
     }
 
     /**
-     * Returns true or throws, and never returns false. An unknown element name, or an
-     * IllegalArgumentException while reading the array, becomes the "No attribute" exception
-     * below.
+     * Returns true or throws, and never returns false. An unknown element name becomes the "No
+     * attribute" exception below; an IllegalArgumentException while reading the array is passed
+     * on to the caller.
      */
     protected boolean attributeFromXml(final EHUpdateExcludedRegsReqDetails value,
             final XmlUnmarshaller stream,
             final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case regulations:
@@ -144,6 +145,10 @@ public class EHUpdateExcludedRegsReqDetailsMarshaller extends ClassMarshaller
             }
         } catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result)
         {

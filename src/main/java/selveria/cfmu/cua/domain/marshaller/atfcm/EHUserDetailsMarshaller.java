@@ -175,9 +175,10 @@ public class EHUserDetailsMarshaller extends ClassMarshaller
             final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case anuId:
@@ -214,10 +215,14 @@ public class EHUserDetailsMarshaller extends ClassMarshaller
             }
         } catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
-        // Any IllegalArgumentException from the block above is turned into this one: an unknown
-        // element name, or one raised while reading a value. It names the element and the class,
-        // and it aborts the whole fromXml.
+        // An IllegalArgumentException from an unknown element name in the block above is turned
+        // into this one. It names the element and the class, and it aborts the whole fromXml. One
+        // raised while reading a value is passed on to the caller.
         if (!result)
         {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class "

@@ -207,9 +207,10 @@ public class EHUserRuleAutoResponseMarshaller extends ClassMarshaller
             final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case userRule:
@@ -260,10 +261,14 @@ public class EHUserRuleAutoResponseMarshaller extends ClassMarshaller
             }
         } catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
-        // Any IllegalArgumentException raised above lands here: an unknown element name, or one
-        // raised while reading a value such as a StatusYesNo. It is reported as this one naming
-        // the element and the class, and it stops the whole fromXml.
+        // An IllegalArgumentException from an unknown element name above lands here. It is
+        // reported as this one naming the element and the class, and it stops the whole fromXml.
+        // One raised while reading a value such as a StatusYesNo is passed on to the caller.
         if (!result)
         {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class "

@@ -197,12 +197,12 @@ public class   EHUserRuleMarshaller   extends ClassMarshaller {
     */    
    protected boolean attributeFromXml(EHUserRule o, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
          // valueOf throws IllegalArgumentException for a name that is not an Attributes constant.
-         // The catch spans the whole switch, so an IllegalArgumentException raised while reading a
-         // known attribute's value, such as an unknown status name, is also caught here. It is
-         // then reported as a missing attribute.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         // The catch spans the whole switch, but an IllegalArgumentException raised while reading
+         // a known attribute's value, such as an unknown status name, is passed on to the caller.
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch(attribute) {
             case rule :
                o.setRule((EHBasicRule)_rule.fromXml(stream, context));
@@ -227,6 +227,9 @@ public class   EHUserRuleMarshaller   extends ClassMarshaller {
          }
       }
       catch(IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // No correspondent value found for the current node.
       }
       // The method therefore never returns false. Any node that matches no attribute throws

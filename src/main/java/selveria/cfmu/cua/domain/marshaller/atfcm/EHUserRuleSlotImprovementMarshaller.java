@@ -199,11 +199,12 @@ public class   EHUserRuleSlotImprovementMarshaller   extends ClassMarshaller {
     */    
    protected boolean attributeFromXml(EHUserRuleSlotImprovement o, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
-         // An unknown element name makes valueOf throw. The catch also swallows any
-         // IllegalArgumentException raised while reading a known element's value. Both cases end
-         // in the exception below, which names the node.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         // An unknown element name makes valueOf throw. That ends in the exception below, which
+         // names the node. Any IllegalArgumentException raised while reading a known element's
+         // value is passed on to the caller.
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch(attribute) {
             case userRule :
                o.setUserRule((EHUserRule)_userRule.fromXml(stream, context));
@@ -222,6 +223,9 @@ public class   EHUserRuleSlotImprovementMarshaller   extends ClassMarshaller {
          }
       }
       catch(IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // No correspondent value found for the current node.
       }
       // The method never returns false. A node that matches no attribute throws instead.

@@ -215,12 +215,12 @@ public class EdqGetArMarshaller extends QueryMarshaller {
         XmlUnmarshallingContext context){
         boolean result = false;
         
+        Attributes attribute = null;
         try{ 
             // valueOf throws IllegalArgumentException for names that are not in this enum, such as
             // the parent's fields. The catch then lets the parent try the name. Any
-            // IllegalArgumentException raised inside the switch also lands there and takes the
-            // same path.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // IllegalArgumentException raised inside the switch is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             // There is no default branch; the four cases cover every constant of Attributes.
             switch(attribute) {
                 case airRouteId:
@@ -241,6 +241,9 @@ public class EdqGetArMarshaller extends QueryMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // nothing
         }
 

@@ -219,10 +219,11 @@ public class EdrGetArMarshaller extends ReplyMarshaller {
         XmlUnmarshallingContext context){
         boolean result = false;
         
+        Attributes attribute = null;
         try{ 
             // Names outside this enum make valueOf throw IllegalArgumentException, which is caught
             // so the parent can handle the name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case validityStart:
                     value.setValidityStart((Date)_validityStart.fromXml(stream, context));
@@ -246,6 +247,9 @@ public class EdrGetArMarshaller extends ReplyMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // nothing
         }
 

@@ -230,10 +230,11 @@ public class ErrorCreateUpdateEHRequestMarshaller extends ClassMarshaller {
         XmlUnmarshallingContext context){
         boolean result = false;
         
+        Attributes attribute = null;
         try{ 
-            // An unknown name makes valueOf throw IllegalArgumentException. Any such exception
-            // from a field's own fromXml is caught too. Either way result stays false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown name makes valueOf throw IllegalArgumentException, and result stays
+            // false. Any such exception from a field's own fromXml is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             // There is no default branch; the five cases cover every constant.
             switch(attribute) {
                 case flight:
@@ -258,6 +259,9 @@ public class ErrorCreateUpdateEHRequestMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // nothing
         }
 

@@ -190,11 +190,12 @@ public class FDIMessageMarshaller extends ClassMarshaller {
     @SuppressWarnings("unchecked") 
 	protected boolean attributeFromXml(FDIMessage value,XmlUnmarshaller stream,XmlUnmarshallingContext context) {
     	boolean result = false;
+    	Attributes attribute = null;
     	try {
     		// An element name with no matching constant makes valueOf throw
     		// IllegalArgumentException. It is caught so the check below can report it with the
     		// node name.
-    		Attributes attribute = Attributes.valueOf(stream.getNodeName());
+    		attribute = Attributes.valueOf(stream.getNodeName());
     		switch (attribute) {
     		case arcid:
                 value.setArcid(_arcid.fromXml(stream,context));
@@ -234,6 +235,9 @@ public class FDIMessageMarshaller extends ClassMarshaller {
     			break;
     		}
     	} catch (IllegalArgumentException e) {
+    		if (attribute != null) {
+    			throw e;
+    		}
     	}
     	// The method never returns false: every unmatched element ends in this exception, which
     	// stops the whole fromXml call.

@@ -122,10 +122,11 @@ public class FPpElementForLatLongPointProfileMarshaller extends PpElementForLatL
     @SuppressWarnings("unchecked") 
 	protected boolean attributeFromXml(FPpElementForLatLongPointProfile value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     	boolean result = false;
+    	Attributes attribute = null;
     	try {
     		// This class's names are tried first. If a name existed in both enums, this class's
     		// marshaller would take it.
-    		Attributes attribute = Attributes.valueOf(stream.getNodeName());
+    		attribute = Attributes.valueOf(stream.getNodeName());
     		switch (attribute) {
     		case departureAerodrome:
                 value.setDepartureAerodrome(_departureAerodrome.fromXml(stream,context));
@@ -141,6 +142,9 @@ public class FPpElementForLatLongPointProfileMarshaller extends PpElementForLatL
     			break;
     		}
     	} catch (IllegalArgumentException e) {
+    		if (attribute != null) {
+    			throw e;
+    		}
     	}
     	if (!result) {
     		// Only reached when the name is not one of the three local attributes; the superclass

@@ -97,10 +97,11 @@ public class Field15Marshaller extends ClassMarshaller {
     @SuppressWarnings("unchecked") 
 	protected boolean attributeFromXml(Field15 value,XmlUnmarshaller stream,XmlUnmarshallingContext context) {
     	boolean result = false;
+    	Attributes attribute = null;
     	try {
     		// valueOf throws IllegalArgumentException for an unknown name. It is caught so the
     		// check below can report the node name.
-    		Attributes attribute = Attributes.valueOf(stream.getNodeName());
+    		attribute = Attributes.valueOf(stream.getNodeName());
     		switch (attribute) {
     		case field15:
                 value.setField15(_field15.fromXml(stream,context));
@@ -108,6 +109,9 @@ public class Field15Marshaller extends ClassMarshaller {
     			break;
     		}
     	} catch (IllegalArgumentException e) {
+    		if (attribute != null) {
+    			throw e;
+    		}
     	}
     	if (!result) {
     		throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class Field15");

@@ -1637,10 +1637,11 @@ public class FieldDataSetMarshaller extends ClassMarshaller {
    */
   protected boolean attributeFromXml(FieldDataSet value, final XmlUnmarshaller source, final XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // valueOf needs an exact, case-sensitive match with a constant name and throws
       // IllegalArgumentException otherwise. The catch below then leaves result false.
-      Attributes attribute = Attributes.valueOf(source.getNodeName());
+      attribute = Attributes.valueOf(source.getNodeName());
       // Every constant has a case. A constant added without a case would leave result false and
       // fail with the "No attribute" message, even though the name exists in the enum.
       switch (attribute) {
@@ -2130,10 +2131,12 @@ public class FieldDataSetMarshaller extends ClassMarshaller {
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
-    // result is false after an unknown element name. It is also false when any nested fromXml
-    // above throws IllegalArgumentException, because the catch covers the whole switch. Both cases
-    // end in this same message.
+    // result is false after an unknown element name, which ends in this message. An
+    // IllegalArgumentException from any nested fromXml above is passed on to the caller.
     if (!result) {
       // getNodeName still reports the child element, because fromXml has not yet called moveUp.
       throw new IllegalArgumentException("No attribute " + source.getNodeName() + " in class FieldDataSet");

@@ -127,17 +127,17 @@ public class FlightAddedOrRemovedFromMcdmOnlyMeasureMarshaller extends ClassMars
     }
 
     /**
-     * Either returns true or throws; it never returns false. The catch also swallows any
-     * IllegalArgumentException raised by a nested fromXml, and only the node name is reported
-     * instead.
+     * Either returns true or throws; it never returns false. An IllegalArgumentException raised by
+     * a nested fromXml is passed on to the caller.
      */
     protected boolean attributeFromXml(FlightAddedOrRemovedFromMcdmOnlyMeasure value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
         boolean result = false;
 
+        Attributes attribute = null;
         try {
 
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
 
@@ -152,6 +152,9 @@ public class FlightAddedOrRemovedFromMcdmOnlyMeasureMarshaller extends ClassMars
             }
 
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if (!result) {

@@ -125,16 +125,17 @@ public class FlightAddedOrRemovedFromReroutingMarshaller extends ClassMarshaller
     }
 
     /**
-     * Returns true or throws, never false. The catch also swallows an IllegalArgumentException
-     * from a nested fromXml, which is then reported as an unknown node name.
+     * Returns true or throws, never false. An IllegalArgumentException from a nested fromXml is
+     * passed on to the caller.
      */
     protected boolean attributeFromXml(FlightAddedOrRemovedFromRerouting value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
         boolean result = false;
 
+        Attributes attribute = null;
         try {
 
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
 
@@ -149,6 +150,9 @@ public class FlightAddedOrRemovedFromReroutingMarshaller extends ClassMarshaller
             }
 
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if (!result) {

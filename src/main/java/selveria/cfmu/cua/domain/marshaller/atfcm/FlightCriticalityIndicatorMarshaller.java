@@ -128,16 +128,16 @@ public class FlightCriticalityIndicatorMarshaller extends ClassMarshaller {
 
     /**
      * Either returns true or throws, never false. An IllegalArgumentException from a nested
-     * fromXml, such as an unknown FlightCriticalityKind name, is swallowed and reported as an
-     * unknown node name.
+     * fromXml, such as an unknown FlightCriticalityKind name, is passed on to the caller.
      */
     protected boolean attributeFromXml(FlightCriticalityIndicator value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
         boolean result = false;
 
+        Attributes attribute = null;
         try {
 
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
 
@@ -152,6 +152,9 @@ public class FlightCriticalityIndicatorMarshaller extends ClassMarshaller {
             }
 
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if (!result) {

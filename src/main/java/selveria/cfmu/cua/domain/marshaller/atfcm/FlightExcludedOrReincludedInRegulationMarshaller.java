@@ -203,11 +203,12 @@ public class FlightExcludedOrReincludedInRegulationMarshaller extends ClassMarsh
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name that is not an Attributes
             // constant. It is caught here so the failure below names the class.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -228,6 +229,10 @@ public class FlightExcludedOrReincludedInRegulationMarshaller extends ClassMarsh
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

@@ -244,11 +244,12 @@ public class FlightHistoryEntryMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // An unknown node name makes valueOf throw IllegalArgumentException, caught here so
             // the error below can name the class.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -282,6 +283,10 @@ public class FlightHistoryEntryMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

@@ -106,12 +106,13 @@ public class FlightOplogAdditionalParametersMarshaller extends ClassMarshaller{
 	protected boolean attributeFromXml(final FlightOplogAdditionalParameters value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-			// valueOf throws IllegalArgumentException for an unknown node name. That exception,
-			// and any IllegalArgumentException from a nested fromXml, is caught and turned into
-			// the single error below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// valueOf throws IllegalArgumentException for an unknown node name. That exception is
+			// caught and turned into the single error below. Any IllegalArgumentException from a
+			// nested fromXml is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case iobt:
@@ -126,6 +127,10 @@ public class FlightOplogAdditionalParametersMarshaller extends ClassMarshaller{
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// do not do anything, but keep result value false and throw an error if necessary
 		}
 

@@ -102,11 +102,12 @@ public class FlightOplogDetailedReplyMarshaller extends FlightOplogReplyMarshall
 	protected boolean attributeFromXml(final FlightOplogDetailedReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// Names outside this enum throw IllegalArgumentException, which is caught. Listed
 			// names other than oplogMsg leave result false.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case oplogMsg:
@@ -117,6 +118,10 @@ public class FlightOplogDetailedReplyMarshaller extends FlightOplogReplyMarshall
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// do not do anything, but keep result value false and throw an error if necessary
 		}
 

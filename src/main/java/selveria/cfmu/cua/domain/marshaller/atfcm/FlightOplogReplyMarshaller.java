@@ -181,15 +181,16 @@ public class FlightOplogReplyMarshaller extends ClassMarshaller
     /**
      * Returns true or throws, never false. An unknown node name makes valueOf throw, which is
      * caught and replaced by the message below. An IllegalArgumentException raised while reading a
-     * known attribute is caught the same way.
+     * known attribute is passed on to the caller.
      */
     protected boolean attributeFromXml(FlightOplogReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // The node name must match a constant exactly, including case.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case oplogId:
@@ -222,8 +223,12 @@ public class FlightOplogReplyMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException ignored)
+        catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class FlightOplogReply");
         return result;

@@ -106,9 +106,10 @@ public class FlightOplogResultSetMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(FlightOplogResultSet value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case query:
@@ -121,8 +122,12 @@ public class FlightOplogResultSetMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException ignored)
+        catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class FlightOplogResultSet");
         return result;

@@ -90,9 +90,10 @@ public class FlightOplogSummaryReplyMarshaller extends FlightOplogReplyMarshalle
     protected boolean attributeFromXml(FlightOplogSummaryReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 // Only summaryFields is handled here. Parent names leave result false and fall
@@ -104,8 +105,12 @@ public class FlightOplogSummaryReplyMarshaller extends FlightOplogReplyMarshalle
                     break;
             }
         }
-        catch (IllegalArgumentException ignored)
+        catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         // inherited attributes are handled by the parent marshaller
         if (!result) result = super.attributeFromXml(value, stream, context);

@@ -395,11 +395,12 @@ public class FlightProfileDataMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(FlightProfileData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that matches no constant. That
             // exception is caught below, leaves result false, and is turned into the descriptive
             // error that follows.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 // Every constant needs a case that sets result to true. Without one, a known
                 // element would be rejected as an unknown attribute.
@@ -495,6 +496,9 @@ public class FlightProfileDataMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // Reached with result false only when no case matched, so unknown element names are never
         // silently skipped.

@@ -219,11 +219,12 @@ name (i.e. the current
 XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for an unknown element name; the catch below
             // absorbs it so that every failure ends in the same message.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
             case aircraftId:
@@ -246,12 +247,16 @@ XmlUnmarshallingContext context)
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Unknown attribute name, reported below
         }
 
-        // result stays false for an unknown name, and also when an attribute parser throws
-        // IllegalArgumentException, since the catch covers those too; both are reported as a
-        // missing attribute. The method therefore only ever returns true.
+        // result stays false for an unknown name, which is reported as a missing attribute. An
+        // IllegalArgumentException from an attribute parser is passed on to the caller. The method
+        // therefore only ever returns true.
         if(!result)
         {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class FlightQueryKey");

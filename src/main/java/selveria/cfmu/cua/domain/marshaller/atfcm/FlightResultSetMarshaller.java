@@ -202,11 +202,12 @@ name (i.e. the current
 XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unknown element name makes valueOf throw IllegalArgumentException, which is
             // caught and reported below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
             case flightQueryFields:
@@ -225,11 +226,15 @@ XmlUnmarshallingContext context)
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Unknown attribute name, reported below
         }
 
-        // Also reached when an array parser throws IllegalArgumentException, which the catch
-        // absorbs; the message then names a missing attribute. A normal return is always true.
+        // An IllegalArgumentException from an array parser is passed on to the caller. A normal
+        // return is always true.
         if(!result)
         {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class FlightResultSet");

@@ -142,9 +142,9 @@ public class FlightUnforceInRegulationMarshaller extends ClassMarshaller {
 		boolean result = false;
 		// name of the attribute
 		Attributes attribute = null;
-		// valueOf throws IllegalArgumentException for an unknown node name. Any
-		// IllegalArgumentException raised while reading the attribute value is also caught here,
-		// and both cases end in the exception below.
+		// valueOf throws IllegalArgumentException for an unknown node name, which ends in the
+		// exception below. Any IllegalArgumentException raised while reading the attribute value
+		// is passed on to the caller.
 		try {
 			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
@@ -160,6 +160,9 @@ public class FlightUnforceInRegulationMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// node name is not an attribute of this class
 		}
 		 

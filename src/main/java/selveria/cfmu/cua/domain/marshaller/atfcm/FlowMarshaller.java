@@ -143,8 +143,8 @@ public class FlowMarshaller extends ClassMarshaller {
 		boolean result = false;
 		// name of the attribute
 		Attributes attribute = null;
-		// Unknown names make valueOf throw IllegalArgumentException. The same catch also takes any
-		// IllegalArgumentException from reading a value, so both end in the exception below.
+		// Unknown names make valueOf throw IllegalArgumentException, which ends in the exception
+		// below. Any IllegalArgumentException from reading a value is passed on to the caller.
 		try {
 			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
@@ -160,6 +160,9 @@ public class FlowMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// node name is not an attribute of this class
 		}
 		 

@@ -132,8 +132,8 @@ public class FlowRoleSelectionMarshaller extends AbstractFlowRoleSelectionMarsha
 		Attributes attribute = null;
 		try {
 			// Unknown names throw IllegalArgumentException, which is caught so that the superclass
-			// gets a try. Any IllegalArgumentException from reading flowRole is caught the same
-			// way.
+			// gets a try. Any IllegalArgumentException from reading flowRole is passed on to the
+			// caller.
 			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case flowRole:
@@ -143,6 +143,9 @@ public class FlowRoleSelectionMarshaller extends AbstractFlowRoleSelectionMarsha
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// node name is not an attribute of this class; the superclass is tried below
 		}
 		// A name this class does not handle is passed to the superclass marshaller.

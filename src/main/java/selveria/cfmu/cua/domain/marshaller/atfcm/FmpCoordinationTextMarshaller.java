@@ -158,10 +158,10 @@ extends ClassMarshaller
 	{
 		boolean result = false;
 		// valueOf throws IllegalArgumentException for an unknown element name. An
-		// IllegalArgumentException from a field's fromXml or setter is caught here too and
-		// reported the same way.
+		// IllegalArgumentException from a field's fromXml or setter is passed on to the caller.
+		Attributes attribute = null;
 		try {
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case trafficVolumeSetId:
 				value.setTrafficVolumeSetId((String) _trafficVolumeSetId.fromXml(stream, context));
@@ -180,6 +180,9 @@ extends ClassMarshaller
 			}
 		}
 		catch(final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (result) return(result);
 		// This propagates out of fromXml, so one unrecognised child rejects the whole object.

@@ -141,11 +141,12 @@ extends ClassMarshaller
 			final XmlUnmarshallingContext context)
 	{
 		boolean result = false;
-		// An unknown element name makes valueOf throw. That exception, and any
-		// IllegalArgumentException from reading a field, ends in the exception below, which names
-		// the element.
+		// An unknown element name makes valueOf throw. That exception ends in the exception
+		// below, which names the element. Any IllegalArgumentException from reading a field is
+		// passed on to the caller.
+		Attributes attribute = null;
 		try {
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case errorStatus:
 				value.setErrorStatus((ErrorStatus) _errorStatus.fromXml(stream, context));
@@ -160,6 +161,9 @@ extends ClassMarshaller
 			}
 		}
 		catch(final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		// The method returns only when a field was set. Otherwise it throws, so false is never
 		// returned.

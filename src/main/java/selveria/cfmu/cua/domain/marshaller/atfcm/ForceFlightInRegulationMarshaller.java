@@ -204,11 +204,12 @@ extends ClassMarshaller
 			final XmlUnmarshallingContext context)
 	{
 		boolean result = false;
-		// valueOf throws IllegalArgumentException for an element name outside Attributes. The
-		// catch covers the whole switch, so an IllegalArgumentException raised while reading a
-		// known field is also turned into the "No attribute" error below.
+		// valueOf throws IllegalArgumentException for an element name outside Attributes, which is
+		// turned into the "No attribute" error below. The catch covers the whole switch, but an
+		// IllegalArgumentException raised while reading a known field is passed on to the caller.
+		Attributes attribute = null;
 		try {
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case flight:
 				value.setFlight((FlightId) _flight.fromXml(stream, context));
@@ -244,6 +245,9 @@ extends ClassMarshaller
 			}
 		}
 		catch(final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (result) return(result);
 		// This propagates out of fromXml, so one bad child rejects the whole object.

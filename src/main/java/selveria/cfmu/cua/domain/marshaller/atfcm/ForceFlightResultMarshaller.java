@@ -98,10 +98,12 @@ public class ForceFlightResultMarshaller extends ClassMarshaller
 
     protected boolean attributeFromXml(ForceFlightResult value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // valueOf throws IllegalArgumentException for an unknown name. Any such exception in
-            // this block, including one from an attribute's fromXml, leads to the error below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // valueOf throws IllegalArgumentException for an unknown name, which leads to the
+            // error below. Such an exception from an attribute's fromXml is passed on to the
+            // caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case resultCTO:
                     value.setResultCTO((DateTime)_resultCTO.fromXml(stream, context));
@@ -113,7 +115,11 @@ public class ForceFlightResultMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException e) { }
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         // Never returns false, because an unmatched element always throws.
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ForceFlightResult");

@@ -113,11 +113,12 @@ public class FourDPositionMarshaller extends ClassMarshaller
 
     protected boolean attributeFromXml(FourDPosition value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // An unknown element name makes valueOf throw. That exception, or an
-            // IllegalArgumentException from parsing an attribute, leaves result false and produces
-            // the error below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown element name makes valueOf throw. That exception leaves result false and
+            // produces the error below. An IllegalArgumentException from parsing an attribute is
+            // passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case position:
                     value.setPosition((GeoPointLatLong)_position.fromXml(stream, context));
@@ -133,7 +134,11 @@ public class FourDPositionMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException e) { }
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         // Never returns false, because an unmatched element always throws.
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class FourDPosition");

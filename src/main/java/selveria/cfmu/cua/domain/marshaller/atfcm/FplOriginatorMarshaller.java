@@ -82,10 +82,11 @@ public class FplOriginatorMarshaller extends ClassMarshaller
 
     protected boolean attributeFromXml(FplOriginator value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown name. It is caught so that
             // the error below can name both the element and the class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case originatorAddress:
                     value.setOriginatorAddress((OriginatorAddress)_originatorAddress.fromXml(stream, context));
@@ -93,7 +94,11 @@ public class FplOriginatorMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException e) { }
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         // Never returns false, because an unmatched element always throws.
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class FplOriginator");

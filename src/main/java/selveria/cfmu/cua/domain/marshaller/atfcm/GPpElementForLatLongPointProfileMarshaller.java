@@ -98,10 +98,11 @@ public class GPpElementForLatLongPointProfileMarshaller extends PpElementForLatL
 
     protected boolean attributeFromXml(GPpElementForLatLongPointProfile value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws for inherited element names. The catch absorbs that so the superclass
             // fallback below can run.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case latitude:
                     value.setLatitude((Latitude)_latitude.fromXml(stream, context));
@@ -113,7 +114,11 @@ public class GPpElementForLatLongPointProfileMarshaller extends PpElementForLatL
                     break;
             }
         }
-        catch (IllegalArgumentException e) { }
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         // A name outside this enum falls back to the superclass. The element is rejected only if
         // the superclass also returns false.
         if (!result) {

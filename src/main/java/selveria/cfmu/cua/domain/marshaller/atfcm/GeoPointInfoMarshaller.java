@@ -121,10 +121,11 @@ public class GeoPointInfoMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(GeoPointInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name not in Attributes. The catch
 			// leaves result false, so the error below names the node and the class.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case sequenceNr:
 					value.setSequenceNr(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -140,7 +141,11 @@ public class GeoPointInfoMarshaller extends ClassMarshaller {
 					break;
 			}
 		}
-		catch(IllegalArgumentException iae) { }
+		catch(IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
+		}
 		if(!result)
 			throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class GeoPointInfo");
 		return result;

@@ -98,10 +98,11 @@ public class GeoPointLatLongMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(GeoPointLatLong value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown node name makes valueOf throw. The catch keeps result false so the
 			// message below names the node and GeoPointLatLong.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case latitude:
 					value.setLatitude((Latitude) _latitude.fromXml(stream, context));
@@ -113,7 +114,11 @@ public class GeoPointLatLongMarshaller extends ClassMarshaller {
 					break;
 			}
 		}
-		catch(IllegalArgumentException iae) { }
+		catch(IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
+		}
 		if(!result)
 			throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class GeoPointLatLong");
 		return result;

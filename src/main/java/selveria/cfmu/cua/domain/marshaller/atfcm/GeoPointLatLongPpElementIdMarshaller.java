@@ -86,10 +86,11 @@ public class GeoPointLatLongPpElementIdMarshaller extends PpElementIdMarshaller 
 
 	protected boolean attributeFromXml(GeoPointLatLongPpElementId value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// A name not in this enum makes valueOf throw. The catch leaves result false, so the
 			// name is offered to the parent below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case geoPointLatLong:
 					value.setGeoPointLatLong((GeoPointLatLong) _geoPointLatLong.fromXml(stream, context));
@@ -97,7 +98,11 @@ public class GeoPointLatLongPpElementIdMarshaller extends PpElementIdMarshaller 
 					break;
 			}
 		}
-		catch(IllegalArgumentException iae) { }
+		catch(IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
+		}
 		if(!result) {
 			result = super.attributeFromXml(value, stream, context);
 		}

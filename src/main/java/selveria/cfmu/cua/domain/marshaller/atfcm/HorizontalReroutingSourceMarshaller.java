@@ -157,13 +157,14 @@ public class HorizontalReroutingSourceMarshaller extends ClassMarshaller {
   /**
    * This returns true or throws; it never returns false. valueOf throws IllegalArgumentException
    * for an unknown element name, and that is caught and replaced by the message below. result is
-   * set only after the nested fromXml and setter return, so an IllegalArgumentException from
-   * either of them is caught too and reported with the same "No attribute" message.
+   * set only after the nested fromXml and setter return; an IllegalArgumentException from either
+   * of them is passed on to the caller.
    */
   protected boolean attributeFromXml(HorizontalReroutingSource value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch( attribute ) {
         case freezeOutsideZone:
           value.setFreezeOutsideZone((StatusYesNo) _freezeOutsideZone.fromXml(stream, context));
@@ -191,7 +192,12 @@ public class HorizontalReroutingSourceMarshaller extends ClassMarshaller {
           break;
       }
     }
-    catch( IllegalArgumentException e ) {/* Nothing to do */}
+    catch( IllegalArgumentException e ) {
+      if (attribute != null) {
+        throw e;
+      }
+      /* Nothing to do */
+    }
     if( !result ) {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class HorizontalReroutingSource");
     }

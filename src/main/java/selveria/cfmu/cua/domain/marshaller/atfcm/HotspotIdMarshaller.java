@@ -125,14 +125,14 @@ public class HotspotIdMarshaller extends ClassMarshaller {
   }
 
   /**
-   * This returns true or throws. An unknown element name ends in the exception below. So does any
-   * IllegalArgumentException raised while reading a known element, because result is set only
-   * after that read succeeds.
+   * This returns true or throws. An unknown element name ends in the exception below. Any
+   * IllegalArgumentException raised while reading a known element is passed on to the caller.
    */
   protected boolean attributeFromXml(HotspotId value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch( attribute ) {
         case trafficVolumeId:
           value.setTrafficVolumeId((String) _trafficVolumeId.fromXml(stream, context));
@@ -148,7 +148,12 @@ public class HotspotIdMarshaller extends ClassMarshaller {
           break;
       }
     }
-    catch( IllegalArgumentException e ) {/* Nothing to do */}
+    catch( IllegalArgumentException e ) {
+      if (attribute != null) {
+        throw e;
+      }
+      /* Nothing to do */
+    }
     if( !result ) {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class HotspotId");
     }

@@ -141,13 +141,15 @@ public class HotspotInfoMarshaller extends ClassMarshaller {
   }
 
   /**
-   * This returns true or throws. An unknown name, or an IllegalArgumentException raised by a
-   * nested fromXml or setter, is reported with the "No attribute" message below.
+   * This returns true or throws. An unknown name is reported with the "No attribute" message
+   * below. An IllegalArgumentException raised by a nested fromXml or setter is passed on to the
+   * caller.
    */
   protected boolean attributeFromXml(HotspotInfo value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch( attribute ) {
         case tvId:
           value.setTvId((String) _tvId.fromXml(stream, context));
@@ -167,7 +169,12 @@ public class HotspotInfoMarshaller extends ClassMarshaller {
           break;
       }
     }
-    catch( IllegalArgumentException e ) {/* Nothing to do */}
+    catch( IllegalArgumentException e ) {
+      if (attribute != null) {
+        throw e;
+      }
+      /* Nothing to do */
+    }
     if( !result ) {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class HotspotInfo");
     }

@@ -114,11 +114,12 @@ public class HotspotListMarshaller extends ClassMarshaller
    protected boolean attributeFromXml(HotspotList value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean result = false;
+      Attributes attribute = null;
       try
       {
          // valueOf throws IllegalArgumentException for an unknown name, and the catch turns that
          // into the exception below.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
 
          switch (attribute)
          {
@@ -130,6 +131,10 @@ public class HotspotListMarshaller extends ClassMarshaller
       }
       catch (IllegalArgumentException ex)
       {
+         if (attribute != null)
+         {
+            throw ex;
+         }
          // unknown node name, reported below
       }
       if (!result)

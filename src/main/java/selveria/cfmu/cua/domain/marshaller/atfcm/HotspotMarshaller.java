@@ -218,11 +218,12 @@ public class HotspotMarshaller extends ClassMarshaller
    protected boolean attributeFromXml(Hotspot value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean result = false;
+      Attributes attribute = null;
       try
       {
          // valueOf throws IllegalArgumentException for an unknown name, and the catch turns that
          // into the exception below.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
 
          switch (attribute)
          {
@@ -266,6 +267,10 @@ public class HotspotMarshaller extends ClassMarshaller
       }
       catch (IllegalArgumentException ex)
       {
+         if (attribute != null)
+         {
+            throw ex;
+         }
          // unknown node name, reported below
       }
       if (!result)

@@ -177,13 +177,14 @@ public class HotspotsPerDurationMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(HotspotsPerDuration hotspotsperduration, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a node name that is not an Attributes
             // constant. That exception is caught below and rethrown with the node and class name.
-            // An IllegalArgumentException raised while reading a known node's value is caught and
-            // reported the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An IllegalArgumentException raised while reading a known node's value is passed on
+            // to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
 		    switch (attribute)
     	    {
                 case duration :
@@ -198,11 +199,15 @@ public class HotspotsPerDurationMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException iae)
         {
+            if (attribute != null)
+            {
+                throw iae;
+            }
             // No such node found
         }
 
-        // result is false only when the name was unknown or reading failed, so this method either
-        // throws or returns true.
+        // result is false only when the name was unknown, so this method either throws or returns
+        // true.
         if (!result)
         {
             throw new IllegalArgumentException("No attribute " + 

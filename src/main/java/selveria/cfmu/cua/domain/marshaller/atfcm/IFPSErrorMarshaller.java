@@ -243,13 +243,14 @@ public class IFPSErrorMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(IFPSError ifpserror, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name that is not an Attributes
-            // constant. That exception is caught below, as is any IllegalArgumentException raised
-            // while reading a known node's value. Both cases are rethrown with the node and class
-            // name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // constant. That exception is caught below and rethrown with the node and class name.
+            // Any IllegalArgumentException raised while reading a known node's value is passed on
+            // to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
 		    switch (attribute)
     	    {
                 case description :
@@ -292,11 +293,15 @@ public class IFPSErrorMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException iae)
         {
+            if (attribute != null)
+            {
+                throw iae;
+            }
             // No such node found
         }
 
-        // result is false only when the name was unknown or reading failed, so this method either
-        // throws or returns true.
+        // result is false only when the name was unknown, so this method either throws or returns
+        // true.
         if (!result)
         {
             throw new IllegalArgumentException("No attribute " + 

@@ -162,12 +162,13 @@ public class IFPSErrorPositionMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(IFPSErrorPosition ifpserrorposition, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for an unknown node name. That exception is
-            // caught below, as is one raised while reading a known node's value, and both are
-            // rethrown with the node and class name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // caught below and rethrown with the node and class name. One raised while reading a
+            // known node's value is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
 		    switch (attribute)
     	    {
                 case interval :
@@ -182,11 +183,15 @@ public class IFPSErrorPositionMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException iae)
         {
+            if (attribute != null)
+            {
+                throw iae;
+            }
             // No such node found
         }
 
-        // result is false only when the name was unknown or reading failed, so this method either
-        // throws or returns true.
+        // result is false only when the name was unknown, so this method either throws or returns
+        // true.
         if (!result)
         {
             throw new IllegalArgumentException("No attribute " + 

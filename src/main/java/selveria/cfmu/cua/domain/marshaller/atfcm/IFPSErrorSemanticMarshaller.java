@@ -157,12 +157,13 @@ public class IFPSErrorSemanticMarshaller extends ClassMarshaller
    protected boolean attributeFromXml( IFPSErrorSemantic value, XmlUnmarshaller stream, XmlUnmarshallingContext context )
    {
       boolean result = false;
+      Attributes attribute = null;
       try
       {
          // valueOf throws IllegalArgumentException for an unknown element name. It is caught so
          // that the exception below names the node. An IllegalArgumentException raised while
-         // reading a known element is caught here too and reported the same way.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         // reading a known element is passed on to the caller.
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch ( attribute )
          {
             case arguments:
@@ -183,7 +184,11 @@ public class IFPSErrorSemanticMarshaller extends ClassMarshaller
                break;
          }
       }
-      catch ( IllegalArgumentException e ) {}
+      catch ( IllegalArgumentException e ) {
+         if (attribute != null) {
+            throw e;
+         }
+      }
       if ( ! result )
       {
          throw new IllegalArgumentException( "No attribute " + stream.getNodeName() + " in class IFPSErrorSemantic" );

@@ -131,11 +131,12 @@ public class IFPSIntervalMarshaller extends ClassMarshaller
    protected boolean attributeFromXml( IFPSInterval value, XmlUnmarshaller stream, XmlUnmarshallingContext context )
    {
       boolean result = false;
+      Attributes attribute = null;
       try
       {
          // For an unknown element name, valueOf throws IllegalArgumentException. It is swallowed
          // and replaced below by an exception that names the node.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch ( attribute )
          {
             case leftBoundary:
@@ -148,7 +149,11 @@ public class IFPSIntervalMarshaller extends ClassMarshaller
                break;
          }
       }
-      catch ( IllegalArgumentException e ) {}
+      catch ( IllegalArgumentException e ) {
+         if (attribute != null) {
+            throw e;
+         }
+      }
       if ( ! result )
       {
          throw new IllegalArgumentException( "No attribute " + stream.getNodeName() + " in class IFPSInterval" );

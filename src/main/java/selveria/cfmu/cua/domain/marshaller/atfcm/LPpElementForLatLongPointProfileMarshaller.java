@@ -120,11 +120,12 @@ public class LPpElementForLatLongPointProfileMarshaller extends PpElementForLatL
     protected boolean attributeFromXml(LPpElementForLatLongPointProfile value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     	boolean result = false;
     	
+		Attributes attribute = null;
 		try {
 			// An unknown node name makes valueOf throw IllegalArgumentException. The catch leaves
 			// result false, so the node is offered to the superclass. An IllegalArgumentException
-			// raised while reading a known attribute's value is caught the same way.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// raised while reading a known attribute's value is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case arrivalAerodrome:
 	    		value.setArrivalAerodrome((String)_arrivalAerodrome.fromXml(stream, context));
@@ -141,7 +142,11 @@ public class LPpElementForLatLongPointProfileMarshaller extends PpElementForLatL
 			default:
 				result = false;
 			}
-		} catch(IllegalArgumentException e) {}
+		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		
 		if(!result) {
 			result = super.attributeFromXml(value, stream, context);

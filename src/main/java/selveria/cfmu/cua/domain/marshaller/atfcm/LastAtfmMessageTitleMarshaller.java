@@ -105,11 +105,12 @@ public class LastAtfmMessageTitleMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(LastAtfmMessageTitle value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     	boolean result = false;
     	
+		Attributes attribute = null;
 		try {
-			// There is no superclass fallback here. An unknown node name, or an
-			// IllegalArgumentException while reading a value, leaves result false, and the node is
-			// rejected below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// There is no superclass fallback here. An unknown node name leaves result false, and
+			// the node is rejected below. An IllegalArgumentException while reading a value is
+			// passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case sentOrReceived:
 	    		value.setSentOrReceived((SentOrReceived)_sentOrReceived.fromXml(stream, context));
@@ -122,7 +123,11 @@ public class LastAtfmMessageTitleMarshaller extends ClassMarshaller {
 			default:
 				result = false;
 			}
-		} catch(IllegalArgumentException e) {}
+		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		
 		if(!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class LastAtfmMessageTitle");

@@ -102,10 +102,11 @@ public class LastReceivedAtfmMessageTitleAndOriginatorMarshaller extends LastAtf
     protected boolean attributeFromXml(final LastReceivedAtfmMessageTitleAndOriginator value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name this class does not declare. It
             // is caught so that the superclass gets a chance to match the name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case receivedMessageAndOriginator:
@@ -114,6 +115,9 @@ public class LastReceivedAtfmMessageTitleAndOriginatorMarshaller extends LastAtf
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Ignore
         }
 

@@ -99,10 +99,11 @@ public class LastSentAtfmMessageTitleAndOriginatorMarshaller extends LastAtfmMes
     protected boolean attributeFromXml(final LastSentAtfmMessageTitleAndOriginator value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw. That is swallowed here so that the superclass
             // attributes can be matched next.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case sentMessage:
@@ -111,6 +112,9 @@ public class LastSentAtfmMessageTitleAndOriginatorMarshaller extends LastAtfmMes
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Ignore
         }
 

@@ -104,10 +104,11 @@ public class LatLongPointProfileElementMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(final LatLongPointProfileElement value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw, and that is caught here. With no superclass to
             // fall back on, the check below rejects it.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case commonPointProfileElement:
@@ -120,6 +121,9 @@ public class LatLongPointProfileElementMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Ignore
         }
 

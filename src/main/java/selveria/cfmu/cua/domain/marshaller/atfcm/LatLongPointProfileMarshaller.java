@@ -96,10 +96,11 @@ public class LatLongPointProfileMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(final LatLongPointProfile value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw, which is caught. The check below then rejects
             // the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case pointProfileElements:
@@ -108,6 +109,9 @@ public class LatLongPointProfileMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Ignore
         }
 

@@ -194,11 +194,12 @@ public class LocationFlightLevelMarshaller extends ClassMarshaller
 
         // valueOf throws IllegalArgumentException for a node name outside Attributes; it is caught
         // so the check below reports the name. The same exception raised while parsing a known
-        // element's content is caught too and reported the same way.
+        // element's content is passed on to the caller.
+        LocationFlightLevelMarshaller.Attributes attribute = null;
         try {
 
 
-            LocationFlightLevelMarshaller.Attributes attribute = LocationFlightLevelMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = LocationFlightLevelMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
 
@@ -235,6 +236,9 @@ public class LocationFlightLevelMarshaller extends ClassMarshaller
             }
 
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // Nothing to do
         }
 

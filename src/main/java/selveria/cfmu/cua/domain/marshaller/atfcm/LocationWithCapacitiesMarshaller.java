@@ -144,12 +144,13 @@ public class LocationWithCapacitiesMarshaller extends ClassMarshaller
 
         // An unknown element name makes valueOf throw IllegalArgumentException, caught so the
         // check below reports the name. The same exception from parsing a known element's content
-        // is caught too and reported as an unknown attribute.
+        // is passed on to the caller.
+        LocationWithCapacitiesMarshaller.Attributes attribute = null;
         try {
 
 
             // Element names must match the Attributes constant names exactly.
-            LocationWithCapacitiesMarshaller.Attributes attribute = LocationWithCapacitiesMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = LocationWithCapacitiesMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
 
@@ -180,6 +181,9 @@ public class LocationWithCapacitiesMarshaller extends ClassMarshaller
             }
 
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // Nothing to do
         }
 

@@ -102,11 +102,11 @@ public class LocationWithTacticalCapacitiesMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(LocationWithTacticalCapacities value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			// valueOf throws on an unknown name. This catch also takes any
-			// IllegalArgumentException raised by the nested fromXml calls, so those end up as the
-			// "No attribute" error below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// valueOf throws on an unknown name. Any IllegalArgumentException raised by the
+			// nested fromXml calls is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case selection:
 					value.setSelection((LocationQuerySelection) _selection.fromXml(stream, context));
@@ -118,6 +118,9 @@ public class LocationWithTacticalCapacitiesMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
 			// exception thrown if there is no matching enum value; result will be false
 		}
 		if (!result) {

@@ -169,11 +169,12 @@ public class MCDMFlightInfoMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(MCDMFlightInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			// valueOf throws IllegalArgumentException for an unknown element name. The same catch
-			// also absorbs that exception from any nested fromXml, such as an unknown enum text
-			// inside state, which is then reported as "No attribute" for this element.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// valueOf throws IllegalArgumentException for an unknown element name. That exception
+			// from any nested fromXml, such as an unknown enum text inside state, is passed on to
+			// the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case flightId:
 					value.setFlightId((FlightId) _flightId.fromXml(stream, context));
@@ -209,6 +210,9 @@ public class MCDMFlightInfoMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
 			// exception thrown if there is no matching enum value; result will be false
 		}
 		if (!result) {

@@ -202,10 +202,11 @@ public class MCDMMeasureCoordinationLevelInfoMarshaller extends ClassMarshaller 
       boolean result = false;
       // Attributes.valueOf throws IllegalArgumentException for a name that is not a constant. The
       // catch leaves result false, and the line below then reports the node name. An
-      // IllegalArgumentException thrown while reading a known attribute's value is caught too and
-      // reported with the same message.
+      // IllegalArgumentException thrown while reading a known attribute's value is passed on to
+      // the caller.
+      Attributes attribute = null;
       try {
-        Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        attribute = Attributes.valueOf(stream.getNodeName());
         switch (attribute) {
            case MCDMState: {
               value.setMCDMState((MCDMState) _MCDMState.fromXml(stream, context));
@@ -263,7 +264,11 @@ public class MCDMMeasureCoordinationLevelInfoMarshaller extends ClassMarshaller 
               break;
            }
         }
-      } catch (IllegalArgumentException iae) {}
+      } catch (IllegalArgumentException iae) {
+        if (attribute != null) {
+          throw iae;
+        }
+      }
       if (!result) throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class MCDMMeasureCoordinationLevelInfo");
       return result;
    }

@@ -119,9 +119,10 @@ public class MCDMMeasureInfoMarshaller extends ClassMarshaller {
       boolean result = false;
       // Attributes.valueOf throws for an unknown name, and the catch leaves result false so the
       // message below names the node. An IllegalArgumentException thrown while reading a known
-      // field is also reported with that message.
+      // field is passed on to the caller.
+      Attributes attribute = null;
       try {
-        Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        attribute = Attributes.valueOf(stream.getNodeName());
         switch (attribute) {
            case measureTypeAndId: {
               value.setMeasureTypeAndId((ExtendedMeasureTypeAndId) _measureTypeAndId.fromXml(stream, context));
@@ -144,7 +145,11 @@ public class MCDMMeasureInfoMarshaller extends ClassMarshaller {
               break;
            }
         }
-      } catch (IllegalArgumentException iae) {}
+      } catch (IllegalArgumentException iae) {
+        if (attribute != null) {
+          throw iae;
+        }
+      }
       if (!result) throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class MCDMMeasureInfo");
       return result;
    }

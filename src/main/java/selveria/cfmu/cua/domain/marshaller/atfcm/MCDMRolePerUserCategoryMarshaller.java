@@ -141,7 +141,7 @@ public class MCDMRolePerUserCategoryMarshaller extends ClassMarshaller
      */
     protected boolean attributeFromXml(MCDMRolePerUserCategory value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
-        Attributes attribute;
+        Attributes attribute = null;
         boolean result = false;
 
         try {
@@ -169,6 +169,9 @@ public class MCDMRolePerUserCategoryMarshaller extends ClassMarshaller
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if ( !result) {

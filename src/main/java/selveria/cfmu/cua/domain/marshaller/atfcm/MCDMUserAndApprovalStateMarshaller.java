@@ -140,7 +140,7 @@ public class MCDMUserAndApprovalStateMarshaller extends ClassMarshaller
      */
     protected boolean attributeFromXml(MCDMUserAndApprovalState value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
-        Attributes attribute;
+        Attributes attribute = null;
         boolean result = false;
 
         try {
@@ -168,6 +168,9 @@ public class MCDMUserAndApprovalStateMarshaller extends ClassMarshaller
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if ( !result) {

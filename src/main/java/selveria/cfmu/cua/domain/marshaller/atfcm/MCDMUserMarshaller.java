@@ -125,7 +125,7 @@ public class MCDMUserMarshaller extends ClassMarshaller
      */
     protected boolean attributeFromXml(MCDMUser value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
-        Attributes attribute;
+        Attributes attribute = null;
         boolean result = false;
 
         try {
@@ -148,6 +148,9 @@ public class MCDMUserMarshaller extends ClassMarshaller
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if ( !result) {

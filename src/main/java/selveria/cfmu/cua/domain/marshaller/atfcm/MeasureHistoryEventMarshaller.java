@@ -177,10 +177,11 @@ public class MeasureHistoryEventMarshaller extends ClassMarshaller {
    */
   protected boolean attributeFromXml(MeasureHistoryEvent value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
     boolean result= false;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException when a name matches no constant. The catch below
       // turns that into the result == false path.
-      Attributes attribute= Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case lastUserUpdateEventTime:
           value.setLastUserUpdateEventTime((selveria.cfmu.cua.domain.DateTime) _lastUserUpdateEventTime.fromXml(stream, context));
@@ -206,6 +207,9 @@ public class MeasureHistoryEventMarshaller extends ClassMarshaller {
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // unknown attribute name; reported below
     }
     // This method never returns false: it either sets a property and returns true, or throws with

@@ -142,10 +142,11 @@ public class MeasureIdandTVMarshaller extends ClassMarshaller {
    */
   protected boolean attributeFromXml(MeasureIdandTV value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
     boolean result= false;
+    Attributes attribute = null;
     try {
       // An unknown element name makes valueOf throw. It is caught so the single error below can
       // name the node.
-      Attributes attribute= Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case measureId:
           value.setMeasureId((selveria.cfmu.cua.domain.atfcm.MeasureTypeAndId) _measureId.fromXml(stream, context));
@@ -163,6 +164,9 @@ public class MeasureIdandTVMarshaller extends ClassMarshaller {
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // unknown attribute name; reported below
     }
     // Reached with result false only when no case matched, so the method returns true or throws.

@@ -134,10 +134,11 @@ public class MeasureInScenarioRepositoryRefMarshaller extends ClassMarshaller {
    */
   protected boolean attributeFromXml(MeasureInScenarioRepositoryRef value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
     boolean result= false;
+    Attributes attribute = null;
     try {
       // The IllegalArgumentException from valueOf for an unknown name is caught here and reported
       // below with the node name.
-      Attributes attribute= Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case scenarioReference:
           value.setScenarioReference((selveria.cfmu.cua.domain.atfcm.ScenarioReference) _scenarioReference.fromXml(stream, context));
@@ -151,6 +152,9 @@ public class MeasureInScenarioRepositoryRefMarshaller extends ClassMarshaller {
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // unknown attribute name; reported below
     }
     // The method returns true or throws, so callers never see false.

@@ -240,11 +240,12 @@ public class MeasureMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(Measure value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for an unknown element name; the catch turns
 			// it into the 'No attribute' exception below, which names the offending node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case type:
@@ -301,7 +302,11 @@ public class MeasureMarshaller extends ClassMarshaller
 					break;
 			}
 		}
-		catch(final IllegalArgumentException exception) {}
+		catch(final IllegalArgumentException exception) {
+			if (attribute != null) {
+				throw exception;
+			}
+		}
 		if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Measure");
 		// Always true when reached, since every failure throws instead.
 		return result;

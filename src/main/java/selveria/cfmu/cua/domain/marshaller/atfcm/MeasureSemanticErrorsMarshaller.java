@@ -166,10 +166,11 @@ public class MeasureSemanticErrorsMarshaller extends ClassMarshaller
    */
   protected boolean attributeFromXml( MeasureSemanticErrors value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for a name that is not an Attributes constant. It
       // is caught here and replaced by the more descriptive exception below.
-      Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+      attribute = Attributes.valueOf( stream.getNodeName() );
       switch (attribute) {
         case erroneousFields :
           value.setErroneousFields((MeasureField [])_erroneousFields.fromXml( stream,context ) );
@@ -180,7 +181,11 @@ public class MeasureSemanticErrorsMarshaller extends ClassMarshaller
           result = true;
           break;
       }
-    } catch (IllegalArgumentException e) { }
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     // An unknown element name reaches this point with result false, so an unexpected child aborts
     // the whole read rather than being skipped.
     if (!result) {

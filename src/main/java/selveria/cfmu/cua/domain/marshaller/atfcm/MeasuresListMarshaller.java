@@ -163,10 +163,11 @@ public class MeasuresListMarshaller extends ClassMarshaller
    */
   protected boolean attributeFromXml( MeasuresList value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for a name outside Attributes. The catch turns
       // that into the descriptive exception below.
-      Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+      attribute = Attributes.valueOf( stream.getNodeName() );
       switch (attribute) {
         case timestamp :
           value.setTimestamp((DateTime)_timestamp.fromXml( stream,context ) );
@@ -177,7 +178,11 @@ public class MeasuresListMarshaller extends ClassMarshaller
           result = true;
           break;
       }
-    } catch (IllegalArgumentException e) { }
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     // An unknown element name ends the whole read here instead of being ignored.
     if (!result) {
       throw new IllegalArgumentException ( "No attribute " + stream.getNodeName () + " in class " + MeasuresList.class.getSimpleName() );

@@ -134,11 +134,12 @@ public class MergedOtmvPerDurationMarshaller extends ClassMarshaller
             final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        MergedOtmvPerDurationMarshaller.Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name that is not a constant. The catch
             // below turns that into the single error that reports the node name.
-            MergedOtmvPerDurationMarshaller.Attributes attribute = MergedOtmvPerDurationMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = MergedOtmvPerDurationMarshaller.Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -156,6 +157,10 @@ public class MergedOtmvPerDurationMarshaller extends ClassMarshaller
 
         } catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Do nothing
         }
         ;

@@ -134,11 +134,12 @@ public class MergedOtmvsPerTvMarshaller extends ClassMarshaller
             final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        MergedOtmvsPerTvMarshaller.Attributes attribute = null;
         try
         {
             // A name that is not an Attributes constant makes valueOf throw. That is caught so the
             // error below names the offending node.
-            MergedOtmvsPerTvMarshaller.Attributes attribute = MergedOtmvsPerTvMarshaller.Attributes.valueOf(stream
+            attribute = MergedOtmvsPerTvMarshaller.Attributes.valueOf(stream
                     .getNodeName());
 
             switch (attribute)
@@ -162,6 +163,10 @@ public class MergedOtmvsPerTvMarshaller extends ClassMarshaller
 
         } catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Do
             // nothing
         }

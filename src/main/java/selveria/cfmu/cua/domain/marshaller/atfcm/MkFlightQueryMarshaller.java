@@ -106,11 +106,12 @@ public class MkFlightQueryMarshaller extends FlightQueryMarshaller
             final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        MkFlightQueryMarshaller.Attributes attribute = null;
         try
         {
             // Any inherited element name is not in this enum, so valueOf throws. The catch below
             // lets such names fall through to the parent.
-            MkFlightQueryMarshaller.Attributes attribute = MkFlightQueryMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = MkFlightQueryMarshaller.Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -124,6 +125,10 @@ public class MkFlightQueryMarshaller extends FlightQueryMarshaller
 
         } catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Do nothing
         }
         ;

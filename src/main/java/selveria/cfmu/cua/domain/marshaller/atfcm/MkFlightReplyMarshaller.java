@@ -107,11 +107,12 @@ public class MkFlightReplyMarshaller extends FlightReplyMarshaller
             final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        MkFlightReplyMarshaller.Attributes attribute = null;
         try
         {
             // Inherited names are not constants of this enum, so valueOf throws. Swallowing that
             // exception lets the name be offered to the parent below.
-            MkFlightReplyMarshaller.Attributes attribute = MkFlightReplyMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = MkFlightReplyMarshaller.Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -125,6 +126,10 @@ public class MkFlightReplyMarshaller extends FlightReplyMarshaller
 
         } catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Do nothing
         }
         ;

@@ -190,10 +190,11 @@ public class MonitoredConfigurableAirspaceTVListMarshaller extends MonitoredTVLi
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names outside Attributes. It is caught
             // so that inherited attribute names can still be handled by the superclass.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case monitoredTVs:
                 value.setMonitoredTVs((MonitoredConfigurableAirspaceTV[]) this._monitoredTVs
@@ -203,6 +204,9 @@ public class MonitoredConfigurableAirspaceTVListMarshaller extends MonitoredTVLi
             }
 
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // do nothing
         }
 

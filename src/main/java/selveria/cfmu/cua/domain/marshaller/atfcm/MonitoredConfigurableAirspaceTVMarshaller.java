@@ -240,10 +240,11 @@ public class MonitoredConfigurableAirspaceTVMarshaller extends MonitoredTVMarsha
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An IllegalArgumentException from valueOf for a name outside Attributes is caught, so
             // the superclass can still recognise its own names.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case tvMonitoring:
                 value.setTvMonitoring((AirspaceConfiguration) this._tvMonitoring.fromXml(stream,
@@ -268,6 +269,9 @@ public class MonitoredConfigurableAirspaceTVMarshaller extends MonitoredTVMarsha
             }
 
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // do nothing
         }
 

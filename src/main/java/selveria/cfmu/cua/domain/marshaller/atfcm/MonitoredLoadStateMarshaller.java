@@ -198,10 +198,11 @@ public class MonitoredLoadStateMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names outside Attributes. It is caught
             // so the error below can report the node name.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case startTime:
                 value.setStartTime((TimeHHMM) this._startTime.fromXml(stream, context));
@@ -219,6 +220,9 @@ public class MonitoredLoadStateMarshaller extends ClassMarshaller
             }
 
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // do nothing
         }
 

@@ -158,11 +158,12 @@ public class MonitoredRegulationMarshaller extends selveria.cfmu.common.iem.mars
     
     protected boolean attributeFromXml (MonitoredRegulation value, XmlUnmarshaller stream, XmlUnmarshallingContext context){
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown node name, and the catch
             // leaves result false. An IllegalArgumentException raised while parsing a known field
-            // is caught the same way and reported as an unknown attribute.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute){
                 case regulationId: 
                     value.setRegulationId((java.lang.String)(java.lang.String)this._regulationId.fromXml(stream, context));
@@ -190,6 +191,9 @@ public class MonitoredRegulationMarshaller extends selveria.cfmu.common.iem.mars
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // No attribute of this name here
         }
         // An unknown name fails the whole parse rather than being skipped.

@@ -108,10 +108,11 @@ public class MonitoredTVMarshaller extends selveria.cfmu.common.iem.marshaller.C
      */
     protected boolean attributeFromXml (MonitoredTV value, XmlUnmarshaller stream, XmlUnmarshallingContext context){
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // An IllegalArgumentException from valueOf, or from parsing a known field, ends in the
-            // same "No attribute" error below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An IllegalArgumentException from valueOf ends in the "No attribute" error below. One
+            // from parsing a known field is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute){
                 case tvId: 
                     value.setTvId((java.lang.String)(java.lang.String)this._tvId.fromXml(stream, context));
@@ -127,6 +128,9 @@ public class MonitoredTVMarshaller extends selveria.cfmu.common.iem.marshaller.C
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // No attribute of this name here
         }
         if (!result){

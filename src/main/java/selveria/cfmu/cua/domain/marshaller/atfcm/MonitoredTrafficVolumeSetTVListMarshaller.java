@@ -88,8 +88,9 @@ public class MonitoredTrafficVolumeSetTVListMarshaller extends MonitoredTVListMa
     
     protected boolean attributeFromXml (MonitoredTrafficVolumeSetTVList value, XmlUnmarshaller stream, XmlUnmarshallingContext context){
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute){
                 case monitoredTVs: 
                     value.setMonitoredTVs((selveria.cfmu.cua.domain.atfcm.MonitoredTrafficVolumeSetTV[])(selveria.cfmu.cua.domain.atfcm.MonitoredTrafficVolumeSetTV[])this._monitoredTVs.fromXml(stream, context));
@@ -97,6 +98,9 @@ public class MonitoredTrafficVolumeSetTVListMarshaller extends MonitoredTVListMa
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // No attribute of this name here
         }
         if (!result){

@@ -147,11 +147,12 @@ public class MonitoredTrafficVolumeSetTVMarshaller extends MonitoredTVMarshaller
     protected boolean attributeFromXml(MonitoredTrafficVolumeSetTV value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name outside this enum. It is caught
             // so the name can still be tried as an inherited attribute.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case tvMonitoring :
@@ -174,6 +175,10 @@ public class MonitoredTrafficVolumeSetTVMarshaller extends MonitoredTVMarshaller
         }
         catch(IllegalArgumentException exception)
         {
+            if (attribute != null)
+            {
+                throw exception;
+            }
         }
         // Inherited attributes are resolved by the superclass.
         if (!result)

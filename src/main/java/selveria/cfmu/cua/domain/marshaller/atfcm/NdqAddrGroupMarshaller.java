@@ -112,11 +112,12 @@ public class NdqAddrGroupMarshaller extends QueryMarshaller
     protected boolean attributeFromXml(NdqAddrGroup value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // A name not in Attributes makes valueOf throw IllegalArgumentException. It is caught
             // so the superclass can try the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case includeOrAll :
@@ -131,6 +132,10 @@ public class NdqAddrGroupMarshaller extends QueryMarshaller
         }
         catch(IllegalArgumentException exception)
         {
+            if (attribute != null)
+            {
+                throw exception;
+            }
         }
         // Falls back to the superclass for inherited attributes.
         if (!result)

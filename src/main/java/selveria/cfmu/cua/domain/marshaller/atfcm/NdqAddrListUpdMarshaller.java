@@ -171,11 +171,12 @@ public class NdqAddrListUpdMarshaller extends QueryMarshaller
     protected boolean attributeFromXml(NdqAddrListUpd value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try 
         {
             // valueOf throws IllegalArgumentException for a name not in Attributes. The catch
             // turns that into a fallback to the superclass attributes.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case actionCode:
@@ -204,7 +205,11 @@ public class NdqAddrListUpdMarshaller extends QueryMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException exception) {}
+        catch (IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
+        }
         if (result == false)
         {
             result = super.attributeFromXml(value, stream, context);

@@ -99,12 +99,13 @@ public class NdqAddrMarshaller extends QueryMarshaller
     protected boolean attributeFromXml(NdqAddr value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try 
         {
             // An unknown name makes valueOf throw IllegalArgumentException. The catch hands that
             // name to the superclass, and the exception further down is raised only if the
             // superclass also rejects it.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case addresseeId:
@@ -113,7 +114,11 @@ public class NdqAddrMarshaller extends QueryMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException exception) {}
+        catch (IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
+        }
         if (result == false)
         {
             result = super.attributeFromXml(value, stream, context);

@@ -207,11 +207,12 @@ public class NdqAddrUpdMarshaller extends QueryMarshaller
     protected boolean attributeFromXml(NdqAddrUpd value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try 
         {
             // valueOf throws IllegalArgumentException for a name outside Attributes. The empty
             // catch routes that name to the superclass attributes instead.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case actionCode:
@@ -252,7 +253,11 @@ public class NdqAddrUpdMarshaller extends QueryMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException exception) {}
+        catch (IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
+        }
         if (result == false)
         {
             result = super.attributeFromXml(value, stream, context);

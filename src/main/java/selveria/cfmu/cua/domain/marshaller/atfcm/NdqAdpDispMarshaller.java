@@ -172,10 +172,12 @@ public class NdqAdpDispMarshaller extends QueryMarshaller {
                final XmlUnmarshaller stream,
                final XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
          // valueOf throws IllegalArgumentException for a name outside Attributes, and that
          // exception is handled by the catch below.
-         switch (Attributes.valueOf(stream.getNodeName())) {
+         attribute = Attributes.valueOf(stream.getNodeName());
+         switch (attribute) {
             case adpId:
                value.setAdpId((AdpIdReg)this._adpId.fromXml(stream, context));
                result = true;
@@ -202,6 +204,9 @@ public class NdqAdpDispMarshaller extends QueryMarshaller {
                break;
          }
       } catch (final IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // not an attribute of this class; the superclass gets a chance below
       }
       // Only names this class did not claim reach the superclass.

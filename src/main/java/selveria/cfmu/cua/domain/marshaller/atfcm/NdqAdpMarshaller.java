@@ -134,9 +134,10 @@ trafficVolumeSetId	}
         boolean result = false;
 		// Attributes.valueOf throws IllegalArgumentException for a name not in this enum, and
 		// catching it passes the node to the parent. Any IllegalArgumentException raised inside
-		// the switch takes the same path.
+		// the switch is passed on to the caller.
+		Attributes attribute = null;
 		try {
-        	Attributes attribute = Attributes.valueOf( stream.getNodeName());
+        	attribute = Attributes.valueOf( stream.getNodeName());
 			switch (attribute) {
 				case adpId: {
 					value.setAdpId( ( AdpIdReg )  _adpId.fromXml( stream, context));
@@ -159,7 +160,11 @@ trafficVolumeSetId	}
 					break;
 				}
 			}
-        } catch (IllegalArgumentException exc) {}
+        } catch (IllegalArgumentException exc) {
+            if (attribute != null) {
+                throw exc;
+            }
+        }
         if (!result) {
         	result = super.attributeFromXml(value, stream, context);
         }		

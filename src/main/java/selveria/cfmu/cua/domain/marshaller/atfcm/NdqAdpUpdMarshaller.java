@@ -161,10 +161,11 @@ modified	}
             XmlUnmarshallingContext context) {
         boolean result = false;
 		// Attributes.valueOf throws IllegalArgumentException for an unknown name, and the catch
-		// lets the parent try the node. Exceptions of that type from inside the switch take the
-		// same path.
+		// lets the parent try the node. Exceptions of that type from inside the switch are passed
+		// on to the caller.
+		Attributes attribute = null;
 		try {
-        	Attributes attribute = Attributes.valueOf( stream.getNodeName());
+        	attribute = Attributes.valueOf( stream.getNodeName());
 			switch (attribute) {
 				case actionCode: {
 					value.setActionCode( ( ActionCode )  _actionCode.fromXml( stream, context));
@@ -192,7 +193,11 @@ modified	}
 					break;
 				}
 			}
-        } catch (IllegalArgumentException exc) {}
+        } catch (IllegalArgumentException exc) {
+            if (attribute != null) {
+                throw exc;
+            }
+        }
         if (!result) {
         	result = super.attributeFromXml(value, stream, context);
         }		

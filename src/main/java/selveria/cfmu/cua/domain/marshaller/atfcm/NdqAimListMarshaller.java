@@ -122,11 +122,12 @@ public class NdqAimListMarshaller
 	protected boolean attributeFromXml(selveria.cfmu.cua.domain.atfcm.NdqAimList object, XmlUnmarshaller input, XmlUnmarshallingContext context )
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for a name outside Attributes. The catch
 			// turns that into a hand-off to the superclass.
-			Attributes attribute = Attributes.valueOf( input.getNodeName() );
+			attribute = Attributes.valueOf( input.getNodeName() );
 
 			switch(attribute)
 			{
@@ -148,6 +149,10 @@ public class NdqAimListMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// XXX Ignore
 		}
 

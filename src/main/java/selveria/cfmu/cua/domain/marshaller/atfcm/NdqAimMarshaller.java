@@ -91,11 +91,12 @@ public class NdqAimMarshaller
 	protected boolean attributeFromXml(selveria.cfmu.cua.domain.atfcm.NdqAim object, XmlUnmarshaller input, XmlUnmarshallingContext context )
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// For any name other than aimId, valueOf throws and the catch passes the node to the
 			// superclass.
-			Attributes attribute = Attributes.valueOf( input.getNodeName() );
+			attribute = Attributes.valueOf( input.getNodeName() );
 
 			switch(attribute)
 			{
@@ -109,6 +110,10 @@ public class NdqAimMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// XXX Ignore
 		}
 

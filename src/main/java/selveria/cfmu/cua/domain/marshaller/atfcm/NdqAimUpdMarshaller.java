@@ -231,11 +231,12 @@ public class NdqAimUpdMarshaller
 	protected boolean attributeFromXml(selveria.cfmu.cua.domain.atfcm.NdqAimUpd object, XmlUnmarshaller input, XmlUnmarshallingContext context )
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// A name outside Attributes makes valueOf throw. The catch turns that into a hand-off
 			// to the superclass.
-			Attributes attribute = Attributes.valueOf( input.getNodeName() );
+			attribute = Attributes.valueOf( input.getNodeName() );
 
 			switch(attribute)
 			{
@@ -285,6 +286,10 @@ public class NdqAimUpdMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// XXX Ignore
 		}
 

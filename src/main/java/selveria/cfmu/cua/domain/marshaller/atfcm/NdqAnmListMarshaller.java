@@ -177,10 +177,11 @@ public AttributeMarshaller<Attributes> _unt;
 
     protected boolean attributeFromXml(NdqAnmList instance, XmlUnmarshaller is, XmlUnmarshallingContext context) {
         boolean processed = false;
+        Attributes attribute = null;
         try {
             // An element name that is not a constant here makes valueOf throw, which is caught so
             // the superclass can try it.
-            Attributes attribute = Attributes.valueOf(is.getNodeName());
+            attribute = Attributes.valueOf(is.getNodeName());
             switch (attribute) {
             
 
@@ -210,6 +211,9 @@ public AttributeMarshaller<Attributes> _unt;
             }
 
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // No such enum, check superclass
         }
 

@@ -240,8 +240,9 @@ public AttributeMarshaller<Attributes> _released;
 
     protected boolean attributeFromXml(NdqAnm instance, XmlUnmarshaller is, XmlUnmarshallingContext context) {
         boolean processed = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(is.getNodeName());
+            attribute = Attributes.valueOf(is.getNodeName());
             switch (attribute) {
             
 
@@ -285,6 +286,9 @@ public AttributeMarshaller<Attributes> _released;
             }
 
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // No such enum, check superclass
         }
 

@@ -454,10 +454,11 @@ public AttributeMarshaller<Attributes> _anmRegDesc;
 
     protected boolean attributeFromXml(NdqAnmRel instance, XmlUnmarshaller is, XmlUnmarshallingContext context) {
         boolean processed = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw. The catch turns that into a handoff to the
             // superclass.
-            Attributes attribute = Attributes.valueOf(is.getNodeName());
+            attribute = Attributes.valueOf(is.getNodeName());
             switch (attribute) {
             
 
@@ -544,6 +545,9 @@ public AttributeMarshaller<Attributes> _anmRegDesc;
             }
 
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // No such enum, check superclass
         }
 

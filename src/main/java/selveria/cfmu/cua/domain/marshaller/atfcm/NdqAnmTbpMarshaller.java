@@ -129,9 +129,10 @@ public AttributeMarshaller<Attributes> _date;
 
     protected boolean attributeFromXml(NdqAnmTbp instance, XmlUnmarshaller is, XmlUnmarshallingContext context) {
         boolean processed = false;
+        Attributes attribute = null;
         try {
             // Any name other than date throws from valueOf and is passed on to the superclass.
-            Attributes attribute = Attributes.valueOf(is.getNodeName());
+            attribute = Attributes.valueOf(is.getNodeName());
             switch (attribute) {
             
 
@@ -150,6 +151,9 @@ public AttributeMarshaller<Attributes> _date;
             }
 
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // No such enum, check superclass
         }
 

@@ -219,13 +219,14 @@ public class NdqFmpTextUpdMarshaller extends QueryMarshaller
     protected boolean attributeFromXml(NdqFmpTextUpd value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name that is not a constant of this
             // enum, and the catch below sends that name on to the superclass. An
-            // IllegalArgumentException thrown while reading a known attribute is caught the same
-            // way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // IllegalArgumentException thrown while reading a known attribute is passed on to the
+            // caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case planNumId:
@@ -272,6 +273,10 @@ public class NdqFmpTextUpdMarshaller extends QueryMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         // Names this class does not own are offered to the superclass. If the superclass does not
         // claim them either, the element is rejected, so the method only ever returns true.

@@ -167,12 +167,13 @@ public class NdqMsgDistMarshaller extends QueryMarshaller
     protected boolean attributeFromXml(NdqMsgDist value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // Unknown names make valueOf throw IllegalArgumentException, which is swallowed so the
             // superclass can try the name. An IllegalArgumentException from reading a known
-            // attribute is swallowed the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // attribute is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case msgType:
@@ -201,6 +202,10 @@ public class NdqMsgDistMarshaller extends QueryMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result)
         {

@@ -193,12 +193,13 @@ public class NdqRegUpdMarshaller extends QueryMarshaller
     protected boolean attributeFromXml(NdqRegUpd value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for an unknown name, and the catch passes
             // that name to the superclass. An IllegalArgumentException raised while reading a
-            // known attribute is caught the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // known attribute is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case planNumId:
@@ -233,6 +234,10 @@ public class NdqRegUpdMarshaller extends QueryMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         // The name goes to the superclass only if this class did not handle it. If neither handles
         // it, an exception is thrown, so a returned result is always true.

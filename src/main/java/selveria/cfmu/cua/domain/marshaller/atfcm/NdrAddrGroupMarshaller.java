@@ -92,10 +92,11 @@ public class NdrAddrGroupMarshaller extends ReplyMarshaller {
   protected boolean attributeFromXml(NdrAddrGroup t, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean matched = false;
 
+    Attributes attribute = null;
     try {
       // A name outside Attributes makes valueOf throw. That is swallowed so super.attributeFromXml
       // can still try the name. timeStamp and error have no case here, so they fall through too.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
         case replies:
@@ -104,6 +105,9 @@ public class NdrAddrGroupMarshaller extends ReplyMarshaller {
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
 
     if (!matched) {

@@ -92,10 +92,11 @@ public class NdrAddrListMarshaller extends ReplyMarshaller {
   protected boolean attributeFromXml(NdrAddrList t, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean matched = false;
 
+    Attributes attribute = null;
     try {
       // valueOf throws for any name outside Attributes. The catch lets super.attributeFromXml try
       // it instead. timeStamp and error, which have no case here, go the same way.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
         case replies:
@@ -104,6 +105,9 @@ public class NdrAddrListMarshaller extends ReplyMarshaller {
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
 
     if (!matched) {

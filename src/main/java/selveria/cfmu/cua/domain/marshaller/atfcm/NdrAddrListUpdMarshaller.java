@@ -91,10 +91,11 @@ public class NdrAddrListUpdMarshaller extends ReplyMarshaller {
   protected boolean attributeFromXml(NdrAddrListUpd t, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean matched = false;
 
+    Attributes attribute = null;
     try {
       // An unknown name makes valueOf throw. That is caught so the parent still gets the name.
       // timeStamp and error lack a case here and are also passed up.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
         case replies:
@@ -103,6 +104,9 @@ public class NdrAddrListUpdMarshaller extends ReplyMarshaller {
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
 
     if (!matched) {

@@ -162,11 +162,12 @@ public class NdrAddrMarshaller extends ReplyMarshaller {
   protected boolean attributeFromXml(NdrAddr t, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean matched = false;
 
+    Attributes attribute = null;
     try {
       // A name outside Attributes makes valueOf throw. That exception is swallowed so
       // super.attributeFromXml can still try the name. timeStamp and error are listed in the enum
       // but have no case, so they also fall through to the parent.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
         case addresseeType:
@@ -195,6 +196,9 @@ public class NdrAddrMarshaller extends ReplyMarshaller {
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
 
     if (!matched) {

@@ -95,10 +95,11 @@ public class NdrAddrUpdMarshaller extends ReplyMarshaller {
 
     protected boolean attributeFromXml(NdrAddrUpd value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names not in Attributes. timeStamp and
             // error match no case, so the parent handles them.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case replies:
                     value.setReplies((AddrUpdReply[])_replies.fromXml(stream,context));
@@ -106,7 +107,10 @@ public class NdrAddrUpdMarshaller extends ReplyMarshaller {
                     break;
             }
         }
-        catch (IllegalArgumentException ignored) {
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // may be an attribute is from parent?
         }
         if (!result)

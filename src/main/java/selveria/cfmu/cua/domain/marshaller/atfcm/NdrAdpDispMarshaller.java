@@ -106,11 +106,12 @@ public class NdrAdpDispMarshaller extends ReplyMarshaller {
 
     protected boolean attributeFromXml(NdrAdpDisp value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // Any IllegalArgumentException in this block, from valueOf or from nested parsing, is
-            // caught and the node goes to the parent. timeStamp and error match no case and take
-            // the same path.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An IllegalArgumentException from valueOf in this block is caught and the node goes
+            // to the parent. timeStamp and error match no case and take the same path. An
+            // IllegalArgumentException from nested parsing is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case replies:
                     value.setReplies((AdpDispReply[])_replies.fromXml(stream,context));
@@ -122,7 +123,10 @@ public class NdrAdpDispMarshaller extends ReplyMarshaller {
                     break;
             }
         }
-        catch (IllegalArgumentException ignored) {
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // may be an attribute is from parent?
         }
         if (!result)

@@ -90,10 +90,11 @@ public class NdrAdpMarshaller extends ReplyMarshaller {
 
     protected boolean attributeFromXml(NdrAdp value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf rejects names not in Attributes with IllegalArgumentException. timeStamp and
             // error match no case, so the parent handles them.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case replies:
                     value.setReplies((AdpReply[])_replies.fromXml(stream,context));
@@ -101,7 +102,10 @@ public class NdrAdpMarshaller extends ReplyMarshaller {
                     break;
             }
         }
-        catch (IllegalArgumentException ignored) {
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // may be an attribute is from parent?
         }
         if (!result)

@@ -178,11 +178,12 @@ public class NdrAimMarshaller extends ReplyMarshaller
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for a name not in Attributes. The catch lets such
       // a name still be tried by the parent.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case aimReference:
@@ -215,7 +216,11 @@ public class NdrAimMarshaller extends ReplyMarshaller
           break;
       }
     }
-    catch(IllegalArgumentException nsie) {}
+    catch(IllegalArgumentException nsie) {
+      if (attribute != null) {
+        throw nsie;
+      }
+    }
 
     // Names not handled here, including timeStamp and error, go to the parent class.
     if (!result) {

@@ -100,11 +100,12 @@ public class NdrAimUpdMarshaller extends ReplyMarshaller
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
       // valueOf throws for names outside Attributes. The exception is swallowed so timeStamp,
       // error and other names fall through to the parent.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case replies:
@@ -113,7 +114,11 @@ public class NdrAimUpdMarshaller extends ReplyMarshaller
           break;
       }
     }
-    catch(IllegalArgumentException nsie) {}
+    catch(IllegalArgumentException nsie) {
+      if (attribute != null) {
+        throw nsie;
+      }
+    }
 
     if (!result) {
       result = super.attributeFromXml(value, stream, context);

@@ -100,11 +100,12 @@ public class NdrAnmListMarshaller extends ReplyMarshaller
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
       // A name outside Attributes makes valueOf throw. The catch passes such names on to the
       // parent.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case replies:
@@ -113,7 +114,11 @@ public class NdrAnmListMarshaller extends ReplyMarshaller
           break;
       }
     }
-    catch(IllegalArgumentException nsie) {}
+    catch(IllegalArgumentException nsie) {
+      if (attribute != null) {
+        throw nsie;
+      }
+    }
 
     if (!result) {
       // timeStamp and error have no case above and are always resolved here.

@@ -118,11 +118,12 @@ public class NdrAnmMarshaller extends ReplyMarshaller
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
       // valueOf throws for names outside Attributes. The exception is dropped so the parent can
       // try the name.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case released:
@@ -135,7 +136,11 @@ public class NdrAnmMarshaller extends ReplyMarshaller
           break;
       }
     }
-    catch(IllegalArgumentException nsie) {}
+    catch(IllegalArgumentException nsie) {
+      if (attribute != null) {
+        throw nsie;
+      }
+    }
 
     if (!result) {
       // Handles timeStamp, error and any other names this class does not cover.

@@ -100,10 +100,11 @@ public class NdrAnmRelMarshaller extends ReplyMarshaller
     protected boolean attributeFromXml(NdrAnmRel value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // valueOf throws IllegalArgumentException for names outside the enum. The empty catch
+            // valueOf throws IllegalArgumentException for names outside the enum. The catch
             // turns that into a try of the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case errorStatus:
                 value.setErrorStatus((ErrorStatus[]) _errorStatus.fromXml(stream, context));
@@ -113,6 +114,9 @@ public class NdrAnmRelMarshaller extends ReplyMarshaller
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) result = super.attributeFromXml(value, stream, context);
         // A child named by neither this class nor the superclass aborts fromXml.

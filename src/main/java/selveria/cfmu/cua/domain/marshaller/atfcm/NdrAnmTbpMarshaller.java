@@ -162,10 +162,11 @@ public class NdrAnmTbpMarshaller extends ReplyMarshaller
     protected boolean attributeFromXml(NdrAnmTbp value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // Names outside the enum throw IllegalArgumentException here. The empty catch turns
+            // Names outside the enum throw IllegalArgumentException here. The catch turns
             // that into a try of the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case planNumId:
                 value.setPlanNumId(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -191,6 +192,9 @@ public class NdrAnmTbpMarshaller extends ReplyMarshaller
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) result = super.attributeFromXml(value, stream, context);
         // Reached only when neither this class nor the superclass knows the element.

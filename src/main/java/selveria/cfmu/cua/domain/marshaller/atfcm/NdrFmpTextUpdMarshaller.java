@@ -100,10 +100,11 @@ public class NdrFmpTextUpdMarshaller extends ReplyMarshaller
     protected boolean attributeFromXml(NdrFmpTextUpd value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // Unknown names make valueOf throw. The empty catch hands them to the superclass
+            // Unknown names make valueOf throw. The catch hands them to the superclass
             // instead.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case replies:
                 value.setReplies((FmpTextUpdReply[]) _replies.fromXml(stream, context));
@@ -113,6 +114,9 @@ public class NdrFmpTextUpdMarshaller extends ReplyMarshaller
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) result = super.attributeFromXml(value, stream, context);
         // Raised when neither level knows the element, which ends fromXml.

@@ -119,11 +119,12 @@ public class NdrRegUpdMarshaller extends ReplyMarshaller
   protected boolean attributeFromXml(NdrRegUpd value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for a name that is not in Attributes. The catch
       // below turns that into a retry with the parent.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case replies:
@@ -141,6 +142,10 @@ public class NdrRegUpdMarshaller extends ReplyMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       /** Do nothing - the parent attributes are tried next */
     }
     if (!result)

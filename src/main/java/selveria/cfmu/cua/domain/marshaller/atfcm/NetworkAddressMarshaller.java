@@ -110,11 +110,12 @@ public class NetworkAddressMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(NetworkAddress value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
-      // An unknown name makes valueOf throw. An IllegalArgumentException raised while reading a
-      // known value is also caught, so both cases end in the error below.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // An unknown name makes valueOf throw, which ends in the error below. An
+      // IllegalArgumentException raised while reading a known value is passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case fplAddressType:
@@ -131,6 +132,10 @@ public class NetworkAddressMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       /** Do nothing - we will throw */
     }
     if (!result)

@@ -111,11 +111,13 @@ public class NetworkImpactCountChangesMarshaller extends ClassMarshaller
       XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
-      // An unknown name makes valueOf throw. That exception, and any IllegalArgumentException
-      // raised while reading a value, is caught and reported by the error below.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // An unknown name makes valueOf throw. That exception is caught and reported by the error
+      // below. Any IllegalArgumentException raised while reading a value is passed on to the
+      // caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case beforeCount:
@@ -132,6 +134,10 @@ public class NetworkImpactCountChangesMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       /** Do nothing - we will throw */
     }
     if (!result)

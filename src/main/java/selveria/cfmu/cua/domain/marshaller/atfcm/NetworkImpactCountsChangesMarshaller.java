@@ -100,11 +100,13 @@ public class NetworkImpactCountsChangesMarshaller extends ClassMarshaller
       XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
-      // An unknown name makes valueOf throw. That exception, and any IllegalArgumentException
-      // raised while reading the array, is caught and reported by the error below.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // An unknown name makes valueOf throw. That exception is caught and reported by the error
+      // below. Any IllegalArgumentException raised while reading the array is passed on to the
+      // caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case changesPerTV:
@@ -118,6 +120,10 @@ public class NetworkImpactCountsChangesMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       /** Do nothing - we will throw */
     }
     if (!result)

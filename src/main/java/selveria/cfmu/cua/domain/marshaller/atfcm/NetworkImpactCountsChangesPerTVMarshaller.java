@@ -114,11 +114,12 @@ public class NetworkImpactCountsChangesPerTVMarshaller
                                      XmlUnmarshaller stream,
                                      XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // Constant names double as XML element names, so renaming a constant changes the format.
       // valueOf throws for an unknown name, and the catch turns that into the error below. An
-      // IllegalArgumentException from a nested fromXml is reported the same way.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // IllegalArgumentException from a nested fromXml is passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case tvId:
           value.setTvId((String)_tvId.fromXml(stream, context));
@@ -131,6 +132,9 @@ public class NetworkImpactCountsChangesPerTVMarshaller
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     // The method either returns true or throws, so callers never see false.
     if (!result) {

@@ -143,10 +143,12 @@ public class NetworkImpactTVCountsChangesPerChangedPeriodMarshaller
       XmlUnmarshaller stream,
       XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // Constant names are the element names, so renaming one changes the XML format. An unknown
-      // name, or an IllegalArgumentException from a nested fromXml, ends in the error below.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // name ends in the error below. An IllegalArgumentException from a nested fromXml is passed
+      // on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case period:
           value.setPeriod((Period)_period.fromXml(stream, context));
@@ -170,6 +172,9 @@ public class NetworkImpactTVCountsChangesPerChangedPeriodMarshaller
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     // Reaching the return means an attribute was set, so the result is always true.
     if (!result) {

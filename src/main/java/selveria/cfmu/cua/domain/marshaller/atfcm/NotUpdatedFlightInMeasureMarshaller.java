@@ -107,11 +107,12 @@ public class NotUpdatedFlightInMeasureMarshaller
                                      XmlUnmarshaller stream,
                                      XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // Constant names are the XML element names. An unknown name makes valueOf throw, and the
       // catch turns that into the error below. An IllegalArgumentException thrown while parsing a
-      // known element is reported the same way.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // known element is passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case updateDetails:
           value.setUpdateDetails((UpdateFlightInMeasure)_updateDetails.fromXml(
@@ -125,6 +126,9 @@ public class NotUpdatedFlightInMeasureMarshaller
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     // The method returns only true; every other outcome throws.
     if (!result) {

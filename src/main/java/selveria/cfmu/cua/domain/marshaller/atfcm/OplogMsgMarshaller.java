@@ -86,10 +86,11 @@ public class OplogMsgMarshaller
   protected boolean attributeFromXml(OplogMsg value, XmlUnmarshaller stream,
                                      XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      // Only an element named msg is accepted. Any other name, or an IllegalArgumentException from
-      // the string fromXml, leads to the error below.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // Only an element named msg is accepted. Any other name leads to the error below. An
+      // IllegalArgumentException from the string fromXml is passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case msg:
           value.setMsg((String)_msg.fromXml(stream, context));
@@ -97,6 +98,9 @@ public class OplogMsgMarshaller
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     // The method returns true or throws; it never returns false.
     if (!result) {

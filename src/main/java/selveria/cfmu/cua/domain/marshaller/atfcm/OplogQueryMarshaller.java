@@ -90,13 +90,14 @@ public class OplogQueryMarshaller extends FlightOplogQueryMarshaller {
 
 	/**
 	 * Names not in Attributes make valueOf throw. The catch then hands the node to the parent. A
-	 * node neither class knows is rejected. The catch also covers an IllegalArgumentException
-	 * raised while reading the value.
+	 * node neither class knows is rejected. An IllegalArgumentException raised while reading the
+	 * value is passed on to the caller.
 	 */
 	protected boolean attributeFromXml(OplogQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case id:
 					value.setId(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -105,6 +106,9 @@ public class OplogQueryMarshaller extends FlightOplogQueryMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Not an OplogQuery attribute
 		}
 		if (result == false) {

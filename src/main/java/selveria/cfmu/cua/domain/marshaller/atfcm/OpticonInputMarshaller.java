@@ -132,13 +132,15 @@ public class OpticonInputMarshaller extends ClassMarshaller {
 	}
 
 	/**
-	 * There is no parent to fall back to. Any name outside Attributes, or a failure while reading
-	 * a value, ends in an IllegalArgumentException that names the node.
+	 * There is no parent to fall back to. Any name outside Attributes ends in an
+	 * IllegalArgumentException that names the node. An IllegalArgumentException while reading a
+	 * value is passed on to the caller.
 	 */
 	protected boolean attributeFromXml(OpticonInput value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case airspaceId:
 					value.setAirspaceId((String) _airspaceId.fromXml(stream, context));
@@ -161,6 +163,9 @@ public class OpticonInputMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (result == false) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class OpticonInput");

@@ -95,8 +95,9 @@ public class OpticonMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(Opticon value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case configurableAirspaces:
 					value.setConfigurableAirspaces((String[]) _configurableAirspaces.fromXml(stream, context));
@@ -109,6 +110,9 @@ public class OpticonMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (result == false) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Opticon");

@@ -161,11 +161,12 @@ public class OtmvAlertStatusForPeriodMarshaller extends ClassMarshaller
    protected boolean attributeFromXml(OtmvAlertStatusForPeriod value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean result = false;
+      Attributes attribute = null;
       try
       {
          // An unknown node name makes valueOf throw IllegalArgumentException, which is caught
          // below.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case wef:
@@ -184,6 +185,10 @@ public class OtmvAlertStatusForPeriodMarshaller extends ClassMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       // Any child left unmatched aborts the parse, reporting the node name.
       if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class OtmvAlertStatusForPeriod");

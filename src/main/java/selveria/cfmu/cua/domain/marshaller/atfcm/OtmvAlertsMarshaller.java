@@ -83,11 +83,12 @@ public class OtmvAlertsMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(OtmvAlerts value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 	boolean result = false;
+	Attributes attribute = null;
 	try {
-	    // valueOf throws IllegalArgumentException for an unknown name. The catch below also takes
-	    // an IllegalArgumentException raised while reading the value, and both are reported as "No
-	    // attribute".
-	    Attributes attribute = Attributes.valueOf(stream.getNodeName());
+	    // valueOf throws IllegalArgumentException for an unknown name, which is reported as "No
+	    // attribute". An IllegalArgumentException raised while reading the value is passed on to
+	    // the caller.
+	    attribute = Attributes.valueOf(stream.getNodeName());
 	    switch(attribute) {
 	      case alerts:
 		value.setAlerts((OtmvAlertStatusForPeriod[])_alerts.fromXml(stream, context));
@@ -95,6 +96,9 @@ public class OtmvAlertsMarshaller extends ClassMarshaller {
 		break;
 	    }
 	} catch (IllegalArgumentException exception) {
+	    if (attribute != null) {
+	    	throw exception;
+	    }
 	    result = false;
 	}
 	// The method returns true or throws; it never returns false.

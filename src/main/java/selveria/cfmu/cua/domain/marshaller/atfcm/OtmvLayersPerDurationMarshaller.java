@@ -134,10 +134,11 @@ public class OtmvLayersPerDurationMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(OtmvLayersPerDuration value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 	boolean result = false;
+	Attributes attribute = null;
 	try {
-	    // An unknown element name, or an IllegalArgumentException while reading a value, ends in
-	    // the "No attribute" exception below.
-	    Attributes attribute = Attributes.valueOf(stream.getNodeName());
+	    // An unknown element name ends in the "No attribute" exception below. An
+	    // IllegalArgumentException while reading a value is passed on to the caller.
+	    attribute = Attributes.valueOf(stream.getNodeName());
 	    switch(attribute) {
 	      case duration:
 		value.setDuration(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -157,6 +158,9 @@ public class OtmvLayersPerDurationMarshaller extends ClassMarshaller {
 		break;
 	    }
 	} catch (IllegalArgumentException exception) {
+	    if (attribute != null) {
+	    	throw exception;
+	    }
 	    result = false;
 	}
 	// The method returns true or throws; it never returns false.

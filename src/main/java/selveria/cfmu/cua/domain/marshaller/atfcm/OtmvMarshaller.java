@@ -148,10 +148,11 @@ public class OtmvMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(Otmv value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 	boolean result = false;
+	Attributes attribute = null;
 	try {
-	    // An unknown element name, or an IllegalArgumentException while reading a value, ends in
-	    // the "No attribute" exception below.
-	    Attributes attribute = Attributes.valueOf(stream.getNodeName());
+	    // An unknown element name ends in the "No attribute" exception below. An
+	    // IllegalArgumentException while reading a value is passed on to the caller.
+	    attribute = Attributes.valueOf(stream.getNodeName());
 	    switch(attribute) {
 	      case wef:
 		value.setWef((DateTime)_wef.fromXml(stream, context));
@@ -175,6 +176,9 @@ public class OtmvMarshaller extends ClassMarshaller {
 		break;
 	    }
 	} catch (IllegalArgumentException exception) {
+	    if (attribute != null) {
+	    	throw exception;
+	    }
 	    result = false;
 	}
 	// The method returns true or throws; it never returns false.

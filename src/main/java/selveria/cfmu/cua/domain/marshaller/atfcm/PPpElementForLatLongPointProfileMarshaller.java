@@ -142,10 +142,11 @@ public class PPpElementForLatLongPointProfileMarshaller extends PpElementForLatL
     protected boolean attributeFromXml(PPpElementForLatLongPointProfile value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not one of this class's
             // elements; it is caught so the parent can claim it.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             // class PPpElementForLatLongPointProfile
 
@@ -167,6 +168,9 @@ public class PPpElementForLatLongPointProfileMarshaller extends PpElementForLatL
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // do nothing
         }
 

@@ -120,10 +120,11 @@ public class PercentageShortPpElementIdMarshaller extends PpElementIdMarshaller 
     protected boolean attributeFromXml(PercentageShortPpElementId value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw IllegalArgumentException; catching it lets the
             // parent try the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             // class PercentageShortPpElementId
 
@@ -135,6 +136,9 @@ public class PercentageShortPpElementIdMarshaller extends PpElementIdMarshaller 
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // do nothing
         }
 

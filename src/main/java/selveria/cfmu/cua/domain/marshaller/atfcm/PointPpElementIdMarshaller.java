@@ -110,10 +110,11 @@ public class PointPpElementIdMarshaller extends PpElementIdMarshaller {
     protected boolean attributeFromXml(PointPpElementId value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name throws IllegalArgumentException here; it is caught so the parent can
             // claim the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             // class PointPpElementId
 
@@ -125,6 +126,9 @@ public class PointPpElementIdMarshaller extends PpElementIdMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // do nothing
         }
 

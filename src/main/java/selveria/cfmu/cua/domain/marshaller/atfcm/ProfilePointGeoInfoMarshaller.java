@@ -100,10 +100,11 @@ public class ProfilePointGeoInfoMarshaller extends ProfilePointInfoMarshaller {
 
     protected boolean attributeFromXml(final ProfilePointGeoInfo value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        ProfilePointGeoInfoMarshaller.Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names outside Attributes; that is caught
             // so the superclass chain can try the node.
-            final ProfilePointGeoInfoMarshaller.Attributes attribute = ProfilePointGeoInfoMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = ProfilePointGeoInfoMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case visibilityStatus:
                     value.setVisibilityStatus((StatusYesNo) _visibilityStatus.fromXml(stream, context));
@@ -117,6 +118,9 @@ public class ProfilePointGeoInfoMarshaller extends ProfilePointInfoMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // unknown node name here; the superclass gets a chance below
         }
         if (!result) {

@@ -87,10 +87,11 @@ public class ProfilePointInfoAerodromeMarshaller extends ProfilePointInfoPointMa
 
     protected boolean attributeFromXml(final ProfilePointInfoAerodrome value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        ProfilePointInfoAerodromeMarshaller.Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw; the catch lets the superclass handle the node
             // instead.
-            final ProfilePointInfoAerodromeMarshaller.Attributes attribute = ProfilePointInfoAerodromeMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = ProfilePointInfoAerodromeMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case info:
                     value.setInfo((String) _info.fromXml(stream, context));
@@ -100,6 +101,9 @@ public class ProfilePointInfoAerodromeMarshaller extends ProfilePointInfoPointMa
                     break;
             }
         } catch (final IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // unknown node name here; the superclass gets a chance below
         }
         if (!result) {

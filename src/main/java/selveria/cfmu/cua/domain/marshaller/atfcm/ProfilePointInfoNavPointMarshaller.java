@@ -129,11 +129,12 @@ public class ProfilePointInfoNavPointMarshaller extends ProfilePointInfoPointMar
   protected boolean attributeFromXml(final ProfilePointInfoNavPoint value, final XmlUnmarshaller stream,
       final XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for names outside this enum; the catch turns that
       // into "not handled here". A visibilityStatus node passes valueOf, hits the default branch
       // and is then left to the parent.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case info:
           value.setInfo((String) this._info.fromXml(stream, context));
@@ -144,6 +145,9 @@ public class ProfilePointInfoNavPointMarshaller extends ProfilePointInfoPointMar
       }
     }
     catch (final IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // attribute is not in enum
     }
     if (!result) {

@@ -143,8 +143,9 @@ public class ProfilePointInfoPointMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(final ProfilePointInfoPoint value, final XmlUnmarshaller stream,
       final XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case visibilityStatus:
           value.setVisibilityStatus((StatusYesNo) this._visibilityStatus.fromXml(stream, context));
@@ -155,6 +156,9 @@ public class ProfilePointInfoPointMarshaller extends ClassMarshaller {
       }
     }
     catch (final IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // attribute is not in enum
     }
     if (!result) {

@@ -170,10 +170,11 @@ public class ProfilePointMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(final ProfilePoint value, final XmlUnmarshaller stream,
       final XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // A name outside the enum makes valueOf throw. The catch leaves result false, so the throw
       // below reports the node name.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case info:
           value.setInfo((ProfilePointInfo) this._info.fromXml(stream, context));
@@ -192,6 +193,9 @@ public class ProfilePointMarshaller extends ClassMarshaller {
       }
     }
     catch (final IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // attribute is not in enum
     }
     if (!result) {

@@ -123,10 +123,11 @@ public class ProfilePointPointInfoMarshaller extends ProfilePointInfoMarshaller 
   protected boolean attributeFromXml(final ProfilePointPointInfo value, final XmlUnmarshaller stream,
       final XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // A name outside this enum makes valueOf throw. The catch lets the parent's attributeFromXml
       // try the same node.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case info:
           value.setInfo((ProfilePointInfoPoint) this._info.fromXml(stream, context));
@@ -137,6 +138,9 @@ public class ProfilePointPointInfoMarshaller extends ProfilePointInfoMarshaller 
       }
     }
     catch (final IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // attribute is not in enum
     }
     if (!result) {

@@ -151,10 +151,11 @@ public class ProfileValidityDataMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(final ProfileValidityData value, final XmlUnmarshaller stream,
       final XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // A name outside the enum makes valueOf throw IllegalArgumentException. The catch leaves
       // result false, so the check below reports it.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case profileValidityKind:
           value.setProfileValidityKind((ProfileValidityKind) this._profileValidityKind.fromXml(stream, context));
@@ -169,6 +170,9 @@ public class ProfileValidityDataMarshaller extends ClassMarshaller {
       }
     }
     catch (final IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // attribute is not in enum
     }
     if (!result) {

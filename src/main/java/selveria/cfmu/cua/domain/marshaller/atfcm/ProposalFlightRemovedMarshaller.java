@@ -103,8 +103,9 @@ public class ProposalFlightRemovedMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(ProposalFlightRemoved value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case flight:
                     value.setFlight((FlightId) _flight.fromXml(stream, context));
@@ -115,7 +116,11 @@ public class ProposalFlightRemovedMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignore) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         // An unknown node name makes valueOf throw. The catch leaves result false, so this check
         // reports the offending name.
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ProposalFlightRemoved");

@@ -147,8 +147,9 @@ public class QueriedReroutingMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(QueriedRerouting value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case appliedRerouting:
                     value.setAppliedRerouting((String) _appliedRerouting.fromXml(stream, context));
@@ -171,7 +172,11 @@ public class QueriedReroutingMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignore) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         // valueOf throws for a node name that is not an Attributes constant. Catching it leaves
         // result false, so this throw names the unexpected element.
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class QueriedRerouting");

@@ -115,8 +115,9 @@ public class QueryPeriodMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(QueryPeriod value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case date:
                     value.setDate((Date) _date.fromXml(stream, context));
@@ -131,7 +132,11 @@ public class QueryPeriodMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignore) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         // An element name not in Attributes makes valueOf throw. The catch keeps result false, so
         // this check reports that name.
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class QueryPeriod");

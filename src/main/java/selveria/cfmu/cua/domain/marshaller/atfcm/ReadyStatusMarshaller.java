@@ -121,11 +121,12 @@ public class ReadyStatusMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(ReadyStatus value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown element name; it is caught
             // below and rethrown with the class name. An IllegalArgumentException raised while
-            // reading a known element's value takes the same path.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // reading a known element's value is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case readyForImprovement:
 				    value.setReadyForImprovement((StatusYesNo) _readyForImprovement.fromXml(stream, context));
@@ -142,6 +143,9 @@ public class ReadyStatusMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Don't need to do anything, this just signals that this method has been unable to handle the node
         }
         if (!result) {

@@ -93,10 +93,11 @@ public class ReferenceLocationIdAdMarshaller extends ReferenceLocationIdMarshall
 
     protected boolean attributeFromXml(ReferenceLocationIdAd value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw. The exception is swallowed so that the
             // superclass can try the node next.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case id:
 				    value.setId((String) _id.fromXml(stream, context));
@@ -105,6 +106,9 @@ public class ReferenceLocationIdAdMarshaller extends ReferenceLocationIdMarshall
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Don't need to do anything, this just signals that this method has been unable to handle the node
         }
         if (!result) {

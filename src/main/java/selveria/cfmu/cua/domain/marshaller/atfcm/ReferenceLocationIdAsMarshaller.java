@@ -93,10 +93,11 @@ public class ReferenceLocationIdAsMarshaller extends ReferenceLocationIdMarshall
 
     protected boolean attributeFromXml(ReferenceLocationIdAs value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf rejects names outside Attributes with IllegalArgumentException. The
             // exception is caught so that the superclass gets a chance at the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case id:
 				    value.setId((String) _id.fromXml(stream, context));
@@ -105,6 +106,9 @@ public class ReferenceLocationIdAsMarshaller extends ReferenceLocationIdMarshall
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Don't need to do anything, this just signals that this method has been unable to handle the node
         }
         if (!result) {

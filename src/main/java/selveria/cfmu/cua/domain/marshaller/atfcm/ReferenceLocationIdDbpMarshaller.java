@@ -114,11 +114,12 @@ public class ReferenceLocationIdDbpMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name outside Attributes. The catch
             // passes that name on to the base-class lookup, which throws for any name.
-            final Attributes attribute = Attributes.valueOf (stream.getNodeName ());
+            attribute = Attributes.valueOf (stream.getNodeName ());
 
             switch (attribute)
             {
@@ -129,7 +130,12 @@ public class ReferenceLocationIdDbpMarshaller
             }
         }
         catch (final IllegalArgumentException e)
-        {}
+        {
+            if (attribute != null)
+            {
+                throw e;
+            }
+        }
 
         if (! result)
         {

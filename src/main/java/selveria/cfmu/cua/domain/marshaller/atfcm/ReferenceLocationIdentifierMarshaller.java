@@ -124,11 +124,12 @@ public class ReferenceLocationIdentifierMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // A name outside Attributes makes valueOf throw. With no base lookup here, the catch
             // leads straight to the exception below.
-            final Attributes attribute = Attributes.valueOf (stream.getNodeName ());
+            attribute = Attributes.valueOf (stream.getNodeName ());
 
             switch (attribute)
             {
@@ -143,7 +144,12 @@ public class ReferenceLocationIdentifierMarshaller
             }
         }
         catch (final IllegalArgumentException e)
-        {}
+        {
+            if (attribute != null)
+            {
+                throw e;
+            }
+        }
 
         if (! result)
         {

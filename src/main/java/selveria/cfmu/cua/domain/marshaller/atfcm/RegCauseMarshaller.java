@@ -159,12 +159,13 @@ public class RegCauseMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name that is not in Attributes. The
             // enum constant names are the XML element names, so renaming a constant changes the
             // XML format.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -188,12 +189,16 @@ public class RegCauseMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException ex)
         {
+            if (attribute != null)
+            {
+                throw ex;
+            }
             // Unknown attribute name, reported below
         }
 
-        // Any IllegalArgumentException from the try ends up here and is reported as an unknown
-        // attribute, including one raised while reading a known attribute's value. The method
-        // therefore either returns true or throws.
+        // An IllegalArgumentException from an unknown name in the try ends up here and is reported
+        // as an unknown attribute. One raised while reading a known attribute's value is passed on
+        // to the caller. The method therefore either returns true or throws.
         if (!result)
         {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " + RegCause.class.getSimpleName());

@@ -127,11 +127,12 @@ public class RegDataReplyAllowanceSubPeriodMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name that is not in Attributes. The
             // enum constant names are the XML element names.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -150,12 +151,16 @@ public class RegDataReplyAllowanceSubPeriodMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException ex)
         {
+            if (attribute != null)
+            {
+                throw ex;
+            }
             // Unknown attribute name, reported below
         }
 
-        // Any IllegalArgumentException from the try is reported here as an unknown attribute, even
-        // one raised while reading a known attribute's value. The method either returns true or
-        // throws.
+        // An IllegalArgumentException from an unknown name in the try is reported here as an
+        // unknown attribute; one raised while reading a known attribute's value is passed on to
+        // the caller. The method either returns true or throws.
         if (!result)
         {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " + RegDataReplyAllowanceSubPeriod.class.getSimpleName());

@@ -213,10 +213,11 @@ public class RegDataReplySubPeriodMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(RegDataReplySubPeriod value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not a constant. That
             // exception is caught below and rethrown with the element name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case period:
                     value.setPeriod((Period) _period.fromXml(stream, context));
@@ -252,8 +253,11 @@ public class RegDataReplySubPeriodMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
-            // Any IllegalArgumentException raised while reading a known element also lands here,
-            // and is reported as an unknown attribute.
+            if (attribute != null) {
+                throw e;
+            }
+            // An IllegalArgumentException raised while reading a known element is rethrown above
+            // and passed on to the caller.
             result = false;
         }
         if (result == false) {

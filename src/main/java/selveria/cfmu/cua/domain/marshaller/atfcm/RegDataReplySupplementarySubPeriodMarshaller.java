@@ -109,11 +109,12 @@ public class RegDataReplySupplementarySubPeriodMarshaller extends ClassMarshalle
 
     protected boolean attributeFromXml(RegDataReplySupplementarySubPeriod value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown element name makes valueOf throw IllegalArgumentException, which is
-            // rethrown below with the name. The same happens for such an exception raised while
-            // reading the rate.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // rethrown below with the name. Such an exception raised while reading the rate is
+            // passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case period:
                     value.setPeriod((Period) _period.fromXml(stream, context));
@@ -125,6 +126,9 @@ public class RegDataReplySupplementarySubPeriodMarshaller extends ClassMarshalle
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             result = false;
         }
         if (result == false) {

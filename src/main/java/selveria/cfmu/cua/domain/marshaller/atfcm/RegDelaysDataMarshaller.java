@@ -128,10 +128,11 @@ public class RegDelaysDataMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(RegDelaysData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown element name makes valueOf throw IllegalArgumentException. It is caught,
             // and rethrown below with the element name in the message.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case startTime:
                     value.setStartTime((TimeHHMM) _startTime.fromXml(stream, context));
@@ -147,6 +148,9 @@ public class RegDelaysDataMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             result = false;
         }
         if (result == false) {

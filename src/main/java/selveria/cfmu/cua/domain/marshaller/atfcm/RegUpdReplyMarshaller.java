@@ -113,10 +113,10 @@ public class RegUpdReplyMarshaller extends ClassMarshaller {
         boolean result = false;
 
         // valueOf throws IllegalArgumentException for an unknown name. The same exception raised
-        // while reading a known attribute's value is also caught here and reported as an unknown
-        // attribute.
+        // while reading a known attribute's value is passed on to the caller.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case errorStatus:
                 value.setErrorStatus((ErrorStatus) _errorStatus.fromXml(stream, context));
@@ -129,6 +129,9 @@ public class RegUpdReplyMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

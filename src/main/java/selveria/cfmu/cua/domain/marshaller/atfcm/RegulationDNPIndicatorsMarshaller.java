@@ -151,10 +151,10 @@ public class RegulationDNPIndicatorsMarshaller extends ClassMarshaller {
         boolean result = false;
 
         // An unknown element name makes valueOf throw IllegalArgumentException. The same exception
-        // raised while reading a known flag's value is also caught and reported as an unknown
-        // attribute.
+        // raised while reading a known flag's value is passed on to the caller.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             // An Attributes constant without a case here leaves result false and is rejected
             // below.
             switch (attribute) {
@@ -184,6 +184,9 @@ public class RegulationDNPIndicatorsMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

@@ -476,12 +476,13 @@ public class RegulationDetailsMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // Element names must match the Attributes constant names exactly, because valueOf is
             // case-sensitive. An unknown name makes valueOf throw IllegalArgumentException. The
             // catch below swallows it, so result stays false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             // Every case sets result to true. A constant without a case here would reach the
             // exception below.
@@ -607,11 +608,15 @@ public class RegulationDetailsMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
 
-        // Reached with result false only when no case ran, or when an IllegalArgumentException was
-        // raised inside the try. In both cases the caller sees this single message, naming the
-        // current node.
+        // Reached with result false only when no case ran, or when valueOf raised an
+        // IllegalArgumentException inside the try. In both cases the caller sees this single
+        // message, naming the current node.
         if (!result)
            throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class RegulationDetails");
 

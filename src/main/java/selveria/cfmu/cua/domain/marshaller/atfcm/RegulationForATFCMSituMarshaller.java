@@ -356,11 +356,12 @@ public class RegulationForATFCMSituMarshaller extends ClassMarshaller
     boolean result = false;
 
     // determine if it is one of my member attributes
+    Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for a node name outside Attributes. The catch
       // below leaves result false in that case.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       // extract the member value
       switch (attribute)
@@ -413,12 +414,15 @@ public class RegulationForATFCMSituMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // this isn't one of my attributes
     }
 
-    // Reached for an unknown element name, and also when reading a value raises
-    // IllegalArgumentException, since that is caught the same way. As a result the method only
-    // ever returns true.
+    // Reached for an unknown element name. An IllegalArgumentException raised while reading a
+    // value is passed on to the caller. As a result the method only ever returns true.
     if (result == false)
     {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class RegulationForATFCMSitu");

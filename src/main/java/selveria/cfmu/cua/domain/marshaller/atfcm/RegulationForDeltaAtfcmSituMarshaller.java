@@ -266,11 +266,12 @@ public class RegulationForDeltaAtfcmSituMarshaller extends ClassMarshaller
         boolean result = false;
 
         // determine if it is one of my member attributes
+        Attributes attribute = null;
         try
         {
            // valueOf throws IllegalArgumentException for a node name outside Attributes, which the
            // catch below absorbs with result still false.
-           final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+           attribute = Attributes.valueOf(stream.getNodeName());
 
            // extract the member value
            switch (attribute)
@@ -298,11 +299,15 @@ public class RegulationForDeltaAtfcmSituMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+               throw e;
+            }
             // this isn't one of my attributes
         }
 
-        // Any unknown element, or any IllegalArgumentException raised while reading a value, ends
-        // here. So a normal return is always true.
+        // Any unknown element ends here; an IllegalArgumentException raised while reading a value
+        // is passed on to the caller. So a normal return is always true.
         if(result == false)
         {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class RegulationForDeltaAtfcmSitu");

@@ -143,13 +143,14 @@ public class RegulationLocationMarshaller extends ClassMarshaller
         final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name outside Attributes. It is caught
             // so that the exception below names both the element and this class. An
-            // IllegalArgumentException raised while parsing a known element is caught too and
-            // reported with the same message.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // IllegalArgumentException raised while parsing a known element is passed on to the
+            // caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case regulationId:
@@ -168,6 +169,10 @@ public class RegulationLocationMarshaller extends ClassMarshaller
         }
         catch (final IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Nothing to do
         }
         if (!result)

@@ -131,12 +131,13 @@ public class RegulationRateMarshaller extends ClassMarshaller
         final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // valueOf throws for an unknown element name. That exception, and any
-            // IllegalArgumentException from parsing a known element, is replaced by the one below,
-            // which names the element and the class.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // valueOf throws for an unknown element name. That exception is replaced by the one
+            // below, which names the element and the class. Any IllegalArgumentException from
+            // parsing a known element is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case period:
@@ -151,6 +152,10 @@ public class RegulationRateMarshaller extends ClassMarshaller
         }
         catch (final IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Nothing to do
         }
         if (!result)

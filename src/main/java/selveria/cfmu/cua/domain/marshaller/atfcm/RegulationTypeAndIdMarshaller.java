@@ -108,8 +108,8 @@ public class RegulationTypeAndIdMarshaller extends ClassMarshaller
     }
 
     /**
-     * Never returns false. An unknown element name, or an IllegalArgumentException while parsing
-     * regulationId, ends in the exception below.
+     * Never returns false. An unknown element name ends in the exception below. An
+     * IllegalArgumentException while parsing regulationId is passed on to the caller.
      */
     protected boolean attributeFromXml(
         RegulationTypeAndId value,
@@ -117,11 +117,12 @@ public class RegulationTypeAndIdMarshaller extends ClassMarshaller
         final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for names outside Attributes. It is caught
             // here so the thrown message names the element and this class.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case regulationId:
@@ -132,6 +133,10 @@ public class RegulationTypeAndIdMarshaller extends ClassMarshaller
         }
         catch (final IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Nothing to do
         }
         if (!result)

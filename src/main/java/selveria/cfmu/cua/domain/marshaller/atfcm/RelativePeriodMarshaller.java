@@ -148,12 +148,13 @@ public class RelativePeriodMarshaller extends ClassMarshaller
         final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // valueOf throws IllegalArgumentException for an unknown name. That exception, and any
-            // IllegalArgumentException raised while reading the int, is replaced by the one below,
-            // which names the element and the class.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // valueOf throws IllegalArgumentException for an unknown name. That exception is
+            // replaced by the one below, which names the element and the class. Any
+            // IllegalArgumentException raised while reading the int is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case begin:
@@ -168,6 +169,10 @@ public class RelativePeriodMarshaller extends ClassMarshaller
         }
         catch (final IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Nothing to do
         }
         if (!result)

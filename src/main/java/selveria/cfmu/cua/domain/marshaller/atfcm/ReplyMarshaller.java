@@ -193,12 +193,13 @@ public class ReplyMarshaller extends ClassMarshaller
             XmlUnmarshallingContext context )
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name that is not a constant. The catch
-            // below turns any such exception from this block into the single "No attribute"
-            // exception.
-            Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+            // below turns that exception into the single "No attribute" exception. Any such
+            // exception from reading a value is passed on to the caller.
+            attribute = Attributes.valueOf( stream.getNodeName() );
             switch ( attribute )
             {
                 case timeStamp:
@@ -216,6 +217,10 @@ public class ReplyMarshaller extends ClassMarshaller
         }
         catch ( IllegalArgumentException e )
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // attribute not found
         }
         // result is still false here only when no case matched. The thrown message names the

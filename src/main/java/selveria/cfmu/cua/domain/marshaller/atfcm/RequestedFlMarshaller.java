@@ -230,11 +230,13 @@ public class RequestedFlMarshaller extends ClassMarshaller
                                       XmlUnmarshallingContext context )
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
-      // valueOf throws IllegalArgumentException for an unknown name. The catch below turns any
-      // such exception from this block into the single exception thrown after it.
-      Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+      // valueOf throws IllegalArgumentException for an unknown name. The catch below turns that
+      // exception into the single exception thrown after it. Any such exception from reading a
+      // value is passed on to the caller.
+      attribute = Attributes.valueOf( stream.getNodeName() );
       switch ( attribute )
       {
         case fl:
@@ -258,6 +260,10 @@ public class RequestedFlMarshaller extends ClassMarshaller
     }
     catch ( IllegalArgumentException e )
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // attribute not found
     }
     // result is false here only when no case matched. The message names the offending node.

@@ -210,11 +210,13 @@ public class RerouteRequestMarshaller extends ClassMarshaller
                                       XmlUnmarshallingContext context )
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
-      // valueOf throws IllegalArgumentException for an unknown name. The catch below turns any
-      // such exception from this block into the single exception thrown after it.
-      Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+      // valueOf throws IllegalArgumentException for an unknown name. The catch below turns that
+      // exception into the single exception thrown after it. Any such exception from reading a
+      // value is passed on to the caller.
+      attribute = Attributes.valueOf( stream.getNodeName() );
       switch ( attribute )
       {
         case origin:
@@ -236,6 +238,10 @@ public class RerouteRequestMarshaller extends ClassMarshaller
     }
     catch ( IllegalArgumentException e )
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // attribute not found
     }
     // result is false here only when no case matched. The message names the offending node.

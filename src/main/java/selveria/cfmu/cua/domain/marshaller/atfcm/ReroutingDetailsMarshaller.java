@@ -291,14 +291,14 @@ public class ReroutingDetailsMarshaller extends ClassMarshaller {
     /**
      * Maps one child element to its setter. An unknown element name makes valueOf throw
      * IllegalArgumentException, which is swallowed so the check below rethrows it with the class
-     * name. The same catch also takes any IllegalArgumentException raised inside a nested fromXml,
-     * which is then reported as a missing attribute under this element's name. The method never
-     * returns false; every failure ends in an exception.
+     * name. Any IllegalArgumentException raised inside a nested fromXml is passed on to the
+     * caller. The method never returns false; every failure ends in an exception.
      */
     protected boolean attributeFromXml(final ReroutingDetails value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        ReroutingDetailsMarshaller.Attributes attribute = null;
         try {
-            ReroutingDetailsMarshaller.Attributes attribute = ReroutingDetailsMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = ReroutingDetailsMarshaller.Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case typeAndId:
                     value.setTypeAndId(ReroutingTypeAndId.class.cast(this._typeAndId.fromXml(stream, context)));
@@ -370,6 +370,9 @@ public class ReroutingDetailsMarshaller extends ClassMarshaller {
                     break;
             }
         } catch(final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Proceed, as result is false!
         }
         if(!result) {

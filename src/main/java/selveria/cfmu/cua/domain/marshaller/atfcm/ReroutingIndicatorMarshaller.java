@@ -104,13 +104,15 @@ public class ReroutingIndicatorMarshaller extends ClassMarshaller {
     }
 
     /**
-     * An unknown element name ends in the exception below naming ReroutingIndicator. So does any
-     * IllegalArgumentException raised inside a nested fromXml. The method never returns false.
+     * An unknown element name ends in the exception below naming ReroutingIndicator. Any
+     * IllegalArgumentException raised inside a nested fromXml is passed on to the caller. The
+     * method never returns false.
      */
     protected boolean attributeFromXml(final ReroutingIndicator value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        ReroutingIndicatorMarshaller.Attributes attribute = null;
         try {
-            ReroutingIndicatorMarshaller.Attributes attribute = ReroutingIndicatorMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = ReroutingIndicatorMarshaller.Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case reroutingWhy:
                     value.setReroutingWhy(ReroutingWhy.class.cast(this._reroutingWhy.fromXml(stream, context)));
@@ -122,6 +124,9 @@ public class ReroutingIndicatorMarshaller extends ClassMarshaller {
                     break;
             }
         } catch(final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Proceed, as result is false!
         }
         if(!result) {

@@ -118,11 +118,12 @@ public class ReroutingReferenceMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(ReroutingReference value,
 			XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			// valueOf throws on an unknown element name. That exception, and any
-			// IllegalArgumentException raised while reading a known attribute, is caught and
-			// reported below as an unknown attribute.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// valueOf throws on an unknown element name. That exception is caught and reported
+			// below as an unknown attribute. Any IllegalArgumentException raised while reading a
+			// known attribute is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case stdRouteId:
 				value.setStdRouteId((StdRouteId) _stdRouteId.fromXml(stream, context));
@@ -134,6 +135,9 @@ public class ReroutingReferenceMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		// This method never returns false: it either sets an attribute or throws.
 		if (!result) {

@@ -158,12 +158,13 @@ public class ReroutingSourceMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(ReroutingSource value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-	        // valueOf throws on an unknown element name. That exception, and any
-	        // IllegalArgumentException raised by an attribute's own fromXml, is swallowed here and
-	        // turned into the error below.
-	        Attributes attribute = Attributes.valueOf(stream.getNodeName());
+	        // valueOf throws on an unknown element name. That exception is swallowed here and
+	        // turned into the error below. Any IllegalArgumentException raised by an attribute's
+	        // own fromXml is passed on to the caller.
+	        attribute = Attributes.valueOf(stream.getNodeName());
 	        switch (attribute)
 	        {
             case horizontalRerouting:
@@ -183,7 +184,11 @@ public class ReroutingSourceMarshaller extends ClassMarshaller
                 result = true;
                 break;
 	        }
-		} catch (IllegalArgumentException e){}
+		} catch (IllegalArgumentException e){
+		    if (attribute != null) {
+		        throw e;
+		    }
+		}
 		// This method never returns false: every child either sets an attribute or ends the read
 		// with an exception.
 		if (!result)

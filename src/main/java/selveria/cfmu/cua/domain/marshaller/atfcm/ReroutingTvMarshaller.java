@@ -184,10 +184,14 @@ public class ReroutingTvMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
-		// valueOf rejects an unknown name with IllegalArgumentException, and the empty catch
+		// valueOf rejects an unknown name with IllegalArgumentException, and the catch
 		// leaves result false. An IllegalArgumentException thrown by a field's own fromXml is
-		// caught the same way and reported with this message.
+		// passed on to the caller.
 		if (result == false)
 		{
 			throw new IllegalArgumentException("No attribute " + xsr.getNodeName() + " in class ReroutingTv");

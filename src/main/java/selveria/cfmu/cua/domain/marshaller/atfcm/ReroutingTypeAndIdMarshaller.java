@@ -125,9 +125,13 @@ public class ReroutingTypeAndIdMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		// Unknown names reach here with result still false through the caught valueOf exception.
-		// An IllegalArgumentException from the string read is reported the same way.
+		// An IllegalArgumentException from the string read is passed on to the caller.
 		if (result == false)
 		{
 			throw new IllegalArgumentException("No attribute " + xsr.getNodeName() + " in class ReroutingTypeAndId");

@@ -299,9 +299,13 @@ public class RestrictionProfileElementMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		// Unknown names arrive here with result false via the caught valueOf exception. An
-		// IllegalArgumentException from a field's own fromXml is reported the same way.
+		// IllegalArgumentException from a field's own fromXml is passed on to the caller.
 		if (result == false)
 		{
 			throw new IllegalArgumentException("No attribute " + xsr.getNodeName()

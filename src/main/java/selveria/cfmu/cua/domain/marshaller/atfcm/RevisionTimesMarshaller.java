@@ -133,10 +133,11 @@ public class RevisionTimesMarshaller extends ClassMarshaller {
       XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
 
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for an unknown element name. It is caught here so
       // that the single error below reports the name.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch(attribute) {
       case tis:
@@ -152,6 +153,9 @@ public class RevisionTimesMarshaller extends ClassMarshaller {
       }
 
     } catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Not this one
     }
 

@@ -99,10 +99,11 @@ public class RgFlightQueryMarshaller extends FlightQueryMarshaller {
   protected boolean attributeFromXml(RgFlightQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
 
+    Attributes attribute = null;
     try {
       // valueOf throws for a name this class does not declare. The exception is caught so the
       // parent gets a chance below.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch(attribute) {
       case regulationId:
@@ -114,6 +115,9 @@ public class RgFlightQueryMarshaller extends FlightQueryMarshaller {
       }
 
     } catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Not this one
     }
 

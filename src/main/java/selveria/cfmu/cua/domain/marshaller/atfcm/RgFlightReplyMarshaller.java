@@ -127,10 +127,11 @@ public class RgFlightReplyMarshaller extends FlightReplyMarshaller {
   protected boolean attributeFromXml(RgFlightReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
 
+    Attributes attribute = null;
     try {
       // An unknown name makes valueOf throw. The exception is swallowed so lookup can fall through
       // to the parent.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch(attribute) {
       case regulationId:
@@ -150,6 +151,9 @@ public class RgFlightReplyMarshaller extends FlightReplyMarshaller {
       }
 
     } catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Not this one
     }
 

@@ -130,10 +130,11 @@ public class RgUIdMarshaller extends ClassMarshaller {
       XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
 
+    Attributes attribute = null;
     try {
       // valueOf throws for an unknown element name. The catch turns that into the explicit error
       // below, which names the element and the class.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch(attribute) {
       case rgId:
@@ -149,6 +150,9 @@ public class RgUIdMarshaller extends ClassMarshaller {
       }
 
     } catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Not this one
     }
 

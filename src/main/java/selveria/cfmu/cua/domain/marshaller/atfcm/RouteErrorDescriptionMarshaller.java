@@ -142,10 +142,11 @@ public class RouteErrorDescriptionMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(final RouteErrorDescription value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for an unknown node name. It is caught below
 			// and replaced by a message that names this class.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case errorDescriptions:
@@ -164,6 +165,10 @@ public class RouteErrorDescriptionMarshaller extends ClassMarshaller
 		}
 		catch (final IllegalArgumentException iex)
 		{
+			if (attribute != null)
+			{
+				throw iex;
+			}
 			// attribute not found in this class
 		}
 		// Any path that leaves result false throws here, so this method never returns false.

@@ -133,10 +133,11 @@ public class RowColPositionMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(final RowColPosition value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown node name makes valueOf throw. That exception is caught and rethrown
 			// below with this class's name, so the method never returns false.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case row:
@@ -151,6 +152,10 @@ public class RowColPositionMarshaller extends ClassMarshaller
 		}
 		catch (final IllegalArgumentException iex)
 		{
+			if (attribute != null)
+			{
+				throw iex;
+			}
 			// attribute not found in this class
 		}
 		if (!result) {

@@ -198,11 +198,12 @@ public class RunwayDataMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(RunwayData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown element name, and the catch
-            // below keeps result false. The same catch also takes an IllegalArgumentException
-            // raised while reading a value, which is then reported as an unknown attribute.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // below keeps result false. An IllegalArgumentException raised while reading a value
+            // is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case runwayDir:
                     value.setRunwayDir((String) _runwayDir.fromXml(stream, context));
@@ -230,11 +231,14 @@ public class RunwayDataMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
 
             // Ignore
         }
-        // Reached both for unknown names and for values whose parsing threw
-        // IllegalArgumentException.
+        // Reached for unknown names; an IllegalArgumentException from parsing a value is passed on
+        // to the caller.
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class RunwayData");
         }

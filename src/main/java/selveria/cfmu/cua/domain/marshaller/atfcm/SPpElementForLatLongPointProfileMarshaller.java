@@ -95,10 +95,11 @@ public class SPpElementForLatLongPointProfileMarshaller extends PpElementForLatL
 
     protected boolean attributeFromXml(SPpElementForLatLongPointProfile value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw. The exception is swallowed so the parent gets a
             // chance below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case latitude:
                     value.setLatitude((Latitude) _latitude.fromXml(stream, context));
@@ -110,11 +111,13 @@ public class SPpElementForLatLongPointProfileMarshaller extends PpElementForLatL
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // Ignore
         }
         if (!result) {
-            // Fallback for names this class does not define, and for values whose parsing above
-            // threw IllegalArgumentException.
+            // Fallback for names this class does not define.
             result = super.attributeFromXml(value, stream, context);
         }
         if (!result) {

@@ -450,10 +450,11 @@ public class ScenarioAttributesMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(ScenarioAttributes value, XmlUnmarshaller stream,
             XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that matches no constant. That
             // exception is caught below and turned into the message naming the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
         
             switch (attribute) {
                 case scenarioReference:
@@ -588,6 +589,9 @@ public class ScenarioAttributesMarshaller extends ClassMarshaller {
     
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // XML node is not a recognized attribute
         }
         

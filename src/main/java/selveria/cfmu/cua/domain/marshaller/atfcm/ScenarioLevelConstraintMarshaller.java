@@ -145,11 +145,12 @@ public class ScenarioLevelConstraintMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(ScenarioLevelConstraint value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw IllegalArgumentException, which is caught so
             // result stays false. An IllegalArgumentException raised while reading a value is
-            // caught the same way and reported as an unknown attribute.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case from:
                     value.setFrom((String[]) _from.fromXml(stream, context));
@@ -169,6 +170,9 @@ public class ScenarioLevelConstraintMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
 
             // Ignore
         }

@@ -111,12 +111,13 @@ public class ScenarioReferenceMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(ScenarioReference value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
-        // valueOf throws IllegalArgumentException for an unknown element name. The same catch also
-        // takes any IllegalArgumentException thrown while reading a known attribute's value, so
-        // both end as the "No attribute" error below.
+        // valueOf throws IllegalArgumentException for an unknown element name, which ends as the
+        // "No attribute" error below. Any IllegalArgumentException thrown while reading a known
+        // attribute's value is passed on to the caller.
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case repositoryId:
@@ -132,6 +133,10 @@ public class ScenarioReferenceMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+           if (attribute != null)
+           {
+               throw e;
+           }
            // unknown attribute, reported below
         }
 

@@ -125,12 +125,13 @@ public class ScenariosOnTVMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(ScenariosOnTV value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
-        // An unknown element name makes valueOf throw IllegalArgumentException. That, and any
-        // IllegalArgumentException from decoding a known attribute's value, ends as the "No
-        // attribute" error below.
+        // An unknown element name makes valueOf throw IllegalArgumentException. That ends as the
+        // "No attribute" error below. Any IllegalArgumentException from decoding a known
+        // attribute's value is passed on to the caller.
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case tvId:
@@ -151,6 +152,10 @@ public class ScenariosOnTVMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+           if (attribute != null)
+           {
+               throw e;
+           }
            // unknown attribute, reported below
         }
 

@@ -154,11 +154,11 @@ public class SegmentSequenceNrMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(final SegmentSequenceNr value, final XmlUnmarshaller stream, 
 			final XmlUnmarshallingContext context) {
 		boolean result = false;
-		// An IllegalArgumentException raised while reading the value is caught here too, so it
-		// surfaces with the same "No attribute" message as an unknown name.
+		// An IllegalArgumentException raised while reading the value is passed on to the caller.
+		Attributes attribute = null;
 		try {
 			// if the node name is not an object attribute then an exception is thrown; trap it
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case value:
 				value.setValue(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -169,9 +169,11 @@ public class SegmentSequenceNrMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
-		// Either the name matched no constant or reading failed. Because of this check the method
-		// never returns false.
+		// The name matched no constant. Because of this check the method never returns false.
 		if (result == false) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class SegmentSequenceNr");
 		}

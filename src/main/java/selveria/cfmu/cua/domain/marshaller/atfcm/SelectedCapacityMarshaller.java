@@ -174,11 +174,13 @@ public class SelectedCapacityMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(final SelectedCapacity value, final XmlUnmarshaller stream, 
 			final XmlUnmarshallingContext context) {
 		boolean result = false;
-		// An unknown element name, or an IllegalArgumentException from parsing the int or from a
-		// setter, ends at the same "No attribute" exception below.
+		// An unknown element name ends at the "No attribute" exception below. An
+		// IllegalArgumentException from parsing the int or from a setter is passed on to the
+		// caller.
+		Attributes attribute = null;
 		try {
 			// if the node name is not an object attribute then an exception is thrown; trap it
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case trafficVolumeTrafficType:
 				value.setTrafficVolumeTrafficType(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -193,6 +195,9 @@ public class SelectedCapacityMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		// The method returns only true and throws otherwise. The rest of the sibling elements are
 		// then not read.

@@ -159,11 +159,12 @@ public class SelectedConfigurationMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(final SelectedConfiguration value, final XmlUnmarshaller stream, 
 			final XmlUnmarshallingContext context) {
 		boolean result = false;
-		// An IllegalArgumentException thrown while reading either value is caught and reported as
-		// a missing attribute.
+		// An IllegalArgumentException thrown while reading either value is passed on to the
+		// caller.
+		Attributes attribute = null;
 		try {
 			// if the node name is not an object attribute then an exception is thrown; trap it
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case configurationId:
 				// The cast has to agree with the element type built in initialise.
@@ -179,6 +180,9 @@ public class SelectedConfigurationMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		// The method returns only true. An unmatched or failed element throws instead, and the
 		// remaining siblings are left unread.

@@ -184,11 +184,12 @@ public class SelectedCountsMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(final SelectedCounts value, final XmlUnmarshaller stream, 
 			final XmlUnmarshallingContext context) {
 		boolean result = false;
-		// A failure while reading a value, if it is an IllegalArgumentException, is caught along
-		// with an unknown name and both end in the same exception below.
+		// A failure while reading a value, if it is an IllegalArgumentException, is passed on to
+		// the caller. An unknown name ends in the exception below.
+		Attributes attribute = null;
 		try {
 			// if the node name is not an object attribute then an exception is thrown; trap it
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case smallestHourlyCapacity:
 				value.setSmallestHourlyCapacity(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -207,6 +208,9 @@ public class SelectedCountsMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		// The method returns only true. Any element it could not apply aborts the whole fromXml
 		// call.

@@ -135,11 +135,12 @@ public class SelectedFlowsMarshaller extends ClassMarshaller {
                                        XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not a constant. It is
             // caught so that the error below names this class. An IllegalArgumentException raised
-            // while reading the attribute content ends the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // while reading the attribute content is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch(attribute) {
             case flowId:
@@ -160,6 +161,9 @@ public class SelectedFlowsMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class SelectedFlows");

@@ -126,11 +126,12 @@ public class SelectedLocationMarshaller extends ClassMarshaller {
                                        XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            // An unknown element name makes valueOf throw. The catch turns that, or any
-            // IllegalArgumentException from parsing the content, into the error below, which names
-            // this class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown element name makes valueOf throw. The catch turns that into the error
+            // below, which names this class. Any IllegalArgumentException from parsing the content
+            // is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch(attribute) {
             case refLocationIdentifier:
@@ -145,6 +146,9 @@ public class SelectedLocationMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class SelectedLocation");

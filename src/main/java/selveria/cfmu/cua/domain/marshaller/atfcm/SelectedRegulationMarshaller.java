@@ -306,13 +306,14 @@ public class SelectedRegulationMarshaller extends ClassMarshaller {
 	 * Returns true or throws; it never returns false. valueOf throws IllegalArgumentException for
 	 * a name with no matching constant, and catching it leaves result false, so the exception
 	 * below names the node. An IllegalArgumentException raised while reading a known element is
-	 * caught the same way and reported with the same message.
+	 * passed on to the caller.
 	 */
 	protected boolean attributeFromXml(SelectedRegulation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case regulationId: {
 				value.setRegulationId((String) _regulationId.fromXml(stream, context));
@@ -396,6 +397,9 @@ public class SelectedRegulationMarshaller extends ClassMarshaller {
                 break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class SelectedRegulation");

@@ -164,15 +164,16 @@ public class SelectedScenarioMarshaller extends ClassMarshaller {
 	}
 
 	/**
-	 * Returns true or throws. An IllegalArgumentException from valueOf for an unknown name, or
-	 * from reading a known element, is caught and turned into the "No attribute" exception naming
-	 * the node.
+	 * Returns true or throws. An IllegalArgumentException from valueOf for an unknown name is
+	 * caught and turned into the "No attribute" exception naming the node. One from reading a
+	 * known element is passed on to the caller.
 	 */
 	protected boolean attributeFromXml(SelectedScenario value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case scenariosOnTV: {
 				value.setScenariosOnTV((ScenariosOnTV) _scenariosOnTV.fromXml(stream, context));
@@ -204,6 +205,9 @@ public class SelectedScenarioMarshaller extends ClassMarshaller {
                 break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class SelectedScenario");

@@ -102,10 +102,11 @@ public class SelectedTVMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(SelectedTV value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {    
             // valueOf throws IllegalArgumentException for a name that is not a constant. It is
             // caught here so the message below can name the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case tvSetId:
                     value.setTvSetId((String) _tvSetId.fromXml(stream, context));
@@ -117,7 +118,12 @@ public class SelectedTVMarshaller extends ClassMarshaller {
                     break;
             }
         }
-        catch (IllegalArgumentException e)  { /* unknown node name, reported below */ }
+        catch (IllegalArgumentException e)  {
+            if (attribute != null) {
+                throw e;
+            }
+            /* unknown node name, reported below */
+        }
         // Every child must map to an attribute, so an unknown element fails the whole parse rather
         // than being skipped. This method never returns false.
         if (!result)

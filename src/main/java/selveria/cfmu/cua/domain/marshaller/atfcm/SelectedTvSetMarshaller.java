@@ -107,8 +107,9 @@ public class SelectedTvSetMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(SelectedTvSet value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {    
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case tvSetId:
                     value.setTvSetId((String) _tvSetId.fromXml(stream, context));
@@ -120,7 +121,12 @@ public class SelectedTvSetMarshaller extends ClassMarshaller {
                     break;
             }
         }
-        catch (IllegalArgumentException e)  { /* unknown node name, reported below */ }
+        catch (IllegalArgumentException e)  {
+            if (attribute != null) {
+                throw e;
+            }
+            /* unknown node name, reported below */
+        }
         // An unknown element name aborts the parse with this message, so the method never returns
         // false.
         if (!result)

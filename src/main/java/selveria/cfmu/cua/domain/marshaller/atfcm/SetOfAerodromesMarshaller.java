@@ -101,10 +101,11 @@ public class SetOfAerodromesMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(SetOfAerodromes value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {    
             // An unknown name makes valueOf throw IllegalArgumentException. It is caught so the
             // message below can name the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case id:
                     value.setId((String) _id.fromXml(stream, context));
@@ -116,7 +117,12 @@ public class SetOfAerodromesMarshaller extends ClassMarshaller {
                     break;
             }
         }
-        catch (IllegalArgumentException e)  { /* unknown node name, reported below */ }
+        catch (IllegalArgumentException e)  {
+            if (attribute != null) {
+                throw e;
+            }
+            /* unknown node name, reported below */
+        }
         // Unknown elements reject the whole document rather than being ignored, so false is never
         // returned.
         if (!result)

@@ -94,8 +94,9 @@ public class ShortFlightRateMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(ShortFlightRate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {    
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case value:
                     value.setValue(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -103,7 +104,12 @@ public class ShortFlightRateMarshaller extends ClassMarshaller {
                     break;
             }
         }
-        catch (IllegalArgumentException e)  { /* unknown node name, reported below */ }
+        catch (IllegalArgumentException e)  {
+            if (attribute != null) {
+                throw e;
+            }
+            /* unknown node name, reported below */
+        }
         // Any element other than value aborts the parse, so the method never returns false.
         if (!result)
            throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ShortFlightRate");

@@ -175,11 +175,12 @@ public class SignificantDeltaDurationMarshaller
 
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name with no matching constant, and
 			// the catch below handles it. An IllegalArgumentException raised while reading a known
-			// element's value is caught too, and is reported with the same "No attribute" message.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// element's value is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case before:
 					value.setBefore(selveria.cfmu.common.iem.marshaller.IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -195,6 +196,9 @@ public class SignificantDeltaDurationMarshaller
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// unknown node name, reported below
 		}
 

@@ -166,10 +166,12 @@ public class SignificantDeltaNumericMarshaller
 
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
-			// An unmatched name makes valueOf throw. So does an IllegalArgumentException from
-			// reading a known element's value. Both end up in the "No attribute" exception below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// An unmatched name makes valueOf throw, which ends up in the "No attribute" exception
+			// below. An IllegalArgumentException from reading a known element's value is passed on
+			// to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case before:
 					value.setBefore(selveria.cfmu.common.iem.marshaller.IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -185,6 +187,9 @@ public class SignificantDeltaNumericMarshaller
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// unknown node name, reported below
 		}
 

@@ -186,11 +186,12 @@ public class SlotChangeCtrlMarshaller
 
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name with no matching constant, and
 			// the catch below handles it. The same exception type thrown while reading a known
-			// element's value is also caught and reported as "No attribute".
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// element's value is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case slotDeteriorationPermitted:
 					value.setSlotDeteriorationPermitted((selveria.cfmu.cua.domain.atfcm.StatusYesNo) _slotDeteriorationPermitted.fromXml(stream, context));
@@ -218,6 +219,9 @@ public class SlotChangeCtrlMarshaller
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// unknown node name, reported below
 		}
 

@@ -123,10 +123,11 @@ public class SlotImprovementProposalMarshaller
                                        final XmlUnmarshaller stream,
                                        final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf is case-sensitive and throws IllegalArgumentException for a name that is not
             // a constant. The catch routes that case to the single error below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case proposedCtot:
                     value.setProposedCtot((TimeHHMM) _proposedCtot.fromXml(stream, context));
@@ -138,6 +139,9 @@ public class SlotImprovementProposalMarshaller
                     break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
         }
         // This method never returns false, because an unmatched name always throws with the
         // element name and the class.

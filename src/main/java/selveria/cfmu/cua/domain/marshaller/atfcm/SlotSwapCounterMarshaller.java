@@ -134,10 +134,11 @@ public class SlotSwapCounterMarshaller
                                        final XmlUnmarshaller stream,
                                        final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf is case-sensitive and throws IllegalArgumentException for a name that is not
             // a constant. The catch routes that case to the error below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case currentCounter:
                     value.setCurrentCounter(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -149,6 +150,9 @@ public class SlotSwapCounterMarshaller
                     break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
         }
         // This method never returns false, because an unmatched name always throws with the
         // element name and the class.

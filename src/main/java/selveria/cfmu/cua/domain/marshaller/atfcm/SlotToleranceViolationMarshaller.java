@@ -130,10 +130,11 @@ public class SlotToleranceViolationMarshaller
                                        final XmlUnmarshaller stream,
                                        final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf is case-sensitive and throws IllegalArgumentException for a name that is not
             // a constant. The catch routes that case to the error below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case sign:
                     value.setSign((PlusOrMinus) _sign.fromXml(stream, context));
@@ -145,6 +146,9 @@ public class SlotToleranceViolationMarshaller
                     break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
         }
         // This method never returns false, because an unmatched name always throws with the
         // element name and the class.

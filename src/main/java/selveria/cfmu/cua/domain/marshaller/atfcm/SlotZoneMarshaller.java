@@ -118,10 +118,11 @@ public class SlotZoneMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(SlotZone value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name outside Attributes. The catch
 			// turns that into the error below, which names the element.
-			Attributes attribute = SlotZoneMarshaller.Attributes.valueOf(stream.getNodeName());
+			attribute = SlotZoneMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case beforeCTO:
 					value.setBeforeCTO(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -133,6 +134,9 @@ public class SlotZoneMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			;
 		}
 		if (!result) {

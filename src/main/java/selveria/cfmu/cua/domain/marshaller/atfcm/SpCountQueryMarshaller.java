@@ -133,8 +133,9 @@ public class SpCountQueryMarshaller extends CountQueryMarshaller {
 	 */
 	protected boolean attributeFromXml(SpCountQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = SpCountQueryMarshaller.Attributes.valueOf(stream.getNodeName());
+			attribute = SpCountQueryMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case pointId:
 					value.setPointId((String) _pointId.fromXml(stream, context));
@@ -150,6 +151,9 @@ public class SpCountQueryMarshaller extends CountQueryMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			;
 		}
 		if (!result) {

@@ -136,8 +136,9 @@ public class SpCountReplyMarshaller extends CountReplyMarshaller {
 	 */
 	protected boolean attributeFromXml(SpCountReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = SpCountReplyMarshaller.Attributes.valueOf(stream.getNodeName());
+			attribute = SpCountReplyMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case pointId:
 					value.setPointId((String) _pointId.fromXml(stream, context));
@@ -153,6 +154,9 @@ public class SpCountReplyMarshaller extends CountReplyMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			;
 		}
 		if (!result) {

@@ -133,8 +133,9 @@ public class SpFlightQueryMarshaller extends FlightQueryMarshaller {
 	 */
 	protected boolean attributeFromXml(SpFlightQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = SpFlightQueryMarshaller.Attributes.valueOf(stream.getNodeName());
+			attribute = SpFlightQueryMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case pointId:
 					value.setPointId((String) _pointId.fromXml(stream, context));
@@ -150,6 +151,9 @@ public class SpFlightQueryMarshaller extends FlightQueryMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			;
 		}
 		if (!result) {

@@ -161,12 +161,13 @@ public class SpFlightReplyMarshaller extends FlightReplyMarshaller
     {
         boolean result = false;
         
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for names outside Attributes. That exception
             // is caught so the superclass can try the name. An IllegalArgumentException raised
-            // while reading a known attribute is caught the same way.
-            Attributes attribute = (Attributes)Attributes.valueOf(stream.getNodeName());
+            // while reading a known attribute is passed on to the caller.
+            attribute = (Attributes)Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case pointId:
@@ -183,7 +184,11 @@ public class SpFlightReplyMarshaller extends FlightReplyMarshaller
                     break;
             }
         }
-        catch(IllegalArgumentException e) {}
+        catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         
         if (!result)
         {

@@ -104,12 +104,13 @@ public class SpLocationQuerySelectionMarshaller extends LocationQuerySelectionMa
     {
         boolean result = false;
         
+        Attributes attribute = null;
         try
         {
             // Unknown names throw IllegalArgumentException here, which is caught so
             // super.attributeFromXml gets a chance. If neither class claims the node, the
             // exception below ends parsing.
-            Attributes attribute = (Attributes)Attributes.valueOf(stream.getNodeName());
+            attribute = (Attributes)Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case spId:
@@ -118,7 +119,11 @@ public class SpLocationQuerySelectionMarshaller extends LocationQuerySelectionMa
                     break;
             }
         }
-        catch(IllegalArgumentException e) {}
+        catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         
         if (!result)
         {

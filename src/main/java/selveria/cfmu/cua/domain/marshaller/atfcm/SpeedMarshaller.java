@@ -126,12 +126,13 @@ public class SpeedMarshaller extends ClassMarshaller
     {
         boolean result = false;
         
+        Attributes attribute = null;
         try
         {
             // Names outside Attributes throw IllegalArgumentException, which is caught here. With
             // no superclass to ask, the exception below is thrown instead. Failures while reading
-            // a known element are caught the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // a known element are passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case unit:
@@ -144,7 +145,11 @@ public class SpeedMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch(IllegalArgumentException e) {}
+        catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         if (!result)
         {

@@ -143,12 +143,13 @@ public class StandardRouteIdMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // Names outside Attributes throw IllegalArgumentException, which is caught. With no
             // superclass to ask, the exception below ends parsing. An IllegalArgumentException
-            // raised while reading a known element is also caught here.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // raised while reading a known element is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case from:
@@ -167,6 +168,10 @@ public class StandardRouteIdMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
 
         if (!result)

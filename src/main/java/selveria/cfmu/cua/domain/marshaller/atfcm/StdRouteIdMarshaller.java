@@ -124,10 +124,11 @@ public class StdRouteIdMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(StdRouteId value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown node name makes valueOf throw IllegalArgumentException. The catch below
             // swallows it so the method can rethrow it with the node and class names.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case routeType:
                     value.setRouteType((ReroutingRouteType)_routeType.fromXml(stream, context));
@@ -139,7 +140,11 @@ public class StdRouteIdMarshaller extends ClassMarshaller {
                     break;
             }
         }
-        catch (IllegalArgumentException e) {}
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " + StdRouteId.class.getSimpleName());
         }

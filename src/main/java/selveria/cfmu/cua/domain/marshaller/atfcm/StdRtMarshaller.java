@@ -177,10 +177,11 @@ public class StdRtMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(StdRt value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown node name makes valueOf throw IllegalArgumentException. The catch below
             // swallows it so the method can rethrow it with the node and class names.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case stdRouteId:
                     value.setStdRouteId((StdRouteId)_stdRouteId.fromXml(stream, context));
@@ -204,7 +205,11 @@ public class StdRtMarshaller extends ClassMarshaller {
                     break;
             }
         }
-        catch (IllegalArgumentException e) {}
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " + StdRt.class.getSimpleName());
         }

@@ -109,10 +109,11 @@ public class SuspensionInfoMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(SuspensionInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown node name makes valueOf throw IllegalArgumentException. The catch below
             // swallows it so the method can rethrow it with the node and class names.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case comment:
                     value.setComment((String)_comment.fromXml(stream, context));
@@ -120,7 +121,11 @@ public class SuspensionInfoMarshaller extends ClassMarshaller {
                     break;
             }
         }
-        catch (IllegalArgumentException e) {}
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " + SuspensionInfo.class.getSimpleName());
         }

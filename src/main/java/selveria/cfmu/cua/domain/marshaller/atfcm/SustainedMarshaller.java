@@ -195,11 +195,12 @@ public class SustainedMarshaller extends ClassMarshaller {
    
    protected boolean attributeFromXml(Sustained value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
          // valueOf throws IllegalArgumentException for an unknown name, and the catch below turns
          // that into result = false. An IllegalArgumentException raised while parsing a known
-         // element is caught the same way and reported with the same "No attribute" message.
-         Attributes attribute = SustainedMarshaller.Attributes.valueOf(stream.getNodeName());
+         // element is passed on to the caller.
+         attribute = SustainedMarshaller.Attributes.valueOf(stream.getNodeName());
          
          switch (attribute) {
          case sustained:
@@ -220,6 +221,9 @@ public class SustainedMarshaller extends ClassMarshaller {
          // Intentionally no default case, as if not matching enumeration from class, want to fall out below
          }
       } catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // nop - if this is not an attribute of this class
       }
       if (!result) {

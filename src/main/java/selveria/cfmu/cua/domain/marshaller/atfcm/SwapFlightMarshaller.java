@@ -252,11 +252,12 @@ public class SwapFlightMarshaller extends ClassMarshaller {
    
    protected boolean attributeFromXml(SwapFlight value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
          // valueOf throws IllegalArgumentException for an unknown name, and the catch below turns
          // that into result = false. An IllegalArgumentException raised while parsing a known
-         // element is caught the same way and reported with the same "No attribute" message.
-         Attributes attribute = SwapFlightMarshaller.Attributes.valueOf(stream.getNodeName());
+         // element is passed on to the caller.
+         attribute = SwapFlightMarshaller.Attributes.valueOf(stream.getNodeName());
          
          switch (attribute) {
          case aircraftId:
@@ -297,6 +298,9 @@ public class SwapFlightMarshaller extends ClassMarshaller {
          // Intentionally no default case, as if not matching enumeration from class, want to fall out below
          }
       } catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // nop - if this is not an attribute of this class
       }
       if (!result) {

@@ -175,11 +175,12 @@ public class TVNetworkImpactCountsChangesPerCalculationTypeMarshaller extends Cl
     protected boolean attributeFromXml(TVNetworkImpactCountsChangesPerCalculationType instance, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attr = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name with no constant. It is caught so
             // the error below can name the node and the class.
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
             switch (attr)
             {
                 case countsCalculationType:
@@ -205,6 +206,10 @@ public class TVNetworkImpactCountsChangesPerCalculationTypeMarshaller extends Cl
         }
         catch (IllegalArgumentException e)
         {
+            if (attr != null)
+            {
+                throw e;
+            }
             // not known attribute
         }
         // Any child this class cannot place aborts the whole read.

@@ -121,11 +121,12 @@ public class TimeAndModelMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(TimeAndModel instance, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attr = null;
         try
         {
             // An unknown name makes valueOf throw. The catch turns that into the error below,
             // which names the node.
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
             switch (attr)
             {
                 case flightModelType:
@@ -143,6 +144,10 @@ public class TimeAndModelMarshaller extends ClassMarshaller {
         }
         catch (IllegalArgumentException e)
         {
+            if (attr != null)
+            {
+                throw e;
+            }
             // not known attribute
         }
         if (!result)

@@ -108,9 +108,10 @@ public class TrafficDetailedCountResultSetMarshaller extends CountResultSetMarsh
     protected boolean attributeFromXml(TrafficDetailedCountResultSet instance, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attr = null;
         try
         {
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
             switch (attr)
             {
                 case selectedCounts:
@@ -124,6 +125,10 @@ public class TrafficDetailedCountResultSetMarshaller extends CountResultSetMarsh
         }
         catch (IllegalArgumentException e)
         {
+            if (attr != null)
+            {
+                throw e;
+            }
             // not known attribute
         }
         // Names not handled above, including unknown ones, are offered to the superclass before

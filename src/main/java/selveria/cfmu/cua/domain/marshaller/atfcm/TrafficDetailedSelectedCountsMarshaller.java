@@ -142,12 +142,13 @@ public class TrafficDetailedSelectedCountsMarshaller extends SelectedCountsMarsh
     protected boolean attributeFromXml(TrafficDetailedSelectedCounts value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name outside Attributes. It is caught
             // so the superclass gets to try the node. Names in Attributes with no case here also
             // leave result false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
             	case trafficDemandRate:
@@ -164,7 +165,11 @@ public class TrafficDetailedSelectedCountsMarshaller extends SelectedCountsMarsh
             		break;
             }
         }
-        catch (IllegalArgumentException e){}
+        catch (IllegalArgumentException e){
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         // check super class
         if (!result)

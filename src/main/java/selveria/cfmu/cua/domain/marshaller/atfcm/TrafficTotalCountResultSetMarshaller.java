@@ -120,11 +120,12 @@ public class TrafficTotalCountResultSetMarshaller extends CountResultSetMarshall
     protected boolean attributeFromXml(TrafficTotalCountResultSet value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // For a name outside Attributes, valueOf throws. Catching it lets the superclass try
             // the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
             	case selectedCounts:
@@ -133,7 +134,11 @@ public class TrafficTotalCountResultSetMarshaller extends CountResultSetMarshall
             		break;
             }
         }
-        catch (IllegalArgumentException e){}
+        catch (IllegalArgumentException e){
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         // check super class
         if (!result)

@@ -171,12 +171,12 @@ public class TrafficTypeDetailedMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(TrafficTypeDetailed value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not a constant, and the
             // catch turns that into the message below. An IllegalArgumentException raised while
-            // parsing a nested value is caught the same way and reported as an unknown attribute
-            // under this element's name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // parsing a nested value is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case pfd: value.setPfd((ShortFlightRate) _pfd.fromXml(stream, context)); result = true; break;
@@ -188,6 +188,9 @@ public class TrafficTypeDetailedMarshaller extends ClassMarshaller {
             case tactActivatedWithoutFsaFlightRat: value.setTactActivatedWithoutFsaFlightRat((ShortFlightRate) _tactActivatedWithoutFsaFlightRat.fromXml(stream, context)); result = true; break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             ;
         }
         if (!result) {

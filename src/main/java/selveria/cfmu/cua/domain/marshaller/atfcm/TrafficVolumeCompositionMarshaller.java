@@ -120,11 +120,12 @@ public class TrafficVolumeCompositionMarshaller extends ClassMarshaller {
 
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw, and the catch turns that into the message
-            // below. It also catches an IllegalArgumentException from parsing a nested flow and
-            // reports it under this element's name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // below. An IllegalArgumentException from parsing a nested flow is passed on to the
+            // caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case tvId: value.setTvId((String) _tvId.fromXml(stream, context)); result = true; break;
@@ -132,6 +133,9 @@ public class TrafficVolumeCompositionMarshaller extends ClassMarshaller {
             case flows: value.setFlows((Flow[]) _flows.fromXml(stream, context)); result = true; break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class TrafficVolumeComposition");

@@ -136,11 +136,12 @@ public class TrafficVolumeDefinitionMarshaller extends ClassMarshaller {
 
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws for an unknown name, and the catch turns that into the message below.
-            // An IllegalArgumentException from a nested reference location or flow is caught too
-            // and reported under this element's name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An IllegalArgumentException from a nested reference location or flow is passed on to
+            // the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case tvId: value.setTvId((String) _tvId.fromXml(stream, context)); result = true; break;
@@ -149,6 +150,9 @@ public class TrafficVolumeDefinitionMarshaller extends ClassMarshaller {
             case flows: value.setFlows((Flow[]) _flows.fromXml(stream, context)); result = true; break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class TrafficVolumeDefinition");

@@ -99,10 +99,12 @@ public class TrafficVolumeListMarshaller extends ClassMarshaller
    protected boolean attributeFromXml(TrafficVolumeList value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    { 
          boolean result = false;
-         // valueOf throws IllegalArgumentException for an unknown name. The same exception type
-         // thrown while reading the value is also caught, so both end in the error below.
+         // valueOf throws IllegalArgumentException for an unknown name, which ends in the error
+         // below. The same exception type thrown while reading the value is passed on to the
+         // caller.
+         Attributes attribute = null;
          try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                case tvs :
                   {
@@ -115,7 +117,10 @@ public class TrafficVolumeListMarshaller extends ClassMarshaller
             }
          }
          catch(IllegalArgumentException e) {
-            /* Unknown or unreadable attribute, reported below */
+            if (attribute != null) {
+               throw e;
+            }
+            /* Unknown attribute, reported below */
          }
          if(!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class TrafficVolumeList");

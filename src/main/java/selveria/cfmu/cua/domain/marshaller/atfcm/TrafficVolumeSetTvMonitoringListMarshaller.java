@@ -99,10 +99,11 @@ public class TrafficVolumeSetTvMonitoringListMarshaller extends TvMonitoringList
    protected boolean attributeFromXml(TrafficVolumeSetTvMonitoringList value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    { 
          boolean result = false;
-         // An IllegalArgumentException here, from an unknown name or from reading the value, falls
-         // through to the superclass lookup.
+         // An IllegalArgumentException here from an unknown name falls through to the superclass
+         // lookup. One from reading the value is passed on to the caller.
+         Attributes attribute = null;
          try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                case trafficVolumeSetIds :
                   {
@@ -115,6 +116,9 @@ public class TrafficVolumeSetTvMonitoringListMarshaller extends TvMonitoringList
             }
          }
          catch(IllegalArgumentException e) {
+            if (attribute != null) {
+               throw e;
+            }
             /* That's ok, might be in the super class */
          }
          if(!result) {

@@ -140,10 +140,11 @@ public class TtoFixMarshaller extends ClassMarshaller
    protected boolean attributeFromXml(TtoFix value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    { 
          boolean result = false;
-         // IllegalArgumentException is caught both from an unknown name and from reading a value,
-         // and either one becomes the error below.
+         // IllegalArgumentException from an unknown name is caught and becomes the error below.
+         // One from reading a value is passed on to the caller.
+         Attributes attribute = null;
          try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                case regulationId :
                   {
@@ -174,7 +175,10 @@ public class TtoFixMarshaller extends ClassMarshaller
             }
          }
          catch(IllegalArgumentException e) {
-            /* Unknown or unreadable attribute, reported below */
+            if (attribute != null) {
+               throw e;
+            }
+            /* Unknown attribute, reported below */
          }
          // One unrecognised element aborts the whole fromXml call.
          if(!result) {

@@ -124,10 +124,11 @@ public class TvActivationMarshaller extends ClassMarshaller
    protected boolean attributeFromXml(TvActivation value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    { 
          boolean result = false;
+         Attributes attribute = null;
          try {
             // valueOf throws IllegalArgumentException for an unknown name. An exception of that
-            // type from a value reader is caught as well.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // type from a value reader is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                case period :
                   {
@@ -152,9 +153,12 @@ public class TvActivationMarshaller extends ClassMarshaller
             }
          }
          catch(IllegalArgumentException e) {
-            /* Unknown or unreadable attribute, reported below */
+            if (attribute != null) {
+               throw e;
+            }
+            /* Unknown attribute, reported below */
          }
-         // Both cases end here, with the element name in the message.
+         // An unknown attribute ends here, with the element name in the message.
          if(!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class TvActivation");
          }

@@ -131,10 +131,11 @@ public class TvActivationUpdateMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(selveria.cfmu.cua.domain.atfcm.TvActivationUpdate value,
 			XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name not in Attributes. It is caught
 			// below and leaves result false.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case tvActivation:
 				value.setTvActivation((selveria.cfmu.cua.domain.atfcm.TvActivation) _tvActivation.fromXml(stream, context));
@@ -144,7 +145,11 @@ public class TvActivationUpdateMarshaller extends ClassMarshaller {
 				result = true; break;
 			}
 		}
-		catch(IllegalArgumentException e) { }
+		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		// There is no parent fallback here, so one unknown element aborts the whole fromXml.
 		if(!result) {
 			throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class TvActivationUpdate");

@@ -144,9 +144,10 @@ public class TvCountQueryMarshaller extends CountQueryMarshaller {
 	protected boolean attributeFromXml(selveria.cfmu.cua.domain.atfcm.TvCountQuery value,
 			XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw. The catch below turns that into result false.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case tvId:
 				value.setTvId((String) _tvId.fromXml(stream, context));
@@ -159,7 +160,11 @@ public class TvCountQueryMarshaller extends CountQueryMarshaller {
 				result = true; break;
 			}
 		}
-		catch(IllegalArgumentException e) { }
+		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		// Own names are tried first, so a name shared with the parent would set this class's
 		// field. Only unmatched names reach the parent.
 		if (! result)

@@ -142,10 +142,11 @@ public class TvCountReplyMarshaller extends CountReplyMarshaller {
 	protected boolean attributeFromXml(selveria.cfmu.cua.domain.atfcm.TvCountReply value,
 			XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf rejects names outside Attributes with IllegalArgumentException. That
 			// exception is swallowed below and leaves result false.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case tvId:
 				value.setTvId((String) _tvId.fromXml(stream, context));
@@ -158,7 +159,11 @@ public class TvCountReplyMarshaller extends CountReplyMarshaller {
 				result = true; break;
 			}
 		}
-		catch(IllegalArgumentException e) { }
+		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		// Names not handled here are passed to CountReplyMarshaller. Own names take precedence
 		// over any parent name that is the same.
 		if (! result)

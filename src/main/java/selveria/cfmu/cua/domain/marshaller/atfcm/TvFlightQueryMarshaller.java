@@ -158,10 +158,11 @@ public class TvFlightQueryMarshaller extends FlightQueryMarshaller {
 	protected boolean attributeFromXml(selveria.cfmu.cua.domain.atfcm.TvFlightQuery value,
 			XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw IllegalArgumentException. It is caught below
 			// with result left false.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case tvId:
 				value.setTvId((String) _tvId.fromXml(stream, context));
@@ -177,7 +178,11 @@ public class TvFlightQueryMarshaller extends FlightQueryMarshaller {
 				result = true; break;
 			}
 		}
-		catch(IllegalArgumentException e) { }
+		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		// The parent is consulted only for names this class does not define. A name present in
 		// both would set this class's field.
 		if (! result)

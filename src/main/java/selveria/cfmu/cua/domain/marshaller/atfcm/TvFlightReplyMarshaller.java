@@ -142,10 +142,11 @@ public class TvFlightReplyMarshaller extends FlightReplyMarshaller {
     protected boolean attributeFromXml(TvFlightReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. The catch
             // below turns that into "not handled here".
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case tvId:
                     value.setTvId(_tvId.fromXml(stream, context));
@@ -166,6 +167,9 @@ public class TvFlightReplyMarshaller extends FlightReplyMarshaller {
             }
 
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // Attribute not found...
         }
 

@@ -91,10 +91,11 @@ public class TvLocationQuerySelectionMarshaller extends LocationQuerySelectionMa
     protected boolean attributeFromXml(TvLocationQuerySelection value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // A name not in Attributes throws here and is caught, so the parent gets a chance to
             // handle it.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case tvId:
                     value.setTvId(_tvId.fromXml(stream, context));
@@ -103,6 +104,9 @@ public class TvLocationQuerySelectionMarshaller extends LocationQuerySelectionMa
             }
 
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // Attribute not found...
         }
 

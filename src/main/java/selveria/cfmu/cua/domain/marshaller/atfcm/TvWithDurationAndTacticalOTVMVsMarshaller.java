@@ -124,8 +124,9 @@ public class TvWithDurationAndTacticalOTVMVsMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(TvWithDurationAndTacticalOTVMVs value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case tvid:
                     value.setTvid(_tvid.fromXml(stream, context));
@@ -144,6 +145,9 @@ public class TvWithDurationAndTacticalOTVMVsMarshaller extends ClassMarshaller {
             }
 
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // Attribute not found...
         }
 

@@ -130,13 +130,14 @@ public class TvWithTacticalTvActivationsMarshaller extends ClassMarshaller
 	{
 		boolean result = false;
 
+		Attributes attribute = null;
 		try
 		{
 
-			// valueOf throws IllegalArgumentException for an unknown node name. This catch also
-			// takes any IllegalArgumentException raised while reading a known attribute, and both
-			// end in the same "No attribute" error below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// valueOf throws IllegalArgumentException for an unknown node name, which ends in the
+			// "No attribute" error below. Any IllegalArgumentException raised while reading a
+			// known attribute is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute)
 			{
@@ -156,6 +157,9 @@ public class TvWithTacticalTvActivationsMarshaller extends ClassMarshaller
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// unknown node name, reported below
 		}
 

@@ -144,13 +144,14 @@ public class TvWithTvActivationsMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(TvWithTvActivations value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unknown element name makes valueOf throw IllegalArgumentException. That exception
             // is caught, result stays false, and the throw below reports the element name. An
-            // IllegalArgumentException raised inside a field's own fromXml is caught the same way
-            // and ends in that same message.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // IllegalArgumentException raised inside a field's own fromXml is passed on to the
+            // caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case tvid:
@@ -172,7 +173,12 @@ public class TvWithTvActivationsMarshaller extends ClassMarshaller
             }    
         }
         catch(IllegalArgumentException t)
-        {}
+        {
+            if (attribute != null)
+            {
+                throw t;
+            }
+        }
         if(!result)
         {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class TvWithTvActivations");

@@ -110,11 +110,12 @@ public class UpdateConfigMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(UpdateConfig value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unknown name throws IllegalArgumentException from valueOf. It is caught and
             // replaced by the throw below, so this method never returns false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case period:
@@ -128,7 +129,12 @@ public class UpdateConfigMarshaller extends ClassMarshaller
             }    
         }
         catch(IllegalArgumentException t)
-        {}
+        {
+            if (attribute != null)
+            {
+                throw t;
+            }
+        }
         if(!result)
         {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class UpdateConfig");

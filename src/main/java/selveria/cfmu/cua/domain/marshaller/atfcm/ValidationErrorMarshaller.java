@@ -146,12 +146,13 @@ public class ValidationErrorMarshaller extends ClassMarshaller   {
 
     protected boolean attributeFromXml(final ValidationError value, final XmlUnmarshaller unmarshaller, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown element name makes valueOf throw IllegalArgumentException. This catch
             // swallows it, result stays false, and the throw below names the node. An
-            // IllegalArgumentException raised while reading a known field's value is reported the
-            // same way.
-            final Attributes attribute = ValidationErrorMarshaller.Attributes.valueOf(unmarshaller.getNodeName());
+            // IllegalArgumentException raised while reading a known field's value is passed on to
+            // the caller.
+            attribute = ValidationErrorMarshaller.Attributes.valueOf(unmarshaller.getNodeName());
             switch (attribute) {
                  case code:
                     value.setCode(_code.fromXml(unmarshaller, context));
@@ -166,7 +167,10 @@ public class ValidationErrorMarshaller extends ClassMarshaller   {
                     result = true;
                     break;
             }
-        } catch(IllegalArgumentException ignore) {
+        } catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if(!result) throw new IllegalArgumentException("No attribute " + unmarshaller.getNodeName() + " in class ValidationError");

@@ -98,17 +98,21 @@ public class ValidationReportMarshaller extends ClassMarshaller   {
 
     protected boolean attributeFromXml(final ValidationReport value, final XmlUnmarshaller unmarshaller, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown element name makes valueOf throw. The throw is swallowed and reported
             // below as a missing attribute of ValidationReport.
-            final Attributes attribute = ValidationReportMarshaller.Attributes.valueOf(unmarshaller.getNodeName());
+            attribute = ValidationReportMarshaller.Attributes.valueOf(unmarshaller.getNodeName());
             switch (attribute) {
                  case errors:
                     value.setErrors((ValidationError[]) _errors.fromXml(unmarshaller, context));
                     result = true;
                     break;
             }
-        } catch(IllegalArgumentException ignore) {
+        } catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if(!result) throw new IllegalArgumentException("No attribute " + unmarshaller.getNodeName() + " in class ValidationReport");

@@ -100,17 +100,21 @@ protected void unmarshall(final VirtualConfigurationIdFilter value, final Binary
 
 protected boolean attributeFromXml(final VirtualConfigurationIdFilter value, final XmlUnmarshaller unmarshaller, final XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
         // An unknown element name makes valueOf throw. The throw is swallowed and reported below
         // as a missing attribute of VirtualConfigurationIdFilter.
-        final Attributes attribute = VirtualConfigurationIdFilterMarshaller.Attributes.valueOf(unmarshaller.getNodeName());
+        attribute = VirtualConfigurationIdFilterMarshaller.Attributes.valueOf(unmarshaller.getNodeName());
         switch (attribute) {
              case configs:
                 value.setConfigs((String[]) _configs.fromXml(unmarshaller, context));
                 result = true;
                 break;
         }
-    } catch(IllegalArgumentException ignore) {
+    } catch(IllegalArgumentException e) {
+        if (attribute != null) {
+            throw e;
+        }
     }
 
     if(!result) throw new IllegalArgumentException("No attribute " + unmarshaller.getNodeName() + " in class VirtualConfigurationIdFilter");

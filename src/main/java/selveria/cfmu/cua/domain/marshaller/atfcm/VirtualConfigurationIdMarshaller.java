@@ -99,17 +99,21 @@ protected void unmarshall(final VirtualConfigurationId value, final BinaryUnmars
 
 protected boolean attributeFromXml(final VirtualConfigurationId value, final XmlUnmarshaller unmarshaller, final XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
         // valueOf throws for an unrecognised element name. That throw is caught, leaving result
         // false, so the throw below reports the node name.
-        final Attributes attribute = VirtualConfigurationIdMarshaller.Attributes.valueOf(unmarshaller.getNodeName());
+        attribute = VirtualConfigurationIdMarshaller.Attributes.valueOf(unmarshaller.getNodeName());
         switch (attribute) {
              case configs:
                 value.setConfigs((String[]) _configs.fromXml(unmarshaller, context));
                 result = true;
                 break;
         }
-    } catch(IllegalArgumentException ignore) {
+    } catch(IllegalArgumentException e) {
+        if (attribute != null) {
+            throw e;
+        }
     }
 
     if(!result) throw new IllegalArgumentException("No attribute " + unmarshaller.getNodeName() + " in class VirtualConfigurationId");

@@ -100,12 +100,13 @@ public  class WeekDaySetMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(WeekDaySet value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-			// An unknown node name makes valueOf throw. That exception, and any
-			// IllegalArgumentException from the nested fromXml, is caught and rethrown below with
-			// the node name.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// An unknown node name makes valueOf throw. That exception is caught and rethrown
+			// below with the node name. Any IllegalArgumentException from the nested fromXml is
+			// passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 				case weekdays:
@@ -120,6 +121,10 @@ public  class WeekDaySetMarshaller extends ClassMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			/*Attribute not recognised*/
 		}
 		if(result == false)

@@ -139,12 +139,13 @@ public  class WeeklyScheduleItemMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(WeeklyScheduleItem value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-			// An unknown node name makes valueOf throw. That exception, and any
-			// IllegalArgumentException from a nested fromXml, is caught and rethrown below naming
-			// the node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// An unknown node name makes valueOf throw. That exception is caught and rethrown
+			// below naming the node. Any IllegalArgumentException from a nested fromXml is passed
+			// on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 				case globalPeriod:
@@ -177,6 +178,10 @@ public  class WeeklyScheduleItemMarshaller extends ClassMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			/*Attribute not recognised*/
 		}
 		if(result == false)

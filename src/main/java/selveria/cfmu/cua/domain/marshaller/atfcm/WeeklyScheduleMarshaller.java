@@ -99,11 +99,12 @@ public  class WeeklyScheduleMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(WeeklySchedule value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-			// An unknown node name, and any IllegalArgumentException from the nested read, ends in
-			// the exception thrown below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// An unknown node name ends in the exception thrown below. Any
+			// IllegalArgumentException from the nested read is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 				case weeklyScheduleItems:
@@ -118,6 +119,10 @@ public  class WeeklyScheduleMarshaller extends ClassMarshaller
 		}
 		catch(IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			/*Attribute not recognised*/
 		}
 		if(result == false)

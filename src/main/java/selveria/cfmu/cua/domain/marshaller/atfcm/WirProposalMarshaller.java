@@ -363,11 +363,12 @@ public class WirProposalMarshaller extends ClassMarshaller {
 
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // Attributes.valueOf throws IllegalArgumentException for an element name that is not a
             // constant of the enum. That exception is swallowed below, leaving result false, so
             // the error is reported by the throw after the try.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
                 case stdRouteId:
@@ -450,6 +451,9 @@ public class WirProposalMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             /* Do nothing */
         }
 

@@ -269,10 +269,11 @@ public class WirReferenceFlightMarshaller extends ClassMarshaller {
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // Element names must equal the constant names exactly, as valueOf is case-sensitive
             // and toXml writes name(); renaming a constant changes the XML format.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case aircraftId:
@@ -309,10 +310,14 @@ public class WirReferenceFlightMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
-            // Unknown names and rejected values are reported below.
+            if (attribute != null) {
+                throw e;
+            }
+            // Unknown names are reported below.
         }
-        // An unknown name and an IllegalArgumentException from an attribute's own fromXml both end
-        // here with the same message. Because of this check the method never returns false.
+        // An unknown name ends here with this message; an IllegalArgumentException from an
+        // attribute's own fromXml is passed on to the caller. Because of this check the method
+        // never returns false.
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName()
                                                + " in class WirReferenceFlight");

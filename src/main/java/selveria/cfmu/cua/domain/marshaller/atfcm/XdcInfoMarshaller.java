@@ -242,10 +242,11 @@ public class XdcInfoMarshaller extends ClassMarshaller {
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf is case-sensitive and toXml writes name(), so renaming a constant changes
             // the XML format.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case suspended:
@@ -274,10 +275,13 @@ public class XdcInfoMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
-            // Unknown names and rejected values are reported below.
+            if (attribute != null) {
+                throw e;
+            }
+            // Unknown names are reported below.
         }
-        // Unknown names and values rejected by an attribute marshaller both end here with the same
-        // message, so the method never returns false.
+        // Unknown names end here with this message, so the method never returns false. Values
+        // rejected by an attribute marshaller are passed on to the caller.
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName()
                                                + " in class XdcInfo");

@@ -83,11 +83,13 @@ public class YoYoFlightForLocationMarshaller extends ClassMarshaller {
   }
   protected boolean attributeFromXml(YoYoFlightForLocation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      // An unknown element name makes valueOf throw. That exception, and any
-      // IllegalArgumentException raised while reading the value, is caught here, so the single
-      // message below reports both cases.
-      switch(Attributes.valueOf(stream.getNodeName())) {
+      // An unknown element name makes valueOf throw. That exception is caught here, so the single
+      // message below reports it. Any IllegalArgumentException raised while reading the value is
+      // passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
+      switch(attribute) {
         case fTFMYoYoKind:
           value.setFTFMYoYoKind((YoYoFlightForLocationKind)_fTFMYoYoKind.fromXml(stream, context));
           result = true;
@@ -97,7 +99,11 @@ public class YoYoFlightForLocationMarshaller extends ClassMarshaller {
           result = true;
           break;
       }
-    } catch(IllegalArgumentException e) {}
+    } catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     // An unrecognised child aborts the whole fromXml call.
     if(!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class YoYoFlightForLocation");
     return result;

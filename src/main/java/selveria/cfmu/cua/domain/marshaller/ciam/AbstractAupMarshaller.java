@@ -313,12 +313,12 @@ public class AbstractAupMarshaller extends EnvObjectMarshaller {
     */
    protected boolean attributeFromXml(AbstractAup value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
          // uuid, uid and bid are listed in Attributes but have no case here: they fall to default,
-         // leave result false and are handled by super.attributeFromXml. An unknown name, or an
-         // IllegalArgumentException while reading a value, is caught so the superclass still gets
-         // its turn.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         // leave result false and are handled by super.attributeFromXml. An unknown name is caught
+         // so the superclass still gets its turn.
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
             case nihil: {
                value.setNihil(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -374,6 +374,9 @@ public class AbstractAupMarshaller extends EnvObjectMarshaller {
                break;
          }
       } catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
       }
       // Names not handled here are passed to the superclass; the error below is raised only when
       // it also returns false.

@@ -182,11 +182,11 @@ public class AllocationPeriodMarshaller extends ClassMarshaller {
 									   XmlUnmarshaller stream,
 									   XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// For an unknown name, valueOf throws IllegalArgumentException. It is caught so the
-			// error below can name the element. An IllegalArgumentException thrown by a field's
-			// own fromXml is caught here too and reported with the same message.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// error below can name the element.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case status :
 					value.setStatus((AupStatus) _status.fromXml(stream,
@@ -212,6 +212,9 @@ public class AllocationPeriodMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException ex) {
+			if (attribute != null) {
+				throw ex;
+			}
 		}
 		if (! result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AllocationPeriod");

@@ -151,11 +151,11 @@ public class AmcIdByAiracPeriodMarshaller extends ClassMarshaller {
 									   XmlUnmarshaller stream,
 									   XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw. That exception is caught and replaced by the
-			// error below. The same happens to an IllegalArgumentException from a field's own
-			// fromXml.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// error below.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case amc :
 					value.setAmc((UnitHeader) _amc.fromXml(stream,
@@ -175,6 +175,9 @@ public class AmcIdByAiracPeriodMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException ex) {
+			if (attribute != null) {
+				throw ex;
+			}
 		}
 		if (! result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AmcIdByAiracPeriod");

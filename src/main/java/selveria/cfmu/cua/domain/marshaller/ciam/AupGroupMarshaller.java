@@ -231,11 +231,11 @@ public class AupGroupMarshaller extends ClassMarshaller {
 									   XmlUnmarshaller stream,
 									   XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw IllegalArgumentException. It is caught so the
-			// error below can name the element. An IllegalArgumentException from a field's own
-			// fromXml also ends up reported with that message.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// error below can name the element.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case name :
 					value.setName((String) _name.fromXml(stream,
@@ -276,6 +276,9 @@ public class AupGroupMarshaller extends ClassMarshaller {
 			}
 		}
 		catch (IllegalArgumentException ex) {
+			if (attribute != null) {
+				throw ex;
+			}
 		}
 		if (! result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AupGroup");

@@ -146,9 +146,10 @@ public class AupInfoMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(AupInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-		    final Attributes attribute = Attributes.valueOf(stream.getNodeName());		
+		    attribute = Attributes.valueOf(stream.getNodeName());		
 		    switch (attribute)
 		    {
 		        case date:
@@ -166,6 +167,9 @@ public class AupInfoMarshaller extends ClassMarshaller
 		    }
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			/* May be thrown by Attributes.valueof()... ignored here */
 		}
 		if (!result) {

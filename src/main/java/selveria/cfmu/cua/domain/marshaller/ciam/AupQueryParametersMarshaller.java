@@ -133,9 +133,10 @@ public class AupQueryParametersMarshaller extends QueryParametersMarshaller
 	protected boolean attributeFromXml(AupQueryParameters value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-		    final Attributes attribute = Attributes.valueOf(stream.getNodeName());		
+		    attribute = Attributes.valueOf(stream.getNodeName());		
 		    switch (attribute)
 		    {
 		        case amcIdPattern:
@@ -153,6 +154,9 @@ public class AupQueryParametersMarshaller extends QueryParametersMarshaller
 		    }
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			/* May be thrown by Attributes.valueof()... ignored here */
 		}
 		if (!result)

@@ -203,9 +203,10 @@ public class AupStateMarshaller extends EnvObjectStateMarshaller
 	protected boolean attributeFromXml(AupState value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-		    final Attributes attribute = Attributes.valueOf(stream.getNodeName());		
+		    attribute = Attributes.valueOf(stream.getNodeName());		
 		    switch (attribute)
 		    {
 		        case amcId:
@@ -239,6 +240,9 @@ public class AupStateMarshaller extends EnvObjectStateMarshaller
 		    }
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			/* May be thrown by Attributes.valueof()... ignored here */
 		}
 		if (!result)

@@ -211,11 +211,12 @@ public class AupStatementMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(AupStatement value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown name, which leaves result
-            // false. Any IllegalArgumentException thrown inside the switch is caught here too, and
-            // ends in the same exception.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // false. Any IllegalArgumentException thrown inside the switch is passed on to the
+            // caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case endTime:
@@ -249,7 +250,10 @@ public class AupStatementMarshaller extends ClassMarshaller {
                 default:
                     break;
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         // This method never returns false, because an unknown node always throws. A subclass that

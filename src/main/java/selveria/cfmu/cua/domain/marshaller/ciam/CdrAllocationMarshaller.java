@@ -262,10 +262,11 @@ public class CdrAllocationMarshaller extends AupStatementMarshaller {
     protected boolean attributeFromXml(CdrAllocation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Inherited names such as endTime resolve here but reach the default branch. Unknown
             // names throw from valueOf and are caught below. Either way result stays false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case cdrCategory:
@@ -304,7 +305,10 @@ public class CdrAllocationMarshaller extends AupStatementMarshaller {
                 default:
                     break;
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
 
         if (!result) {

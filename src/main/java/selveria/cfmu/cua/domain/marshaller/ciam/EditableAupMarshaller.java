@@ -110,11 +110,12 @@ public class EditableAupMarshaller extends ClassMarshaller
 		EditableAup value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for an unknown element name. It is caught
 			// and replaced by an exception that names the element and the class.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case aup:
@@ -127,7 +128,12 @@ public class EditableAupMarshaller extends ClassMarshaller
 				break;
 			}
 		}
-		catch (IllegalArgumentException e) { /* unknown node name: reported below */ }
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+			/* unknown node name: reported below */
+		}
 		if (!result) throw new IllegalArgumentException(
 			"No attribute " + stream.getNodeName() + " in class EditableAup");
 		return result;

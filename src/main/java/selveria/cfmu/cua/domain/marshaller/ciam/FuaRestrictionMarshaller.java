@@ -193,11 +193,12 @@ public class FuaRestrictionMarshaller extends ClassMarshaller
 		FuaRestriction value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// An unknown element name makes valueOf throw. The exception is swallowed, and the
 			// IllegalArgumentException below names the element instead.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case activate:
@@ -226,7 +227,12 @@ public class FuaRestrictionMarshaller extends ClassMarshaller
 				break;
 			}
 		}
-		catch (IllegalArgumentException e) { /* unknown node name: reported below */ }
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+			/* unknown node name: reported below */
+		}
 		if (!result) throw new IllegalArgumentException(
 			"No attribute " + stream.getNodeName() + " in class FuaRestriction");
 		return result;

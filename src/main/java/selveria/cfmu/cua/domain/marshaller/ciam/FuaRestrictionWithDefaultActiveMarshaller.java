@@ -138,11 +138,12 @@ public class FuaRestrictionWithDefaultActiveMarshaller extends ClassMarshaller
 		FuaRestrictionWithDefaultActive value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// An unknown element name makes valueOf throw. This leads to the
 			// IllegalArgumentException below, which names the element and the class.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 			case defaultActive:
@@ -159,7 +160,12 @@ public class FuaRestrictionWithDefaultActiveMarshaller extends ClassMarshaller
 				break;
 			}
 		}
-		catch (IllegalArgumentException e) { /* unknown node name: reported below */ }
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+			/* unknown node name: reported below */
+		}
 		if (!result) throw new IllegalArgumentException(
 			"No attribute " + stream.getNodeName() + " in class FuaRestrictionWithDefaultActive");
 		return result;

@@ -124,11 +124,12 @@ public class ManageableRoutesMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name that is not a constant. It is
             // caught so that the single throw below reports the node name.
-            Attributes attribute =  Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -144,6 +145,10 @@ public class ManageableRoutesMarshaller extends ClassMarshaller
         }
         catch(IllegalArgumentException exc)
         {
+            if (attribute != null)
+            {
+                throw exc;
+            }
             // non enum attribute : go ahead
         }
 

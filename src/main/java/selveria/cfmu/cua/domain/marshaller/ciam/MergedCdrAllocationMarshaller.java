@@ -122,10 +122,11 @@ public class MergedCdrAllocationMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw, which the catch below absorbs.
-            Attributes attribute =  Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -141,6 +142,10 @@ public class MergedCdrAllocationMarshaller extends ClassMarshaller
         }
         catch(IllegalArgumentException exc)
         {
+            if (attribute != null)
+            {
+                throw exc;
+            }
             // non enum attribute : go ahead
         }
 

@@ -112,9 +112,10 @@ public class RepAllocQueryParametersMarshaller extends QueryParametersMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
-            Attributes attribute =  Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -126,6 +127,10 @@ public class RepAllocQueryParametersMarshaller extends QueryParametersMarshaller
         }
         catch(IllegalArgumentException exc)
         {
+            if (attribute != null)
+            {
+                throw exc;
+            }
             // non enum attribute : go ahead
         }
 

@@ -115,9 +115,10 @@ public class RepetitiveRsaAllocationMarshaller extends RepetitiveStatementMarsha
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
-            Attributes attribute =  Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -129,6 +130,10 @@ public class RepetitiveRsaAllocationMarshaller extends RepetitiveStatementMarsha
         }
         catch(IllegalArgumentException exc)
         {
+            if (attribute != null)
+            {
+                throw exc;
+            }
             // non enum attribute : go ahead
         }
 

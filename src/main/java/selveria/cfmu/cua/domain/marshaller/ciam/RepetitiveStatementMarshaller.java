@@ -139,11 +139,12 @@ public class RepetitiveStatementMarshaller extends EnvObjectMarshaller {
 
     protected boolean attributeFromXml( RepetitiveStatement value, XmlUnmarshaller stream, XmlUnmarshallingContext context ) {
         boolean result = false;
+        RepetitiveStatementMarshaller.Attributes attribute = null;
         try {
             // The enum lists uuid, uid and bid, but the switch has no case for them. Those names
             // leave result false and fall through to the superclass. Names not in the enum make
             // valueOf throw, and the catch below absorbs that.
-            RepetitiveStatementMarshaller.Attributes attribute = RepetitiveStatementMarshaller.Attributes.valueOf( stream.getNodeName() );
+            attribute = RepetitiveStatementMarshaller.Attributes.valueOf( stream.getNodeName() );
             switch ( attribute ) {
 
                 case amcId: {
@@ -158,6 +159,9 @@ public class RepetitiveStatementMarshaller extends EnvObjectMarshaller {
                 }
             }
         } catch ( IllegalArgumentException e ) {
+            if (attribute != null) {
+                throw e;
+            }
             // this is ok, just means the attribute in the stream is not recognisable from the enum list
         }
 

@@ -175,10 +175,11 @@ public class RsaAllocationInfoMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml( RsaAllocationInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context ) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside the enum. The catch
             // absorbs it, leaving result false.
-            Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+            attribute = Attributes.valueOf( stream.getNodeName() );
             switch ( attribute ) {
 
                 case allocationPeriods: {
@@ -208,6 +209,9 @@ public class RsaAllocationInfoMarshaller extends ClassMarshaller {
                 }
             }
         } catch ( IllegalArgumentException e ) {
+            if (attribute != null) {
+                throw e;
+            }
             // this is ok, just means the attribute in the stream is not recognisable from the enum list
         }
 

@@ -357,10 +357,11 @@ public class RsaAllocationMarshaller extends selveria.cfmu.cua.domain.marshaller
         boolean res = false;
 
         // First, try to read in the current class
+        Attributes attr = null;
         try {
             // valueOf throws IllegalArgumentException for names outside Attributes. The catch
             // below turns that into a fall-through to the parent.
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
             switch (attr) {
                 case respUnit: {
                     object.setRespUnit((java.lang.String) _respUnit.fromXml(stream, context));
@@ -435,6 +436,9 @@ public class RsaAllocationMarshaller extends selveria.cfmu.cua.domain.marshaller
             }
         }
         catch(IllegalArgumentException ex) {
+            if (attr != null) {
+                throw ex;
+            }
             // Not for us, so want an exception to be thrown
         }
 

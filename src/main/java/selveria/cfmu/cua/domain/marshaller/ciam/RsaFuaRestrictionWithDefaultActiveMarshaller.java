@@ -111,10 +111,11 @@ public class RsaFuaRestrictionWithDefaultActiveMarshaller extends selveria.cfmu.
         boolean res = false;
 
         // First, try to read in the current class
+        Attributes attr = null;
         try {
             // An unknown name makes valueOf throw. The exception is caught, and with no parent
             // fallback here, the check below rethrows it with the node name.
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
             switch (attr) {
                 case rsa: {
                     object.setRsa((selveria.cfmu.airspace.iem.AirspaceHeader) _rsa.fromXml(stream, context));
@@ -129,6 +130,9 @@ public class RsaFuaRestrictionWithDefaultActiveMarshaller extends selveria.cfmu.
             }
         }
         catch(IllegalArgumentException ex) {
+            if (attr != null) {
+                throw ex;
+            }
             // Not for us, so want an exception to be thrown
         }
 

@@ -115,10 +115,11 @@ public class UnitRsaAllocationInfoMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final UnitRsaAllocationInfo value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that has no constant. It is
             // caught here so that the check below reports the name.
-            final Attributes attribute = UnitRsaAllocationInfoMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = UnitRsaAllocationInfoMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case unit:
                     value.setUnit((UnitHeader) _unit.fromXml(stream, context));
@@ -134,6 +135,9 @@ public class UnitRsaAllocationInfoMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // no attribute with that name
             // do nothing
         }

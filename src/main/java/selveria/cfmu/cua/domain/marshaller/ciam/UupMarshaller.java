@@ -102,10 +102,11 @@ public class UupMarshaller extends AbstractAupMarshaller {
     @SuppressWarnings({"OverlyLongMethod"})
     protected boolean attributeFromXml(final Uup value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name such as uuid is a valid constant but matches no case here, so result stays
             // false and the superclass handles it.
-            final Attributes attribute = UupMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = UupMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case originatingAup:
                     value.setOriginatingAup((AupHeader) _originatingAup.fromXml(stream, context));
@@ -113,6 +114,9 @@ public class UupMarshaller extends AbstractAupMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // no attribute with that name
             // do nothing
         }

@@ -89,10 +89,11 @@ public class DailyPlanGeoConfigurationMarshaller extends ExternalMapDataMarshall
 
     protected boolean attributeFromXml(final DailyPlanGeoConfiguration value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Unknown names and lastUpdate both leave result false here, which hands them to the
             // superclass.
-            final Attributes attribute = DailyPlanGeoConfigurationMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = DailyPlanGeoConfigurationMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case dailyPlans:
                     value.setDailyPlans((DailyPlan[]) _dailyPlans.fromXml(stream, context));
@@ -100,6 +101,9 @@ public class DailyPlanGeoConfigurationMarshaller extends ExternalMapDataMarshall
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // no attribute with that name
             // do nothing
         }

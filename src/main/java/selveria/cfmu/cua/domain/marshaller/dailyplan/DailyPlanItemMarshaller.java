@@ -97,10 +97,11 @@ public class DailyPlanItemMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final DailyPlanItem value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unmatched name raises IllegalArgumentException. It is caught here and reported by
             // the check below.
-            final Attributes attribute = DailyPlanItemMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = DailyPlanItemMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case type:
                     value.setType((DailyPlanItemType) _type.fromXml(stream, context));
@@ -112,6 +113,9 @@ public class DailyPlanItemMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // no attribute with that name
             // do nothing
         }

@@ -160,10 +160,11 @@ public class DailyPlanMarshaller
                                        XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // Check is this node is an attribute
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             // Attribute dailyPlanResourceId
@@ -185,10 +186,13 @@ public class DailyPlanMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Nothing to do
         }
-        // An unknown element name makes valueOf throw and ends here with result false. An
-        // IllegalArgumentException from an attribute's own fromXml is reported the same way.
+        // An unknown element name makes valueOf throw and ends here with result false.
         if (! result)
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " + DailyPlan.class.getSimpleName());
         // This is always true when reached, since false throws above.

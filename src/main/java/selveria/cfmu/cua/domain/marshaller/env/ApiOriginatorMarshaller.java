@@ -192,11 +192,11 @@ public class ApiOriginatorMarshaller extends ClassMarshaller {
         final XmlUnmarshaller stream,
         final XmlUnmarshallingContext context) {
         boolean result = false;
+        ApiOriginatorMarshaller.Attributes attribute = null;
         try {
             // An unknown node name makes valueOf throw IllegalArgumentException, which is caught
             // below and reported through the message naming the node.
-            ApiOriginatorMarshaller.Attributes attribute =
-                ApiOriginatorMarshaller.Attributes.valueOf(stream
+            attribute = ApiOriginatorMarshaller.Attributes.valueOf(stream
                     .getNodeName());
             switch (attribute) {
                 case general:
@@ -225,10 +225,12 @@ public class ApiOriginatorMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {// NOSONAR
+            if (attribute != null) {
+                throw e;
+            }
             // NOOP
         }
-        // Reached with result false both for unknown names and when parsing a value threw
-        // IllegalArgumentException, so both cases surface as this same error.
+        // Reached with result false for unknown names, which surface as this error.
         if (!result) {
             throw new IllegalArgumentException("No attribute "
                 + stream.getNodeName() + " in class ApiOriginator");

@@ -185,10 +185,11 @@ public class BooleanStatusMarshaller extends ClassMarshaller {
           final XmlUnmarshaller stream,
           final XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for a name that is not an Attributes constant. It
       // is caught so the error below can report the node name.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case status:
           value.setStatus(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -202,6 +203,9 @@ public class BooleanStatusMarshaller extends ClassMarshaller {
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // not an Attributes enum value
     }
     // Any unrecognised node aborts the whole build, so whenever this method returns, it returns

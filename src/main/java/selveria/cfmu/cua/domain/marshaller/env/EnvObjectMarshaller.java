@@ -107,10 +107,11 @@ public class EnvObjectMarshaller extends ClassMarshaller<EnvObject> {
     
     protected boolean attributeFromXml(EnvObject value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
-          // valueOf throws IllegalArgumentException for a name with no constant. The empty catch
+          // valueOf throws IllegalArgumentException for a name with no constant. The catch
           // leaves result false, so the throw below reports the node name.
-          Attributes attribute = Attributes.valueOf(stream.getNodeName());
+          attribute = Attributes.valueOf(stream.getNodeName());
           switch(attribute) {
             case uuid: {
                 value.setUuid((String) _uuid.fromXml(stream, context));
@@ -129,7 +130,11 @@ public class EnvObjectMarshaller extends ClassMarshaller<EnvObject> {
             }
           }
         }
-        catch(IllegalArgumentException ex) {}
+        catch(IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class EnvObject");
         }

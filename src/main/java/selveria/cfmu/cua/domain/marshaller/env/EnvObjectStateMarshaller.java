@@ -84,10 +84,11 @@ public class EnvObjectStateMarshaller extends ClassMarshaller<EnvObjectState> {
     
     protected boolean attributeFromXml(EnvObjectState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
           // An unknown node name makes valueOf throw. The catch swallows that, and the throw below
           // then names the node.
-          Attributes attribute = Attributes.valueOf(stream.getNodeName());
+          attribute = Attributes.valueOf(stream.getNodeName());
           switch(attribute) {
             case period: {
                 value.setPeriod((Period) _period.fromXml(stream, context));
@@ -96,7 +97,11 @@ public class EnvObjectStateMarshaller extends ClassMarshaller<EnvObjectState> {
             }
           }
         }
-        catch(IllegalArgumentException ex) {}
+        catch(IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class EnvObjectState");
         }

@@ -108,10 +108,11 @@ public class ExpandedWeeklyDayTimeTableMarshaller extends ClassMarshaller<Expand
     
     protected boolean attributeFromXml(ExpandedWeeklyDayTimeTable value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
-          // valueOf throws IllegalArgumentException for an unknown name. The empty catch leaves
+          // valueOf throws IllegalArgumentException for an unknown name. The catch leaves
           // result false, so the throw below names the node.
-          Attributes attribute = Attributes.valueOf(stream.getNodeName());
+          attribute = Attributes.valueOf(stream.getNodeName());
           switch(attribute) {
             case timePattern: {
                 value.setTimePattern((WeeklyDayPeriod) _timePattern.fromXml(stream, context));
@@ -125,7 +126,11 @@ public class ExpandedWeeklyDayTimeTableMarshaller extends ClassMarshaller<Expand
             }
           }
         }
-        catch(IllegalArgumentException ex) {}
+        catch(IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ExpandedWeeklyDayTimeTable");
         }

@@ -109,10 +109,11 @@ public class ExpandedWeeklyTimeTableMarshaller extends ClassMarshaller<ExpandedW
     
     protected boolean attributeFromXml(ExpandedWeeklyTimeTable value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
           // A name with no constant makes valueOf throw. That exception is swallowed, and the
           // throw below reports the node name instead.
-          Attributes attribute = Attributes.valueOf(stream.getNodeName());
+          attribute = Attributes.valueOf(stream.getNodeName());
           switch(attribute) {
             case timePattern: {
                 value.setTimePattern((WeeklyPeriod) _timePattern.fromXml(stream, context));
@@ -126,7 +127,11 @@ public class ExpandedWeeklyTimeTableMarshaller extends ClassMarshaller<ExpandedW
             }
           }
         }
-        catch(IllegalArgumentException ex) {}
+        catch(IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ExpandedWeeklyTimeTable");
         }

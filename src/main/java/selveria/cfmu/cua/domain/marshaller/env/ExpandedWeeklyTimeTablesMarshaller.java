@@ -148,9 +148,10 @@ public class ExpandedWeeklyTimeTablesMarshaller extends ClassMarshaller
                                      final XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute)
       {
@@ -172,10 +173,13 @@ public class ExpandedWeeklyTimeTablesMarshaller extends ClassMarshaller
     }
     catch (final IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
-    // valueOf throws IllegalArgumentException for an unknown node name. The empty catch turns
-    // that, and any IllegalArgumentException raised while reading a value, into this one message
-    // naming the node.
+    // valueOf throws IllegalArgumentException for an unknown node name. The catch turns
+    // that into this one message naming the node.
     if (!result)
     {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ExpandedWeeklyTimeTables");

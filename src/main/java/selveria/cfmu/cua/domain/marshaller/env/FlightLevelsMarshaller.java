@@ -126,9 +126,10 @@ public class FlightLevelsMarshaller extends ClassMarshaller
                                      final XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute)
       {
@@ -148,9 +149,12 @@ public class FlightLevelsMarshaller extends ClassMarshaller
     }
     catch (final IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
-    // The empty catch sends an unknown node name from valueOf, and any IllegalArgumentException
-    // raised while reading an array, to this exception.
+    // The catch sends an unknown node name from valueOf to this exception.
     if (!result)
     {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class FlightLevels");

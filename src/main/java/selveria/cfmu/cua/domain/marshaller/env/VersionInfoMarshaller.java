@@ -229,11 +229,12 @@ public class VersionInfoMarshaller
     protected boolean attributeFromXml(VersionInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context )
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {           
             // valueOf throws IllegalArgumentException for a name that is not an Attributes
             // constant. It is caught below and reported with the node name.
-            Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+            attribute = Attributes.valueOf( stream.getNodeName() );
             switch (attribute) 
             {       
             case cpId: 
@@ -272,10 +273,13 @@ public class VersionInfoMarshaller
         }
         catch( IllegalArgumentException e) 
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Unknown node name; reported below
         }
-        // This method never returns false. An unknown node, or an IllegalArgumentException raised
-        // while reading a known attribute's value, ends in this exception.
+        // This method never returns false. An unknown node ends in this exception.
         if (!result)
         {
             throw new IllegalArgumentException( "No attribute "+ stream.getNodeName() +" in class VersionInfo" );

@@ -217,12 +217,12 @@ public class AIXMControlFileMarshaller extends FileMarshaller
 	protected boolean attributeFromXml(AIXMControlFile value, XmlUnmarshaller in, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for names outside Attributes. That exception
-			// is caught below, as is one thrown while parsing a matched field, and the node is
-			// then offered to the superclass.
-			Attributes attribute = Attributes.valueOf(in.getNodeName());
+			// is caught below, and the node is then offered to the superclass.
+			attribute = Attributes.valueOf(in.getNodeName());
 			switch (attribute)
 			{
 				case date:
@@ -261,7 +261,11 @@ public class AIXMControlFileMarshaller extends FileMarshaller
 					break;
 			}
 		}
-		catch (IllegalArgumentException e){}
+		catch (IllegalArgumentException e){
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if (!result) result = super.attributeFromXml(value, in, context);
 		// Reached only when neither this class nor the superclass accepted the node, so an unknown
 		// element aborts the whole read.

@@ -242,10 +242,11 @@ public class AIXMFileMarshaller extends FileMarshaller {
 	
 	protected boolean attributeFromXml(AIXMFile o, XmlUnmarshaller unmarshaller, XmlUnmarshallingContext context) {
 		boolean b = false;
+		Enum<?> anEnum = null;
 		try {
 			// valueOf throws IllegalArgumentException for a node name outside Attributes, and the
 			// catch below turns that into a fall-through to the superclass.
-			Enum<?> anEnum = Attributes.valueOf(unmarshaller.getNodeName());
+			anEnum = Attributes.valueOf(unmarshaller.getNodeName());
 			switch (Attributes.class.cast(anEnum)) {
 				case date: {
 					o.setDate((Date) _date.fromXml( unmarshaller,context));
@@ -302,6 +303,9 @@ public class AIXMFileMarshaller extends FileMarshaller {
 				}
 			}
 		} catch (IllegalArgumentException e) {
+			if (anEnum != null) {
+				throw e;
+			}
 			// unknown attribute name, left to the superclass
 		}
 		// default, process superclass attributes

@@ -215,11 +215,12 @@ public class
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for a name outside Attributes. The exception is
       // caught below so the name can still be tried on the superclass.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case airacSequenceNumber:
@@ -253,7 +254,11 @@ public class
           break;
       }
     }
-    catch (IllegalArgumentException e) {}
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
 
     // Inherited names like id or length end up here, because no case above matches them.
     if (!result)

@@ -197,11 +197,11 @@ public class
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
-      // Both an unknown name and an IllegalArgumentException raised while reading a value are
-      // caught. Either way, result stays false.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // An unknown name is caught, and result stays false.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case id:
@@ -230,7 +230,11 @@ public class
           break;
       }
     }
-    catch (IllegalArgumentException e) {}
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
 
     if (!result)
     {

@@ -190,13 +190,13 @@ public class ClassificationPropertyBooleanValueMarshaller
         XmlUnmarshaller stream, 
         XmlUnmarshallingContext context) {
         boolean result = false;
-        // The try also covers reading the value. An IllegalArgumentException thrown while reading
-        // a known element is therefore swallowed too, and the element is then offered to the
-        // superclass.
+        // The try also covers reading the value, but an IllegalArgumentException thrown while
+        // reading a known element is passed on to the caller.
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not a constant here. The
             // catch below turns that into a fall-through to the superclass.
-            Attributes attribute = Attributes
+            attribute = Attributes
                 .valueOf(stream.getNodeName());
             switch (attribute) {
             case value:
@@ -209,6 +209,9 @@ public class ClassificationPropertyBooleanValueMarshaller
                 break; // get class of super
             }  
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // Names not handled here may belong to the superclass attributes.
         if (!result) {

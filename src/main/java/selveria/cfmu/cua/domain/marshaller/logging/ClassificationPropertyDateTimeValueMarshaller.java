@@ -181,10 +181,11 @@ public class ClassificationPropertyDateTimeValueMarshaller
         XmlUnmarshaller stream, 
         XmlUnmarshallingContext context) {
         boolean result = false;
-        // An IllegalArgumentException from valueOf or from reading the value is caught here. The
-        // element is then offered to the superclass.
+        // An IllegalArgumentException from valueOf is caught here. The element is then offered
+        // to the superclass.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes
+            attribute = Attributes
                 .valueOf(stream.getNodeName());
             switch (attribute) {
             case value:
@@ -198,6 +199,9 @@ public class ClassificationPropertyDateTimeValueMarshaller
                 break; // get class of super
             }  
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             result = super.attributeFromXml(v, stream, context);

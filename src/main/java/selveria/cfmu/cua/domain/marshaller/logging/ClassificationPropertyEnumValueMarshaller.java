@@ -193,10 +193,11 @@ public class ClassificationPropertyEnumValueMarshaller
         XmlUnmarshaller stream, 
         XmlUnmarshallingContext context) {
         boolean result = false;
-        // An IllegalArgumentException from valueOf or from reading a known element is caught. The
-        // element then falls through to the superclass.
+        // An IllegalArgumentException from valueOf is caught. The element then falls through to
+        // the superclass.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes
+            attribute = Attributes
                 .valueOf(stream.getNodeName());
             switch (attribute) {
             case value:
@@ -216,6 +217,9 @@ public class ClassificationPropertyEnumValueMarshaller
                 break; // get class of super
             }  
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             result = super.attributeFromXml(v, stream, context);

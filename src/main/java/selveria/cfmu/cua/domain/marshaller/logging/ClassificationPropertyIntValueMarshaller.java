@@ -185,10 +185,11 @@ public class ClassificationPropertyIntValueMarshaller
         XmlUnmarshaller stream, 
         XmlUnmarshallingContext context) {
         boolean result = false;
-        // The catch covers both valueOf on an unknown name and any IllegalArgumentException thrown
-        // while reading the int. Either way, the element is then offered to the superclass.
+        // The catch covers valueOf on an unknown name. The element is then offered to the
+        // superclass.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes
+            attribute = Attributes
                 .valueOf(stream.getNodeName());
             switch (attribute) {
             case value:
@@ -201,6 +202,9 @@ public class ClassificationPropertyIntValueMarshaller
                 break; // get class of super
             }  
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             result = super.attributeFromXml(v, stream, context);

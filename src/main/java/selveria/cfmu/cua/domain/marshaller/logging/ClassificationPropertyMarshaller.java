@@ -189,10 +189,10 @@ public class ClassificationPropertyMarshaller
         XmlUnmarshaller stream, 
         XmlUnmarshallingContext context) {
         boolean result = false;
-        // Both an unknown name from valueOf and an IllegalArgumentException thrown while reading a
-        // known element are caught here.
+        // An unknown name from valueOf is caught here.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes
+            attribute = Attributes
                 .valueOf(stream.getNodeName());
             switch (attribute) {
             case name:
@@ -212,6 +212,9 @@ public class ClassificationPropertyMarshaller
                 break;
             }  
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // This class has no superclass attributes to fall back on, so any name other than name or
         // value fails at once. A normal return is always true.

@@ -100,10 +100,11 @@ public class ClassificationPropertyRawValueMarshaller extends
 			selveria.cfmu.cua.domain.logging.ClassificationPropertyRawValue value,
 			XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name that is no constant. It is caught
 			// so the superclass can still try the node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case raw:
 				value.setRaw((int[]) this._raw.fromXml(stream, context));
@@ -111,6 +112,9 @@ public class ClassificationPropertyRawValueMarshaller extends
 				break;
 			}
 		} catch (IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
 		}
 		if (!result) {
 			// The base class always throws here, so any child name other than "raw" aborts

@@ -111,10 +111,11 @@ public class ClassificationPropertyRealValueMarshaller extends
 			selveria.cfmu.cua.domain.logging.ClassificationPropertyRealValue value,
 			XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw. The exception is swallowed so the superclass is
 			// asked next.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case value:
 				value.setValue(DoubleTypeMarshaller.instance.fromXmlPrimitive(
@@ -123,6 +124,9 @@ public class ClassificationPropertyRealValueMarshaller extends
 				break;
 			}
 		} catch (IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
 		}
 		if (!result) {
 			// The base class always throws, so only "value" is accepted as a child.

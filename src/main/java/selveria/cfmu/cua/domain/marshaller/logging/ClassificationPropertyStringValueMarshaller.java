@@ -96,10 +96,11 @@ public class ClassificationPropertyStringValueMarshaller extends
 			selveria.cfmu.cua.domain.logging.ClassificationPropertyStringValue value,
 			XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf rejects names that are no constant. The catch lets the superclass handle the
 			// node instead.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case value:
 				value.setValue((String) this._value.fromXml(stream, context));
@@ -107,6 +108,9 @@ public class ClassificationPropertyStringValueMarshaller extends
 				break;
 			}
 		} catch (IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
 		}
 		if (!result) {
 			// The base class always throws, so any other child name ends reading with this

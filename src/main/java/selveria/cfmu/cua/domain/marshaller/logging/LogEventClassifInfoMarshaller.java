@@ -135,10 +135,11 @@ public class LogEventClassifInfoMarshaller extends ClassMarshaller {
 			selveria.cfmu.cua.domain.logging.LogEventClassifInfo value,
 			XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw. The exception is caught so that the check below
 			// can report the node name.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case description:
 				value.setDescription((String) this._description.fromXml(stream,
@@ -161,6 +162,9 @@ public class LogEventClassifInfoMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
 		}
 		// This class has no superclass attributes to fall back to, so any unmatched child throws
 		// here.

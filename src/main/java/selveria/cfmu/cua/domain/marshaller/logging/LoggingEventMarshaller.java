@@ -120,10 +120,11 @@ public class LoggingEventMarshaller
 	protected boolean attributeFromXml ( final LoggingEvent value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context ) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for an element name with no matching
 			// constant. That exception is caught here and reported below with the element name.
-			final Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+			attribute = Attributes.valueOf( stream.getNodeName() );
 
 			switch( attribute ) {
 
@@ -140,6 +141,9 @@ public class LoggingEventMarshaller
 			}
 
 		} catch ( final IllegalArgumentException notHandled ) {
+			if (attribute != null) {
+				throw notHandled;
+			}
 		}
 
 		if ( !result ) {

@@ -115,10 +115,11 @@ public class LoggingPredicateBooleanValueMarshaller
 	protected boolean attributeFromXml ( final LoggingPredicateBooleanValue value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context ) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// An unknown element name makes valueOf throw. The exception is caught, and the
 			// element is then offered to the parent.
-			final Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+			attribute = Attributes.valueOf( stream.getNodeName() );
 
 			switch( attribute ) {
 
@@ -130,6 +131,9 @@ public class LoggingPredicateBooleanValueMarshaller
 			}
 
 		} catch ( final IllegalArgumentException notHandled ) {
+			if (attribute != null) {
+				throw notHandled;
+			}
 		}
 
 		// This class's attributes are tried first, then the parent's. A name found in both enums

@@ -118,10 +118,11 @@ public class LoggingPredicateDateTimeValueMarshaller
 	protected boolean attributeFromXml ( final LoggingPredicateDateTimeValue value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context ) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// An element name that matches neither min nor max makes valueOf throw. The exception
 			// is caught here, and the element then falls through to the parent.
-			final Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+			attribute = Attributes.valueOf( stream.getNodeName() );
 
 			switch( attribute ) {
 
@@ -138,6 +139,9 @@ public class LoggingPredicateDateTimeValueMarshaller
 			}
 
 		} catch ( final IllegalArgumentException notHandled ) {
+			if (attribute != null) {
+				throw notHandled;
+			}
 		}
 
 		// This class's own bounds are tried before the parent's attributes.

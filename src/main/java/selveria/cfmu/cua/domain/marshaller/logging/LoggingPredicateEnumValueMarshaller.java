@@ -103,10 +103,11 @@ public class LoggingPredicateEnumValueMarshaller
 	protected boolean attributeFromXml ( final LoggingPredicateEnumValue value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context ) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// An element name other than value makes valueOf throw. The exception is caught, and
 			// the element is then offered to the parent.
-			final Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+			attribute = Attributes.valueOf( stream.getNodeName() );
 
 			switch( attribute ) {
 
@@ -118,6 +119,9 @@ public class LoggingPredicateEnumValueMarshaller
 			}
 
 		} catch ( final IllegalArgumentException notHandled ) {
+			if (attribute != null) {
+				throw notHandled;
+			}
 		}
 
 		// This class's attribute is tried first, then the parent's.

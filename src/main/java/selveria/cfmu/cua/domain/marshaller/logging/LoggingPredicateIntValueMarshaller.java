@@ -116,10 +116,11 @@ public class LoggingPredicateIntValueMarshaller
 	protected boolean attributeFromXml ( final LoggingPredicateIntValue value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context ) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// An unknown element name makes valueOf throw. The exception is caught, and the
 			// element then falls through to the parent.
-			final Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+			attribute = Attributes.valueOf( stream.getNodeName() );
 
 			switch( attribute ) {
 
@@ -131,6 +132,9 @@ public class LoggingPredicateIntValueMarshaller
 			}
 
 		} catch ( final IllegalArgumentException notHandled ) {
+			if (attribute != null) {
+				throw notHandled;
+			}
 		}
 
 		// This class's own attribute is tried before the parent's attributes.

@@ -120,12 +120,13 @@ public class LoggingPredicateMarshaller extends ClassMarshaller
             XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // Element names are the Attributes constant names. valueOf throws
             // IllegalArgumentException for any other name; that exception is caught so the message
             // below, which names the element, is thrown instead.
-            Attributes attribute = Attributes.valueOf( stream.getNodeName());
+            attribute = Attributes.valueOf( stream.getNodeName());
             switch (attribute)
             {
                 case name:
@@ -143,6 +144,10 @@ public class LoggingPredicateMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException ie)
         {
+            if (attribute != null)
+            {
+                throw ie;
+            }
             //ignore
         }
 

@@ -103,11 +103,12 @@ public class LoggingPredicateRawValueMarshaller extends
             XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw. The exception is caught so the base class gets
             // a chance to match the name.
-            Attributes attribute = Attributes.valueOf( stream.getNodeName());
+            attribute = Attributes.valueOf( stream.getNodeName());
             switch (attribute)
             {
                 case raw:
@@ -120,6 +121,10 @@ public class LoggingPredicateRawValueMarshaller extends
         }
         catch (IllegalArgumentException ie)
         {
+            if (attribute != null)
+            {
+                throw ie;
+            }
             //ignore
         }
 

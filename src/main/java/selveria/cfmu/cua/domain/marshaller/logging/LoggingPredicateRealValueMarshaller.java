@@ -117,11 +117,12 @@ public class LoggingPredicateRealValueMarshaller extends
             XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw. The exception is caught so the base class gets
             // a chance to match the name.
-            Attributes attribute = Attributes.valueOf( stream.getNodeName());
+            attribute = Attributes.valueOf( stream.getNodeName());
             switch (attribute)
             {
                 case value:
@@ -135,6 +136,10 @@ public class LoggingPredicateRealValueMarshaller extends
         }
         catch (IllegalArgumentException ie)
         {
+            if (attribute != null)
+            {
+                throw ie;
+            }
             //ignore
         }
 

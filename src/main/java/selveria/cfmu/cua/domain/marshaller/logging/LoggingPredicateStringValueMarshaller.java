@@ -101,11 +101,12 @@ public class LoggingPredicateStringValueMarshaller extends
             XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw. The exception is caught so the base class gets
             // a chance to match the name.
-            Attributes attribute = Attributes.valueOf( stream.getNodeName());
+            attribute = Attributes.valueOf( stream.getNodeName());
             switch (attribute)
             {
                 case value:
@@ -118,6 +119,10 @@ public class LoggingPredicateStringValueMarshaller extends
         }
         catch (IllegalArgumentException ie)
         {
+            if (attribute != null)
+            {
+                throw ie;
+            }
             //ignore
         }
 

@@ -108,17 +108,22 @@ public class ADQueryMarshaller extends EnvReferenceLocationQueryMarshaller
   {
     boolean result = false;
     
+    Attributes attribute = null;
     try
     {
       // Names not in Attributes make valueOf throw; the catch lets the superclass try them. The
       // inherited names reach the default branch and go to the superclass as well.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case impactedOnly: value.setImpactedOnly(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context)); result = true; break;
       default:
       }
     }
-    catch (IllegalArgumentException x) {}
+    catch (IllegalArgumentException x) {
+      if (attribute != null) {
+        throw x;
+      }
+    }
     
     if (!result)
     {

@@ -140,11 +140,12 @@ public class ASQueryMarshaller extends EnvReferenceLocationQueryMarshaller
   {
     boolean result = false;
     
+    Attributes attribute = null;
     try
     {
       // Names outside Attributes make valueOf throw, and the catch hands them to the superclass.
       // The default branch does the same for the inherited names labelled, legend and bidPattern.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case types: value.setTypes((AirspaceType[]) _types.fromXml(stream, context)); result = true; break;
       case strTypes: value.setStrTypes((String[]) _strTypes.fromXml(stream, context)); result = true; break;
@@ -152,7 +153,11 @@ public class ASQueryMarshaller extends EnvReferenceLocationQueryMarshaller
       default:
       }
     }
-    catch (IllegalArgumentException x) {}
+    catch (IllegalArgumentException x) {
+      if (attribute != null) {
+        throw x;
+      }
+    }
     
     if (!result)
     {

@@ -97,17 +97,22 @@ public class AupMetadataMarshaller extends MetadataMarshaller
   {
     boolean result = false;
     
+    Attributes attribute = null;
     try
     {
       // Unknown names make valueOf throw, and the catch passes them to the superclass. The default
       // branch does the same for the inherited id and validityPeriod.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case date: value.setDate((selveria.cfmu.cua.domain.Date) _date.fromXml(stream, context)); result = true; break;
       default:
       }
     }
-    catch (IllegalArgumentException x) {}
+    catch (IllegalArgumentException x) {
+      if (attribute != null) {
+        throw x;
+      }
+    }
     
     if (!result)
     {

@@ -148,12 +148,12 @@ public class CapabilitiesMarshaller
   protected boolean attributeFromXml(Capabilities value, XmlUnmarshaller stream,XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for an unknown name. It is caught here and
-      // reported below as the missing-attribute error. An IllegalArgumentException raised while
-      // decoding a known element ends the same way.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // reported below as the missing-attribute error.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case allowedQueries:
@@ -172,6 +172,10 @@ public class CapabilitiesMarshaller
     }
     catch(IllegalArgumentException ex)
     {
+      if (attribute != null)
+      {
+        throw ex;
+      }
       // Nothing to do
     }
     if (!result)

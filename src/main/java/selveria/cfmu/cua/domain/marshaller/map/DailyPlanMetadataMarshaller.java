@@ -105,9 +105,10 @@ public class DailyPlanMetadataMarshaller
   protected boolean attributeFromXml(DailyPlanMetadata value, XmlUnmarshaller stream,XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case dailyPlan:
@@ -118,6 +119,10 @@ public class DailyPlanMetadataMarshaller
     }
     catch(IllegalArgumentException ex)
     {
+      if (attribute != null)
+      {
+        throw ex;
+      }
       // Nothing to do
     }
     // Reached for id, validityPeriod and names outside this enum. The error below is raised only

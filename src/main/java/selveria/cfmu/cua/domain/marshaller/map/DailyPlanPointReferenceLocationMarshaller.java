@@ -105,9 +105,10 @@ public class DailyPlanPointReferenceLocationMarshaller
   protected boolean attributeFromXml(DailyPlanPointReferenceLocation value, XmlUnmarshaller stream,XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case nasCodes:
@@ -118,6 +119,10 @@ public class DailyPlanPointReferenceLocationMarshaller
     }
     catch(IllegalArgumentException ex)
     {
+      if (attribute != null)
+      {
+        throw ex;
+      }
       // Nothing to do
     }
     // Names not handled here, including the two inherited constants, go to the superclass. The

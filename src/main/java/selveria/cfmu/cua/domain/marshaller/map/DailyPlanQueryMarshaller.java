@@ -118,9 +118,10 @@ public class DailyPlanQueryMarshaller
   protected boolean attributeFromXml(DailyPlanQuery value, XmlUnmarshaller stream,XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case types:
@@ -135,6 +136,10 @@ public class DailyPlanQueryMarshaller
     }
     catch(IllegalArgumentException ex)
     {
+      if (attribute != null)
+      {
+        throw ex;
+      }
       // Nothing to do
     }
     // Unhandled names fall to the superclass. The error is thrown only when the superclass also

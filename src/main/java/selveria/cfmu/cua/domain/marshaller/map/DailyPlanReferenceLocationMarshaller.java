@@ -126,9 +126,9 @@ public class DailyPlanReferenceLocationMarshaller extends ClassMarshaller {
         boolean result = false;
         // An unknown node name makes valueOf throw. Catching it leaves result false, so the error
         // below names the node.
+        Attributes attribute = null;
         try {
-            Attributes attribute =
-                    Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
                 case referenceLocationId:
@@ -141,7 +141,11 @@ public class DailyPlanReferenceLocationMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignore) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         // This method never returns false: it returns true or throws. The subclass gets the same
         // behaviour when it delegates here.

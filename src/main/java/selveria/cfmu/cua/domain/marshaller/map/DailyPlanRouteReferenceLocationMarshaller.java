@@ -134,8 +134,9 @@ public class DailyPlanRouteReferenceLocationMarshaller extends DailyPlanReferenc
         boolean result = false;
         // The base names pass valueOf but have no case here, so result stays false and the base
         // class tries the node.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
                 case fromPtId:
@@ -153,7 +154,11 @@ public class DailyPlanRouteReferenceLocationMarshaller extends DailyPlanReferenc
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignore) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         // The base class returns true or throws. A name unknown to both classes therefore gets the
         // base's error, which names DailyPlanReferenceLocation.

@@ -123,9 +123,9 @@ public class DataAvailabilityMarshaller extends ClassMarshaller {
         boolean result = false;
         // An unknown node name makes valueOf throw. Catching it leaves result false, so the error
         // below names the node.
+        Attributes attribute = null;
         try {
-            Attributes attribute =
-                    Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
                 case lastUpdate:
@@ -138,7 +138,11 @@ public class DataAvailabilityMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignore) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         // This method returns true or throws, never false.
         if (!result) {

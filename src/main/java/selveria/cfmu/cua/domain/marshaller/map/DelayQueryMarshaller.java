@@ -187,9 +187,10 @@ public class DelayQueryMarshaller extends QueryMarshaller
     {
         boolean result = false;
 
+        DelayQueryMarshaller.Attributes attribute = null;
         try
         {
-            DelayQueryMarshaller.Attributes attribute = DelayQueryMarshaller.Attributes.valueOf( stream.getNodeName() );
+            attribute = DelayQueryMarshaller.Attributes.valueOf( stream.getNodeName() );
 
             switch ( attribute )
             {
@@ -213,6 +214,10 @@ public class DelayQueryMarshaller extends QueryMarshaller
 
         } catch ( IllegalArgumentException e )
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // ignore
         }
 

@@ -185,9 +185,10 @@ public class EVITALegendItemMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+            attribute = Attributes.valueOf( stream.getNodeName() );
 
             switch ( attribute )
             {
@@ -216,6 +217,10 @@ public class EVITALegendItemMarshaller extends ClassMarshaller
 
         } catch ( IllegalArgumentException e )
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // ignore
         }
 

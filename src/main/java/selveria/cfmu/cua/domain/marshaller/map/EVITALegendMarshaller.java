@@ -137,9 +137,10 @@ public class EVITALegendMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+            attribute = Attributes.valueOf( stream.getNodeName() );
 
             switch ( attribute )
             {
@@ -153,6 +154,10 @@ public class EVITALegendMarshaller extends ClassMarshaller
 
         } catch ( IllegalArgumentException e )
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // ignore
         }
 

@@ -167,9 +167,10 @@ public class EnvReferenceLocationIdMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+            attribute = Attributes.valueOf( stream.getNodeName() );
 
             switch ( attribute )
             {
@@ -193,6 +194,10 @@ public class EnvReferenceLocationIdMarshaller extends ClassMarshaller
 
         } catch ( IllegalArgumentException e )
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // ignore
         }
 

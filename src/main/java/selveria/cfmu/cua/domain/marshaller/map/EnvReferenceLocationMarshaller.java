@@ -128,11 +128,12 @@ public class EnvReferenceLocationMarshaller extends ClassMarshaller
 			XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for a name that is not a constant. The catch
 			// leaves result false, so the exception below reports the node name.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case id:
@@ -151,6 +152,10 @@ public class EnvReferenceLocationMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		// This method either returns true or throws; it never returns false.
 		if (!result)

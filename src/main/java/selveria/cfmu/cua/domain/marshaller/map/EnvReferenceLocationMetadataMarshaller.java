@@ -100,9 +100,10 @@ public class EnvReferenceLocationMetadataMarshaller extends MetadataMarshaller
 			XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case referenceLocationId:
@@ -113,6 +114,10 @@ public class EnvReferenceLocationMetadataMarshaller extends MetadataMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		// Any name not handled here, including one that failed valueOf, is tried on the parent.
 		// The exception below is thrown only when the parent also returns false.

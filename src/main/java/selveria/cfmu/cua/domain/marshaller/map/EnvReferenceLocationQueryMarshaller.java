@@ -98,9 +98,10 @@ public class EnvReferenceLocationQueryMarshaller extends QueryMarshaller
 			XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case bidPattern:
@@ -111,6 +112,10 @@ public class EnvReferenceLocationQueryMarshaller extends QueryMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		// Names unknown here fall through to the parent. The exception below is thrown only when
 		// neither level accepts the node.

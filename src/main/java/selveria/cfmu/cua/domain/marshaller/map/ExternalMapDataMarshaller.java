@@ -87,9 +87,10 @@ public class ExternalMapDataMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(ExternalMapData value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case lastUpdate:
@@ -100,6 +101,10 @@ public class ExternalMapDataMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		// With no parent fallback, any name other than lastUpdate always throws here.
 		if (!result)

@@ -166,11 +166,12 @@ public class FeatureInfoQueryMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name that is not a constant. That is
             // caught below and turned into the "No attribute" error.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case originalQuery:
@@ -203,6 +204,10 @@ public class FeatureInfoQueryMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // node name is not an attribute of this class; reported below
         }
 

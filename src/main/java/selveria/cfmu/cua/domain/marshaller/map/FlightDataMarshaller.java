@@ -123,11 +123,12 @@ public class FlightDataMarshaller extends ExternalMapDataMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw. The catch leaves result false, so the
             // superclass gets the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case flights:
@@ -148,6 +149,10 @@ public class FlightDataMarshaller extends ExternalMapDataMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // node name is not an attribute of this class; the superclass is tried below
         }
 

@@ -160,11 +160,12 @@ public class FlightMetadataMarshaller extends MetadataMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws for a name that is not a constant here. The catch below keeps result
             // false so the superclass is tried.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case arcid:
@@ -203,6 +204,10 @@ public class FlightMetadataMarshaller extends MetadataMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // node name is not an attribute of this class; the superclass is tried below
         }
 

@@ -189,11 +189,12 @@ public class FlightQueryMarshaller extends QueryMarshaller
   protected boolean attributeFromXml( final FlightQuery value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context )
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for a name outside the enum. That is caught so the
       // parent class can try the name.
-      final Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+      attribute = Attributes.valueOf( stream.getNodeName() );
       switch ( attribute )
       {
         case arcid:
@@ -222,6 +223,10 @@ public class FlightQueryMarshaller extends QueryMarshaller
     }
     catch ( final IllegalArgumentException e )
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // ignored
     }
     if ( !result )

@@ -123,11 +123,12 @@ public class KindedFieldDataSetMarshaller extends ClassMarshaller
   protected boolean attributeFromXml( final KindedFieldDataSet value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context )
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // An unknown name makes valueOf throw. This is caught, and the name is reported in the
       // exception thrown below.
-      final Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+      attribute = Attributes.valueOf( stream.getNodeName() );
       switch ( attribute )
       {
        case data:
@@ -144,6 +145,10 @@ public class KindedFieldDataSetMarshaller extends ClassMarshaller
     }
     catch ( final IllegalArgumentException e )
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // ignored
     }
     // There is no parent fallback here, so any element other than data or trafficKind aborts

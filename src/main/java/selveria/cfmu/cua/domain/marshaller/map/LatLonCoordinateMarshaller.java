@@ -140,9 +140,10 @@ public class LatLonCoordinateMarshaller extends ClassMarshaller
   protected boolean attributeFromXml( final LatLonCoordinate value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context )
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
-      final Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+      attribute = Attributes.valueOf( stream.getNodeName() );
       switch ( attribute )
       {
        case lat:
@@ -159,6 +160,10 @@ public class LatLonCoordinateMarshaller extends ClassMarshaller
     }
     catch ( final IllegalArgumentException e )
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // ignored
     }
     // There is no parent fallback, so any other element name aborts reading.

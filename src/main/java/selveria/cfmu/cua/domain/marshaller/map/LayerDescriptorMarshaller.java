@@ -161,9 +161,10 @@ public class LayerDescriptorMarshaller extends ClassMarshaller
   protected boolean attributeFromXml( final LayerDescriptor value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context )
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
-      final Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+      attribute = Attributes.valueOf( stream.getNodeName() );
       switch ( attribute )
       {
        case layerName:
@@ -188,6 +189,10 @@ public class LayerDescriptorMarshaller extends ClassMarshaller
     }
     catch ( final IllegalArgumentException e )
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // ignored
     }
     // There is no parent fallback, so any element outside the four attributes aborts reading.

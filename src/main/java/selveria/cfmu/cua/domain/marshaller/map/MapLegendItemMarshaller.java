@@ -185,10 +185,11 @@ public class MapLegendItemMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(MapLegendItem value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside Attributes. The catch
             // below leaves result false for that case.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case label:
                     value.setLabel((String) this._label.fromXml(stream, context));
@@ -200,6 +201,9 @@ public class MapLegendItemMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
         // An unknown element aborts the whole parse rather than being skipped.

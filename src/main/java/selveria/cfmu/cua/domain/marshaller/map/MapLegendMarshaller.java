@@ -158,10 +158,11 @@ public class MapLegendMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(MapLegend value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown element name makes valueOf throw IllegalArgumentException. The catch
             // below leaves result false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case items:
                     value.setItems((MapLegendItem[]) this._items.fromXml(stream, context));
@@ -169,6 +170,9 @@ public class MapLegendMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
         // Any unknown child element aborts the parse of the whole MapLegend.

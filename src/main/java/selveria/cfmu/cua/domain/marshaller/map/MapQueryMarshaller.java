@@ -298,10 +298,11 @@ public class MapQueryMarshaller extends ClassMarshaller {
                                        XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // Enum.valueOf throws IllegalArgumentException for a name that matches no constant,
             // which covers any unknown element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case queries:
                     value.setQueries((Query[])_queries.fromXml(stream,context));
@@ -371,6 +372,9 @@ public class MapQueryMarshaller extends ClassMarshaller {
 
         }
         catch(IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // unknown node name: reported below
         }
         // The same exception is raised whether the name is unknown or has no case, and the message

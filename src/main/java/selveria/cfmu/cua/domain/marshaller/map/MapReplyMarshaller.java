@@ -236,12 +236,12 @@ public class MapReplyMarshaller
     {
         boolean result = false;
 
-        // valueOf throws IllegalArgumentException for a name that matches no constant. Any
-        // IllegalArgumentException thrown by a field's own fromXml is caught here too, and both
-        // are reported by the exception below.
+        // valueOf throws IllegalArgumentException for a name that matches no constant. That is
+        // reported by the exception below.
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(is.getNodeName());
+            attribute = Attributes.valueOf(is.getNodeName());
             switch(attribute)
             {
             case map:
@@ -297,6 +297,10 @@ public class MapReplyMarshaller
         }
         catch(IllegalArgumentException ex)
         {
+            if (attribute != null)
+            {
+                throw ex;
+            }
         }
 
         // An unmatched node always throws, so unknown children are never skipped and this method

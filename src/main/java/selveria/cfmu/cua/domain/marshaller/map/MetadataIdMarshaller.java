@@ -138,16 +138,16 @@ public class MetadataIdMarshaller
     }
 
     /**
-     * Unknown node names, and any IllegalArgumentException from a field reader, end in the
-     * exception below. true is the only value this method returns.
+     * Unknown node names end in the exception below. true is the only value this method returns.
      */
     protected boolean attributeFromXml(MetadataId pojo, XmlUnmarshaller is, XmlUnmarshallingContext uc)
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(is.getNodeName());
+            attribute = Attributes.valueOf(is.getNodeName());
             switch(attribute)
             {
             case type:
@@ -173,6 +173,10 @@ public class MetadataIdMarshaller
         }
         catch(IllegalArgumentException ex)
         {
+            if (attribute != null)
+            {
+                throw ex;
+            }
         }
 
         if(result == false)

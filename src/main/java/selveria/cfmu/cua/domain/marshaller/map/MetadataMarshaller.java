@@ -109,16 +109,17 @@ public class MetadataMarshaller
     }
 
     /**
-     * Handles one child node. Any name other than id or validityPeriod throws, as does any
-     * IllegalArgumentException from the field readers, so only true is ever returned.
+     * Handles one child node. Any name other than id or validityPeriod throws, so only true is
+     * ever returned.
      */
     protected boolean attributeFromXml(Metadata pojo, XmlUnmarshaller is, XmlUnmarshallingContext uc)
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(is.getNodeName());
+            attribute = Attributes.valueOf(is.getNodeName());
             switch(attribute)
             {
             case id:
@@ -138,6 +139,10 @@ public class MetadataMarshaller
         }
         catch(IllegalArgumentException ex)
         {
+            if (attribute != null)
+            {
+                throw ex;
+            }
         }
 
         if(result == false)

@@ -202,16 +202,17 @@ public class NmScreenContextMarshaller extends ClassMarshaller {
     }
 
     /**
-     * Returns true or throws; it never returns false. The catch covers the whole switch, so an
-     * IllegalArgumentException raised while reading a known element's value also ends in the "No
-     * attribute" message.
+     * Returns true or throws; it never returns false. The catch covers the whole switch, but an
+     * IllegalArgumentException raised while reading a known element's value is passed on to the
+     * caller.
      */
     protected boolean attributeFromXml(NmScreenContext payload, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try { // unknown node names make valueOf throw; they are reported below
 
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
 
                 case screenWidth:
@@ -236,7 +237,11 @@ public class NmScreenContextMarshaller extends ClassMarshaller {
                     break;
             }
         }
-        catch(IllegalArgumentException e) { }
+        catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if(!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " + "NmScreenContext");// no attribute matching this name found so far
         return result;
     }

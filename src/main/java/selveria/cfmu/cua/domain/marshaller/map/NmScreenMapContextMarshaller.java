@@ -121,15 +121,15 @@ public class NmScreenMapContextMarshaller extends ClassMarshaller {
 
     /**
      * Returns true or throws. An IllegalArgumentException raised while reading a known element's
-     * value is caught together with the one from valueOf. It is then reported as an unknown
-     * attribute.
+     * value is passed on to the caller.
      */
     protected boolean attributeFromXml(NmScreenMapContext payload, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try { // unknown node names make valueOf throw; they are reported below
 
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
 
                 case wmsBaseUrl:
@@ -146,7 +146,11 @@ public class NmScreenMapContextMarshaller extends ClassMarshaller {
                     break;
             }
         }
-        catch(IllegalArgumentException e) { }
+        catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if(!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " + "NmScreenMapContext");// no attribute matching this name found so far
         return result;
     }

@@ -235,10 +235,11 @@ public class NmScreenMapStyleMarshaller extends ClassMarshaller {
 				     XmlUnmarshaller stream,
 				     XmlUnmarshallingContext context) {
 	boolean	result = false;
+	Attributes attribute = null;
 	try {
 	    // valueOf throws IllegalArgumentException for an unknown name. The catch below swallows it
 	    // so the message after it is thrown instead.
-	    final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+	    attribute = Attributes.valueOf(stream.getNodeName());
 	    switch (attribute) {
 	    case backgroundColor:
 		value.setBackgroundColor( (selveria.cfmu.common.iem.Colour)_backgroundColor.fromXml(stream, context));
@@ -279,10 +280,10 @@ public class NmScreenMapStyleMarshaller extends ClassMarshaller {
 	    }
 	}
 	catch(IllegalArgumentException e) {
+	    if (attribute != null) {
+	    	throw e;
+	    }
 	}
-	// The catch above also swallows an IllegalArgumentException from a known element's value
-	// parser. That leaves result false, so such a failure is reported with this same "No
-	// attribute" message.
 	if (!result) {
 	    throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class NmScreenMapStyle");
 	}

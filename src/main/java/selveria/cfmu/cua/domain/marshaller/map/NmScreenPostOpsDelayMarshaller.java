@@ -153,8 +153,9 @@ public class NmScreenPostOpsDelayMarshaller extends ClassMarshaller {
 				     XmlUnmarshaller stream,
 				     XmlUnmarshallingContext context) {
 	boolean	result = false;
+	Attributes attribute = null;
 	try {
-	    final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+	    attribute = Attributes.valueOf(stream.getNodeName());
 	    switch (attribute) {
 	    case envObjectName:
 		value.setEnvObjectName( (String)_envObjectName.fromXml(stream, context));
@@ -171,9 +172,10 @@ public class NmScreenPostOpsDelayMarshaller extends ClassMarshaller {
 	    }
 	}
 	catch(IllegalArgumentException e) {
+	    if (attribute != null) {
+	    	throw e;
+	    }
 	}
-	// Also reached when a known element's value parser throws IllegalArgumentException, because
-	// the catch above swallows it. That failure is reported with the same "No attribute" message.
 	if (!result) {
 	    throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class NmScreenPostOpsDelay");
 	}

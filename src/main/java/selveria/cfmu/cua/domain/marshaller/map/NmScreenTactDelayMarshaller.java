@@ -134,10 +134,11 @@ public class NmScreenTactDelayMarshaller extends ClassMarshaller {
 				     XmlUnmarshaller stream,
 				     XmlUnmarshallingContext context) {
 	boolean	result = false;
+	Attributes attribute = null;
 	try {
 	    // An unknown name makes valueOf throw IllegalArgumentException. It is caught so that the
 	    // message below is thrown instead.
-	    final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+	    attribute = Attributes.valueOf(stream.getNodeName());
 	    switch (attribute) {
 	    case envObjectName:
 		value.setEnvObjectName( (String)_envObjectName.fromXml(stream, context));
@@ -154,9 +155,10 @@ public class NmScreenTactDelayMarshaller extends ClassMarshaller {
 	    }
 	}
 	catch(IllegalArgumentException e) {
+	    if (attribute != null) {
+	    	throw e;
+	    }
 	}
-	// An IllegalArgumentException from a known element's value parser is swallowed as well and
-	// reported with this same message.
 	if (!result) {
 	    throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class NmScreenTactDelay");
 	}

@@ -148,12 +148,13 @@ public class ProposeRouteQueryMarshaller extends QueryMarshaller
         XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // Attributes also lists labelled and legend. Those names match here but have no case,
             // so result stays false and QueryMarshaller handles them. Names not in the enum make
             // valueOf throw; that is caught below with the same outcome.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case flightPlan:
@@ -175,6 +176,10 @@ public class ProposeRouteQueryMarshaller extends QueryMarshaller
         // Ignore exception thrown by valueOf() if not mapped to a value of Attributes
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result)
         {

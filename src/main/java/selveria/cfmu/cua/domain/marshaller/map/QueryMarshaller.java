@@ -125,11 +125,12 @@ public class QueryMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(Query value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw. The catch below turns that into the exception
             // after it, which names the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case labelled: 
@@ -145,6 +146,10 @@ public class QueryMarshaller extends ClassMarshaller
         // Ignore exception thrown by valueOf() if not mapped to a value of Attributes
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (! result)
         {

@@ -111,10 +111,11 @@ StringTypeMarshaller.instance));
     XmlUnmarshallingContext context) {
 
     boolean result = false;
+    Attributes attribute = null;
     try {
      // valueOf throws IllegalArgumentException for a name outside this enum. The exception is
      // caught so the parent can still try the node.
-     Attributes attribute = Attributes.valueOf(stream.getNodeName());
+     attribute = Attributes.valueOf(stream.getNodeName());
 	  	switch (attribute) {
 			case cdrTypes:
 				value.setCdrTypes((CdrCategory[]) _cdrTypes.fromXml(
@@ -128,6 +129,9 @@ StringTypeMarshaller.instance));
 				break;
 		    }
 		} catch (IllegalArgumentException iae) {
+		 if (attribute != null) {
+		 	throw iae;
+		 }
 		}
     if (! result) {
       result = super.attributeFromXml(value, stream, context);

@@ -121,10 +121,11 @@ StringTypeMarshaller.instance));
     XmlUnmarshallingContext context) {
 
     boolean result = false;
+    Attributes attribute = null;
     try {
      // A name not in this enum makes valueOf throw. The exception is swallowed so the parent can
      // handle the node.
-     Attributes attribute = Attributes.valueOf(stream.getNodeName());
+     attribute = Attributes.valueOf(stream.getNodeName());
 	  	switch (attribute) {
 			case referenceLocationId:
 				value.setReferenceLocationId((EnvReferenceLocationId) _referenceLocationId.fromXml(
@@ -143,6 +144,9 @@ StringTypeMarshaller.instance));
 				break;
 		    }
 		} catch (IllegalArgumentException iae) {
+		 if (attribute != null) {
+		 	throw iae;
+		 }
 		}
     if (! result) {
       result = super.attributeFromXml(value, stream, context);

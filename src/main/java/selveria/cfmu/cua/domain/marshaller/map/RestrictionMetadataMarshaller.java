@@ -94,9 +94,10 @@ RestrictionMarshaller.instance.getTypeMarshaller()));
     XmlUnmarshallingContext context) {
 
     boolean result = false;
+    Attributes attribute = null;
     try {
      // An unknown name throws from valueOf and is caught, so the node goes to the parent.
-     Attributes attribute = Attributes.valueOf(stream.getNodeName());
+     attribute = Attributes.valueOf(stream.getNodeName());
 	  	switch (attribute) {
 			case restrictions:
 				value.setRestrictions((Restriction[]) _restrictions.fromXml(
@@ -105,6 +106,9 @@ RestrictionMarshaller.instance.getTypeMarshaller()));
 				break;
 		    }
 		} catch (IllegalArgumentException iae) {
+		 if (attribute != null) {
+		 	throw iae;
+		 }
 		}
     if (! result) {
       result = super.attributeFromXml(value, stream, context);

@@ -115,10 +115,11 @@ public class ScreenCoordinateMarshaller extends ClassMarshaller {
     XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
     boolean result = false;
+    Attributes attribute = null;
     try {
       // A name other than x or y makes valueOf throw. The exception is caught, and the check below
       // then reports it with the class name.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case x :
           value.setX(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -131,6 +132,9 @@ public class ScreenCoordinateMarshaller extends ClassMarshaller {
       }
     } 
     catch (IllegalArgumentException iae) {
+      if (attribute != null) {
+        throw iae;
+      }
     }
     // There is no parent fallback here, so any node besides x and y is rejected.
     if (! result) {

@@ -117,12 +117,12 @@ public class TransformationVectorMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(TransformationVector value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for an unknown element name. The catch below
-            // also absorbs that exception from the nested fromXml calls, and both end in the one
-            // error thrown after it.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // turns that into the one error thrown after it.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case startScreenLocation:
@@ -141,10 +141,13 @@ public class TransformationVectorMarshaller extends ClassMarshaller
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Swallow
         }
-        // Reached for unknown names and for failed nested reads, so the method never returns
-        // false.
+        // Reached for unknown names, so the method never returns false.
         if(!result)
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class TransformationVector");
         return result;

@@ -206,12 +206,12 @@ public class VerticalAirspaceProfileElementMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(VerticalAirspaceProfileElement value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // An unknown element name makes valueOf throw IllegalArgumentException. The catch also
-            // absorbs IllegalArgumentException from any nested fromXml, and both become the single
-            // error below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown element name makes valueOf throw IllegalArgumentException, which becomes
+            // the single error below.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case bid:
@@ -254,6 +254,10 @@ public class VerticalAirspaceProfileElementMarshaller extends ClassMarshaller
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Swallow
         }
         // Every path that leaves result false ends here, so the method either returns true or

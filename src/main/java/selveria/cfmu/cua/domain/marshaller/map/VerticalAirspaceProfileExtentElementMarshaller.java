@@ -212,10 +212,11 @@ public class VerticalAirspaceProfileExtentElementMarshaller extends ClassMarshal
         
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that matches no constant. The
             // catch routes that case to the single error thrown below.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case fromTime:
@@ -251,6 +252,9 @@ public class VerticalAirspaceProfileExtentElementMarshaller extends ClassMarshal
             }
 
         } catch(final IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
             // unknown node names are reported below
         }
 

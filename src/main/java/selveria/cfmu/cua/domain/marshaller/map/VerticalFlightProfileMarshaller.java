@@ -266,10 +266,11 @@ public class VerticalFlightProfileMarshaller extends ClassMarshaller {
         
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // A name that matches no constant makes valueOf throw IllegalArgumentException. It is
             // caught and reported by the throw below, with the node name in the message.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             // A constant that has no case here leaves result false, so its node is rejected
             // exactly like an unknown name.
@@ -342,6 +343,9 @@ public class VerticalFlightProfileMarshaller extends ClassMarshaller {
             }
 
         } catch(final IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
             // unknown node names are reported below
         }
 

@@ -331,9 +331,10 @@ public class VerticalPointProfileElementMarshaller extends ClassMarshaller
                                      final XmlUnmarshallingContext context)
   {
     boolean result = false;
+    VerticalPointProfileElementMarshaller.Attributes attribute = null;
     try
     {
-      final VerticalPointProfileElementMarshaller.Attributes attribute = VerticalPointProfileElementMarshaller.Attributes.valueOf(stream.getNodeName());
+      attribute = VerticalPointProfileElementMarshaller.Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
         case bid:
@@ -401,6 +402,10 @@ public class VerticalPointProfileElementMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException iae)
     {
+      if (attribute != null)
+      {
+        throw iae;
+      }
       // Do nothing
     }
     // result is still false only when an IllegalArgumentException was caught above.

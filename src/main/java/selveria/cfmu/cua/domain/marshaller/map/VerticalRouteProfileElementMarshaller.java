@@ -402,9 +402,10 @@ public class VerticalRouteProfileElementMarshaller extends ClassMarshaller
                                      final XmlUnmarshallingContext context)
   {
     boolean result = false;
+    VerticalRouteProfileElementMarshaller.Attributes attribute = null;
     try
     {
-      final VerticalRouteProfileElementMarshaller.Attributes attribute = VerticalRouteProfileElementMarshaller.Attributes.valueOf(stream.getNodeName());
+      attribute = VerticalRouteProfileElementMarshaller.Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
         case bid:
@@ -494,6 +495,10 @@ public class VerticalRouteProfileElementMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException iae)
     {
+      if (attribute != null)
+      {
+        throw iae;
+      }
       // Do nothing
     }
     // result is still false only when an IllegalArgumentException was caught above.

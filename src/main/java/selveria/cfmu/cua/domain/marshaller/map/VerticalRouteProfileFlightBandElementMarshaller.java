@@ -148,10 +148,11 @@ public class VerticalRouteProfileFlightBandElementMarshaller extends selveria.cf
     protected boolean attributeFromXml(VerticalRouteProfileFlightBandElement obj, selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
                                                                                    selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
         boolean r = false;
+        Attributes attr = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside Attributes. It is caught
             // so that the check below can report the node name.
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
             switch (attr) {
 
             case fromFl:
@@ -178,7 +179,11 @@ public class VerticalRouteProfileFlightBandElementMarshaller extends selveria.cf
 		        break;
 		
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attr != null) {
+                throw e;
+            }
+        }
 
         // The method never returns false: when r is false it throws instead, which also ends
         // fromXml.

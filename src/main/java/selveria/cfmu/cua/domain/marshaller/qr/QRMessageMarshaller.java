@@ -89,10 +89,11 @@ public class QRMessageMarshaller extends selveria.cfmu.common.iem.marshaller.Cla
     protected boolean attributeFromXml(QRMessage obj, selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
                                                                                    selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
         boolean r = false;
+        Attributes attr = null;
         try {
             // An unknown node name makes valueOf throw. The exception is swallowed and replaced by
             // the one below, which names the node.
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
             switch (attr) {
 
             case bytes:
@@ -104,7 +105,11 @@ public class QRMessageMarshaller extends selveria.cfmu.common.iem.marshaller.Cla
 		        break;
 		
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attr != null) {
+                throw e;
+            }
+        }
 
         // The method never returns false: when r is false it throws instead.
         if (!r)

@@ -173,10 +173,11 @@ public class QRQueryMarshaller extends selveria.cfmu.common.iem.marshaller.Class
     protected boolean attributeFromXml(QRQuery obj, selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
                                                                                    selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
         boolean r = false;
+        Attributes attr = null;
         try {
             // A node name outside Attributes makes valueOf throw. That exception is caught and
             // replaced below by one naming the node.
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
             switch (attr) {
 
             case uniqueId:
@@ -218,7 +219,11 @@ public class QRQueryMarshaller extends selveria.cfmu.common.iem.marshaller.Class
 		        break;
 		
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attr != null) {
+                throw e;
+            }
+        }
 
         // Every case sets r, so a recognised name that reads normally never reaches the throw. The
         // method never returns false.

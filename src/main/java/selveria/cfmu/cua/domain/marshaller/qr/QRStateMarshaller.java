@@ -105,10 +105,11 @@ public class QRStateMarshaller extends selveria.cfmu.common.iem.marshaller.Class
     protected boolean attributeFromXml(QRState obj, selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
                                                                                    selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
         boolean r = false;
+        Attributes attr = null;
         try {
             // Unknown names make valueOf throw. The exception is caught here and rethrown below
             // with the node name.
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
             switch (attr) {
 
             case queryPresent:
@@ -125,7 +126,11 @@ public class QRStateMarshaller extends selveria.cfmu.common.iem.marshaller.Class
 		        break;
 		
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attr != null) {
+                throw e;
+            }
+        }
 
         // Every case sets r, so a recognised name that reads normally never reaches the throw. The
         // method never returns false.

@@ -229,11 +229,11 @@ public class QrqQueryLstMarshaller extends QueryMarshaller {
      */
     protected boolean attributeFromXml(QrqQueryLst value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names outside Attributes, and the catch
-            // passes such names on to the superclass. An IllegalArgumentException from the fromXml
-            // calls below is caught the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // passes such names on to the superclass.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case queryPeriod: {
                     value.setQueryPeriod((QueryPeriod) _queryPeriod.fromXml(stream, context));
@@ -267,6 +267,9 @@ public class QrqQueryLstMarshaller extends QueryMarshaller {
                 }
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // Names handled here never reach the superclass, so a local attribute shadows an inherited
         // one with the same name.

@@ -181,11 +181,11 @@ public class QrqReplyDataMarshaller extends QueryMarshaller {
      */
     protected boolean attributeFromXml(QrqReplyData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names outside Attributes, and the catch
-            // passes such names on to the superclass. An IllegalArgumentException from the fromXml
-            // calls below is caught the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // passes such names on to the superclass.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case queryDate: {
                     value.setQueryDate((Date) _queryDate.fromXml(stream, context));
@@ -203,6 +203,9 @@ public class QrqReplyDataMarshaller extends QueryMarshaller {
                 }
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // Names handled here never reach the superclass, so a local attribute shadows an inherited
         // one with the same name.

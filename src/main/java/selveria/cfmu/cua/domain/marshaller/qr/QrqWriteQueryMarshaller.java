@@ -176,10 +176,11 @@ public class QrqWriteQueryMarshaller extends QueryMarshaller {
     protected boolean attributeFromXml(QrqWriteQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. The catch
             // below turns that into a fall-through to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 			case uniqueId:
 				value.setUniqueId((String) _uniqueId.fromXml(stream, context));
@@ -214,6 +215,9 @@ public class QrqWriteQueryMarshaller extends QueryMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Pass - the enum value doesn't exist so we couldn't find it.
         }
 

@@ -145,10 +145,11 @@ public class QrqWriteReplyMarshaller extends QueryMarshaller {
     protected boolean attributeFromXml(QrqWriteReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw. The catch then lets the superclass try the
             // name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 			case uniqueId:
 				value.setUniqueId((String) _uniqueId.fromXml(stream, context));
@@ -171,6 +172,9 @@ public class QrqWriteReplyMarshaller extends QueryMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Pass - the enum value doesn't exist so we couldn't find it.
         }
 

@@ -109,9 +109,10 @@ public class QrrLogStateMarshaller extends ReplyMarshaller {
     protected boolean attributeFromXml(QrrLogState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw. The catch passes the name on to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 			case state:
 				value.setState((QRState) _state.fromXml(stream, context));
@@ -122,6 +123,9 @@ public class QrrLogStateMarshaller extends ReplyMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Pass - the enum value doesn't exist so we couldn't find it.
         }
 

@@ -121,10 +121,11 @@ public class QrrQueryDataMarshaller extends ReplyMarshaller {
     protected boolean attributeFromXml(QrrQueryData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw. The catch turns that into a fall-through to the
             // superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 			case userId:
 				value.setUserId((String) _userId.fromXml(stream, context));
@@ -139,6 +140,9 @@ public class QrrQueryDataMarshaller extends ReplyMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Pass - the enum value doesn't exist so we couldn't find it.
         }
 

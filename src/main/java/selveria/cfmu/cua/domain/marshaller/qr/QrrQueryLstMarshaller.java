@@ -102,16 +102,21 @@ public class QrrQueryLstMarshaller extends ReplyMarshaller {
 	
 	protected boolean attributeFromXml(QrrQueryLst value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 		    // An unknown name makes valueOf throw IllegalArgumentException. The catch swallows it
 		    // so the superclass can still try the name.
-		    Attributes attribute = Attributes.valueOf(stream.getNodeName());
+		    attribute = Attributes.valueOf(stream.getNodeName());
 		    switch(attribute) {
 			case queries:
 				value.setQueries((QRQuery[]) _queries.fromXml(stream,context));
 				result = true; break;
 		    }
-		} catch(IllegalArgumentException e) {}
+		} catch(IllegalArgumentException e) {
+		    if (attribute != null) {
+		        throw e;
+		    }
+		}
 		if(!result) { result = super.attributeFromXml(value,stream,context); }
 		// A name that neither this class nor the superclass knows fails the whole fromXml.
 		if(!result) {throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class QrrQueryLst");}

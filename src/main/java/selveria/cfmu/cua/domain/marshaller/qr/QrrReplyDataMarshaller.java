@@ -121,10 +121,11 @@ public class QrrReplyDataMarshaller extends ReplyMarshaller {
 	
 	protected boolean attributeFromXml(QrrReplyData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 		    // An unknown name makes valueOf throw IllegalArgumentException. The catch lets the
 		    // superclass try the name instead.
-		    Attributes attribute = Attributes.valueOf(stream.getNodeName());
+		    attribute = Attributes.valueOf(stream.getNodeName());
 		    switch(attribute) {
 			case version:
 				value.setVersion((String) _version.fromXml(stream,context));
@@ -136,7 +137,11 @@ public class QrrReplyDataMarshaller extends ReplyMarshaller {
 				value.setMessage((QRMessage) _message.fromXml(stream,context));
 				result = true; break;
 		    }
-		} catch(IllegalArgumentException e) {}
+		} catch(IllegalArgumentException e) {
+		    if (attribute != null) {
+		        throw e;
+		    }
+		}
 		if(!result) { result = super.attributeFromXml(value,stream,context); }
 		// A name that neither level knows aborts fromXml with this exception.
 		if(!result) {throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class QrrReplyData");}

@@ -299,12 +299,14 @@ public class TestStructMarshaller extends ClassMarshaller
 	// valueOf throws IllegalArgumentException for an unknown element name. It is caught so that
 	// the exception below can name the node. A null name throws NullPointerException instead,
 	// which is not caught.
+	Attributes attribute = null;
 	try
 	{
-	  switch (Attributes.valueOf(stream.getNodeName()))
+	  attribute = Attributes.valueOf(stream.getNodeName());
+	  switch (attribute)
 	  {
-  		// An IllegalArgumentException thrown while parsing a known attribute is caught as well. It
-  		// then surfaces with the same "No attribute" message.
+  		// An IllegalArgumentException thrown while parsing a known attribute is passed on to the
+  		// caller.
   		case booleanAttribute:
   		{
 			value.setBooleanAttribute(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -375,6 +377,10 @@ public class TestStructMarshaller extends ClassMarshaller
    }
    catch (IllegalArgumentException e)
    {
+     if (attribute != null)
+     {
+       throw e;
+     }
    }
   
    if (result == false)

@@ -220,10 +220,11 @@ public class ACCAccreditationMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(ACCAccreditation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
 
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for a name that is not a constant of Attributes.
       // It is caught so the failure can be rethrown below with the node name.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
 
@@ -248,6 +249,9 @@ public class ACCAccreditationMarshaller extends ClassMarshaller {
         break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Unknown node name; reported below.
     }
 

@@ -261,10 +261,11 @@ public class AlertingParametersMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(AlertingParameters value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
 
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for a name that is not a constant of Attributes.
       // It is caught so the failure can be rethrown below with the node name.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
 
@@ -300,6 +301,9 @@ public class AlertingParametersMarshaller extends ClassMarshaller {
         break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Unknown node name; reported below.
     }
 

@@ -129,10 +129,11 @@ public class CountryMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final Country value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not in Attributes. The
             // catch below leaves result false so the check after it can report the name.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case countryPrimaryKey:
                     value.setCountryPrimaryKey((String) _countryPrimaryKey.fromXml(stream, context));
@@ -152,6 +153,9 @@ public class CountryMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // attribute not known in enumeration Attributes: just do nothing
         }
         if (!result) {

@@ -104,9 +104,10 @@ public class MailTemplateMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final MailTemplate value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw, and the catch turns that into result false.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case header:
                     value.setHeader((String) _header.fromXml(stream, context));
@@ -118,6 +119,9 @@ public class MailTemplateMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // attribute not known in enumeration Attributes: just do nothing
         }
         if (!result) {

@@ -98,8 +98,9 @@ public class AOTemplateLogEventMarshaller extends LogEventMarshaller {
 
     protected boolean attributeFromXml(final AOTemplateLogEvent value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case messageTemplate:
                     value.setMessageTemplate((MessageTemplate) _messageTemplate.fromXml(stream, context));
@@ -107,6 +108,9 @@ public class AOTemplateLogEventMarshaller extends LogEventMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // attribute not known in enumeration Attributes: just do nothing
         }
         if (!result) {

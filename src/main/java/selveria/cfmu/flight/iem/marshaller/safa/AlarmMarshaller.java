@@ -192,11 +192,12 @@ public class AlarmMarshaller extends ClassMarshaller
             XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name that is not a constant. The catch
             // keeps result false, so the check below reports the node name and the class instead.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case summary:
@@ -230,6 +231,10 @@ public class AlarmMarshaller extends ClassMarshaller
             }
         } catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // continue
         }
         // Because of this check the method either returns true or throws; it never returns false.

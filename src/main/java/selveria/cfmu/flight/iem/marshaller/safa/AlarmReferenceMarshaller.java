@@ -129,11 +129,12 @@ public class AlarmReferenceMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(AlarmReference value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw. The catch leaves result false, so the exception
             // below names the node and the class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case publicId:
@@ -153,6 +154,10 @@ public class AlarmReferenceMarshaller extends ClassMarshaller
             }
         } catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // continue
         }
         // Because of this check the method returns true or throws, never false.

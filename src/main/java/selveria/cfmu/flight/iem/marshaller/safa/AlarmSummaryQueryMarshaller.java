@@ -188,12 +188,12 @@ public class AlarmSummaryQueryMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(AlarmSummaryQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown name, and the catch below
             // swallows it. The thrown message is then built from stream.getNodeName(). An
-            // IllegalArgumentException raised inside a field's fromXml is swallowed the same way,
-            // so it surfaces as the same "No attribute" error.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // IllegalArgumentException raised inside a field's fromXml is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case publicIdRegExp:
                     value.setPublicIdRegExp((String) _publicIdRegExp.fromXml(stream, context));
@@ -226,6 +226,9 @@ public class AlarmSummaryQueryMarshaller extends ClassMarshaller {
             }
         }
         catch(IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // Unknown attribute names are reported below.
         }
         if(!result) {

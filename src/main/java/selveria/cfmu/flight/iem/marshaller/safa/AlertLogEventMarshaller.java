@@ -112,10 +112,11 @@ public class AlertLogEventMarshaller extends LogEventMarshaller {
 
     protected boolean attributeFromXml(AlertLogEvent value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name with no case here, or one unknown to valueOf, leaves result false and is then
             // offered to the parent.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case alertMessage:
                     value.setAlertMessage((AlertMessage) _alertMessage.fromXml(stream, context));
@@ -132,6 +133,9 @@ public class AlertLogEventMarshaller extends LogEventMarshaller {
             }
         }
         catch(IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // Ignores exception cause there may be inherited attribute marshallers.
         }
         if(!result) {

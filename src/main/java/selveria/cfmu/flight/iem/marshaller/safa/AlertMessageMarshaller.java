@@ -134,10 +134,11 @@ public class AlertMessageMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(AlertMessage value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw. That exception is caught below and replaced by
             // a message naming the element and AlertMessage.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case recipients:
                     value.setRecipients((String) _recipients.fromXml(stream, context));
@@ -162,6 +163,9 @@ public class AlertMessageMarshaller extends ClassMarshaller {
             }
         }
         catch(IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // Unknown attribute names are reported below.
         }
         if(!result) {

@@ -118,17 +118,22 @@ public class CountryLogEventMarshaller extends LogEventMarshaller {
     protected boolean attributeFromXml (final CountryLogEvent value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
         
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside Attributes. The catch
             // turns that into a fall-through to the parent.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch (attribute) {
                 case countryId : value.setCountryId(_countryId.fromXml(stream, context)); result = true; break;
                 case name      : value.setName(_name.fromXml(stream, context));           result = true; break;
             }
         }
-        catch (final IllegalArgumentException ignored) {}
+        catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         
         if (result == false) {
             result = super.attributeFromXml(value, stream, context);

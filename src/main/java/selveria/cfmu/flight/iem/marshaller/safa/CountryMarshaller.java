@@ -214,8 +214,9 @@ public class CountryMarshaller extends ClassMarshaller {
         
         // valueOf rejects names outside Attributes with IllegalArgumentException. It is caught so
         // the rejection is reported below with the node name.
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch (attribute) {
                 case id                        : value.setId(_id.fromXml(stream, context));                                                      result = true; break;
@@ -229,7 +230,11 @@ public class CountryMarshaller extends ClassMarshaller {
                 case informationRecipients     : value.setInformationRecipients(_informationRecipients.fromXml(stream, context));                result = true; break;
             }
         }
-        catch (final IllegalArgumentException ignored) {}
+        catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         
         // There is no parent fallback, so any element not in Attributes aborts the whole fromXml.
         if (result == false) {

@@ -158,8 +158,9 @@ public class EventHistoryQueryMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml (final EventHistoryQuery value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
         
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch (attribute) {
                 case ifplId          : value.setIfplId(_ifplId.fromXml(stream, context));                                           result = true; break;
@@ -169,7 +170,11 @@ public class EventHistoryQueryMarshaller extends ClassMarshaller {
                 case eobd            : value.setEobd(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));    result = true; break;
             }
         }
-        catch (final IllegalArgumentException ignored) {}
+        catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         
         // There is no parent to fall back on, so any name outside Attributes ends the read with
         // this exception.

@@ -214,11 +214,12 @@ public class ExemptionCriteriaMarshaller extends ClassMarshaller {
 	
 	protected boolean attributeFromXml(ExemptionCriteria value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for an unknown node name. The catch lets the
 			// check below report it together with the class name. An IllegalArgumentException from
-			// an attribute's own fromXml ends up there too.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// an attribute's own fromXml is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case sequenceNumber:
 				value.setSequenceNumber(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -258,6 +259,9 @@ public class ExemptionCriteriaMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			
 		}
 		// Never returns false: either an attribute was set or this throws.

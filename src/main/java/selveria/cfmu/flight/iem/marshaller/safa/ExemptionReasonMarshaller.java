@@ -116,10 +116,11 @@ public class ExemptionReasonMarshaller extends ClassMarshaller {
 	
 	protected boolean attributeFromXml(ExemptionReason value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			// An unknown element name and an IllegalArgumentException from a value parser both end
-			// in the throw below, which names the node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// An unknown element name ends in the throw below, which names the node. An
+			// IllegalArgumentException from a value parser is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case reason:
 				value.setReason((String) _reason.fromXml(stream, context));
@@ -133,6 +134,9 @@ public class ExemptionReasonMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			
 		}
 		if (!result) {

@@ -149,8 +149,9 @@ public class LogEventMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(LogEvent value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case id:
 				value.setId((String) _id.fromXml(stream, context));
@@ -172,6 +173,9 @@ public class LogEventMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			
 		}
 		// Never returns false: either an attribute was set or this throws.

@@ -193,11 +193,13 @@ public class LogEventQueryMarshaller
 
     boolean result = false;
 
+    Attributes attribute = null;
     try {
-      // valueOf throws IllegalArgumentException for a name outside Attributes. An
-      // IllegalArgumentException raised inside a field's own fromXml is also caught below. Either
-      // way, it is reported as "No attribute <name>".
-      switch (Attributes.valueOf(stream.getNodeName())) {
+      // valueOf throws IllegalArgumentException for a name outside Attributes, which is reported
+      // as "No attribute <name>". An IllegalArgumentException raised inside a field's own fromXml
+      // is passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
+      switch (attribute) {
         case group: {
           value.setGroup((selveria.cfmu.flight.iem.safa.LogEventGroup) this._group.fromXml(stream,
                                                                                               context));
@@ -239,9 +241,12 @@ public class LogEventQueryMarshaller
         }
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
 
-    // Reached when the name was unknown or a field parser threw IllegalArgumentException.
+    // Reached when the name was unknown.
     if (!result) {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class LogEventQuery");
     }

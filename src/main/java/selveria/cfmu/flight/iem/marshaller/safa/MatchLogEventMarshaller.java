@@ -176,8 +176,8 @@ public class MatchLogEventMarshaller
   }
 
   /**
-   * Own fields are tried first and the inherited attributeFromXml second. Unknown names and
-   * IllegalArgumentException from a field parser both end up in that fallback.
+   * Own fields are tried first and the inherited attributeFromXml second. Unknown names end up in
+   * that fallback. An IllegalArgumentException from a field parser is passed on to the caller.
    */
   protected boolean attributeFromXml(MatchLogEvent value,
                                      selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
@@ -185,8 +185,10 @@ public class MatchLogEventMarshaller
 
     boolean result = false;
 
+    Attributes attribute = null;
     try {
-      switch (Attributes.valueOf(stream.getNodeName())) {
+      attribute = Attributes.valueOf(stream.getNodeName());
+      switch (attribute) {
         case reference: {
           value.setReference((selveria.cfmu.flight.iem.safa.AlarmReference) this._reference.fromXml(stream,
                                                                                                         context));
@@ -220,10 +222,12 @@ public class MatchLogEventMarshaller
         }
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
 
-    // Handles the four inherited names, names outside Attributes, and own fields whose parser
-    // threw IllegalArgumentException.
+    // Handles the four inherited names and names outside Attributes.
     if (!result) {
       result = super.attributeFromXml(value,
                                       stream,

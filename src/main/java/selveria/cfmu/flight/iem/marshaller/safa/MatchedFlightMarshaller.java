@@ -388,13 +388,13 @@ public class MatchedFlightMarshaller extends ClassMarshaller {
                                        XmlUnmarshallingContext context) {
 
         boolean result = false;
-        // The try covers the whole switch, not just valueOf. An IllegalArgumentException raised
-        // while parsing a known element's content is also caught here and ends in the same "No
-        // attribute" message.
+        // The try covers the whole switch, not just valueOf, but an IllegalArgumentException
+        // raised while parsing a known element's content is passed on to the caller.
+        Attributes attribute = null;
         try {
             // valueOf is case-sensitive and throws IllegalArgumentException when no constant has
             // this exact name. That exception leaves result false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             // Each case sets result only after its setter returns. A constant without a case here
             // would fall through with result false and be rejected like an unknown name.
             switch (attribute) {
@@ -477,6 +477,9 @@ public class MatchedFlightMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // This re-raises the failure with the node name and class in the message, and is the only
         // path by which result stays false.

@@ -376,11 +376,12 @@ public class MatchedFlightQueryMarshaller
 			selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
 			selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
 		boolean result = false;
-		// Attributes.valueOf throws IllegalArgumentException for a name that is not a constant.
-		// Any IllegalArgumentException raised inside this block, including one from a field's
-		// fromXml, ends in the "No attribute" message below.
+		// Attributes.valueOf throws IllegalArgumentException for a name that is not a constant,
+		// which ends in the "No attribute" message below. An IllegalArgumentException from a
+		// field's fromXml is passed on to the caller.
+		Attributes attribute = null;
 		try {
-			final Attributes attribute = Attributes
+			attribute = Attributes
 					.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case ifplIdRegExp:
@@ -454,6 +455,9 @@ public class MatchedFlightQueryMarshaller
 				break;
 			}
 		} catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// No such attribute, leave result set to false.
 		}
 

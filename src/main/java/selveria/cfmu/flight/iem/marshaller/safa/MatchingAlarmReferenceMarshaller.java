@@ -177,10 +177,11 @@ public class MatchingAlarmReferenceMarshaller
 			selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
 			selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for an unknown name. It is caught so that
 			// the single error below reports the node name.
-			final Attributes attribute = Attributes
+			attribute = Attributes
 					.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case alarm:
@@ -196,6 +197,9 @@ public class MatchingAlarmReferenceMarshaller
 				break;
 			}
 		} catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// No such attribute, leave result set to false.
 		}
 

@@ -208,10 +208,11 @@ public class MessageTemplateMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(MessageTemplate value, XmlUnmarshaller stream,
       XmlUnmarshallingContext context) {
     boolean result = false;
+    MessageTemplateMarshaller.Attributes attribute = null;
     try {
       // An element name with no matching constant makes valueOf throw IllegalArgumentException,
       // which is caught below.
-      MessageTemplateMarshaller.Attributes attribute = MessageTemplateMarshaller.Attributes.valueOf(stream.getNodeName());
+      attribute = MessageTemplateMarshaller.Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case type:
           value.setType((MessageTemplateType) this._type.fromXml(stream, context));
@@ -231,6 +232,9 @@ public class MessageTemplateMarshaller extends ClassMarshaller {
           result = false;
       }
     } catch (IllegalArgumentException t) {
+      if (attribute != null) {
+        throw t;
+      }
       result = false;
     }
     // The method never returns false: it either returns true or throws.

@@ -204,10 +204,11 @@ public class ReportMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(Report value, XmlUnmarshaller stream,
       XmlUnmarshallingContext context) {
     boolean result = false;
+    ReportMarshaller.Attributes attribute = null;
     try {
       // A name that is not an Attributes constant makes valueOf throw IllegalArgumentException,
       // which is caught below.
-      ReportMarshaller.Attributes attribute = ReportMarshaller.Attributes.valueOf(stream.getNodeName());
+      attribute = ReportMarshaller.Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case type:
           value.setType((ReportType) this._type.fromXml(stream, context));
@@ -227,6 +228,9 @@ public class ReportMarshaller extends ClassMarshaller {
           result = false;
       }
     } catch (IllegalArgumentException t) {
+      if (attribute != null) {
+        throw t;
+      }
       result = false;
     }
     // The result is either true or an exception; false is never returned.

@@ -190,10 +190,11 @@ public class SelectionCriteriaAlarmReferenceMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(SelectionCriteriaAlarmReference value, XmlUnmarshaller stream,
       XmlUnmarshallingContext context) {
     boolean result = false;
+    SelectionCriteriaAlarmReferenceMarshaller.Attributes attribute = null;
     try {
       // An element name that matches no constant makes valueOf throw IllegalArgumentException,
       // which is caught below.
-      SelectionCriteriaAlarmReferenceMarshaller.Attributes attribute = SelectionCriteriaAlarmReferenceMarshaller.Attributes.valueOf(stream.getNodeName());
+      attribute = SelectionCriteriaAlarmReferenceMarshaller.Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case alarmReference:
           value.setAlarmReference((AlarmReference) this._alarmReference.fromXml(stream, context));
@@ -209,6 +210,9 @@ public class SelectionCriteriaAlarmReferenceMarshaller extends ClassMarshaller {
           result = false;
       }
     } catch (IllegalArgumentException t) {
+      if (attribute != null) {
+        throw t;
+      }
       result = false;
     }
     // Never returns false: either an attribute was set, or this throws.

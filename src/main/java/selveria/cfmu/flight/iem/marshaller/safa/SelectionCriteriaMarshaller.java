@@ -137,10 +137,11 @@ public class SelectionCriteriaMarshaller extends ClassMarshaller {
             XmlUnmarshallingContext context) {
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try {
             // valueOf throws IllegalArgumentException for a name that is not an Attributes
             // constant; the catch below turns that into the error thrown further down.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 			
             switch(attribute) {
             case reference:
@@ -156,6 +157,9 @@ public class SelectionCriteriaMarshaller extends ClassMarshaller {
             }
             
 		} catch(IllegalArgumentException notFound) {
+			if (attribute != null) {
+				throw notFound;
+			}
 			result = false;
 		}
 

@@ -213,10 +213,11 @@ public class SelectionCriteriaReferenceMarshaller extends ClassMarshaller {
             XmlUnmarshallingContext context) {
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try {
             // Unknown element names make valueOf throw IllegalArgumentException, which is caught
             // and rethrown below naming the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 			
             switch(attribute) {
             case sequenceNumber:
@@ -253,6 +254,9 @@ public class SelectionCriteriaReferenceMarshaller extends ClassMarshaller {
             }
             
 		} catch(IllegalArgumentException notFound) {
+			if (attribute != null) {
+				throw notFound;
+			}
 			result = false;
 		}
 

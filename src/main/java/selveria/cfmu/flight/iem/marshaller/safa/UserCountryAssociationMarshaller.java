@@ -125,10 +125,11 @@ public class UserCountryAssociationMarshaller extends ClassMarshaller {
             XmlUnmarshallingContext context) {
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try {
             // valueOf throws IllegalArgumentException for unknown names; the catch below converts
             // it into the error naming the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 			
             switch(attribute) {
             case user:
@@ -144,6 +145,9 @@ public class UserCountryAssociationMarshaller extends ClassMarshaller {
             }
             
 		} catch(IllegalArgumentException notFound) {
+			if (attribute != null) {
+				throw notFound;
+			}
 			result = false;
 		}
 

@@ -176,9 +176,10 @@ public class ExemptionParametersMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(ExemptionParameters value, XmlUnmarshaller stream,
       XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // valueOf needs the exact, case-sensitive constant name.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case greenList:
           value.setGreenList((List) _greenList.fromXml(stream, context));
@@ -211,7 +212,11 @@ public class ExemptionParametersMarshaller extends ClassMarshaller {
           break;
       }
     }
-    catch (IllegalArgumentException e) {}
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     if (!result) { throw new IllegalArgumentException("No attribute " + stream.getNodeName()
         + " in class ExemptionParameters"); }
     return result;

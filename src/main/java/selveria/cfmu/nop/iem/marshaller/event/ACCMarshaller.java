@@ -111,9 +111,10 @@ public final class ACCMarshaller extends LocationMarshaller {
 
   protected boolean attributeFromXml(ACC value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Object attribute = null;
     try {
       // An unknown name throws here and is caught, which leaves result false.
-      Object attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch ((Attributes) attribute) {
         case icaoId:
           value.setIcaoId((String) _icaoId.fromXml(stream, context));
@@ -130,6 +131,9 @@ public final class ACCMarshaller extends LocationMarshaller {
       }
     }
     catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     if (!result) {
       // Names not handled above, including id and locations, are passed to LocationMarshaller.

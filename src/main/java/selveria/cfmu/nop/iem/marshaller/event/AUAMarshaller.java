@@ -90,9 +90,10 @@ public final class AUAMarshaller extends AirspaceMarshaller {
 
   protected boolean attributeFromXml(AUA value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Object attribute = null;
     try {
       // An unknown name throws here and is caught, which leaves result false.
-      Object attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch ((Attributes) attribute) {
         case icaoId:
           value.setIcaoId((String) _icaoId.fromXml(stream, context));
@@ -101,6 +102,9 @@ public final class AUAMarshaller extends AirspaceMarshaller {
       }
     }
     catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     if (!result) {
       // Every name except icaoId is handed to AirspaceMarshaller.

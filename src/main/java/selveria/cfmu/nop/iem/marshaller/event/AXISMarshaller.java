@@ -90,9 +90,10 @@ public final class AXISMarshaller extends AirspaceMarshaller {
 
   protected boolean attributeFromXml(AXIS value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Object attribute = null;
     try {
       // An unknown name throws here and is caught, which leaves result false.
-      Object attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch ((Attributes) attribute) {
         case axisId:
           value.setAxisId((String) _axisId.fromXml(stream, context));
@@ -101,6 +102,9 @@ public final class AXISMarshaller extends AirspaceMarshaller {
       }
     }
     catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     if (!result) {
       // Every name except axisId is handed to AirspaceMarshaller.

@@ -270,12 +270,13 @@ public final class ActivityMarshaller extends ClassMarshaller {
 
     boolean result = false;
 
+    Attributes attribute = null;
     try {
 
       // valueOf throws IllegalArgumentException for a name that is not a constant. The catch below
       // turns that into result staying false. An IllegalArgumentException raised while parsing a
-      // known attribute is caught as well and then reported as "No attribute".
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // known attribute is passed on to the caller.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case id:
           value.setId((String) _id.fromXml(stream, context));
@@ -330,7 +331,11 @@ public final class ActivityMarshaller extends ClassMarshaller {
           result = true;
           break;
       }
-    } catch (final IllegalArgumentException e) {}
+    } catch (final IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
 
     // This returns true or throws, and never returns false.
     if (!result) {

@@ -167,11 +167,12 @@ public class AerodromeMarshaller extends LocationMarshaller {
 
     boolean result = false;
 
+    Attributes attribute = null;
     try {
 
       // Both an unknown name and an inherited constant such as id leave result false. Unknown
       // names throw inside valueOf; inherited constants simply match no case.
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case icaoId:
           value.setIcaoId((String) _icaoId.fromXml(stream, context));
@@ -194,7 +195,11 @@ public class AerodromeMarshaller extends LocationMarshaller {
           result = true;
           break;
       }
-    } catch (final IllegalArgumentException e) {}
+    } catch (final IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
 
     // Names this class does not claim are passed to the parent.
     if (!result) {

@@ -125,8 +125,9 @@ public class AirspaceMarshaller extends LocationMarshaller {
                                        final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case envUid:
                 value.setEnvUid((String) _envUid.fromXml(stream, context));
@@ -143,6 +144,9 @@ public class AirspaceMarshaller extends LocationMarshaller {
                 break;
             }
         } catch (final IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
             // attribute name is not part this object
             // should be found on a super class
         }

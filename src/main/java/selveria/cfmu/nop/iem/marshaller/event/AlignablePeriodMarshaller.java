@@ -113,8 +113,9 @@ public class AlignablePeriodMarshaller extends ClassMarshaller {
                                        final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
             case dateTimeInterval:
@@ -128,6 +129,9 @@ public class AlignablePeriodMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (final IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
             // attribute name is not part this object
         }
         // Every constant has a case, so this is reached only for names outside Attributes.

@@ -107,8 +107,9 @@ public final class AttachmentMarshaller extends ClassMarshaller {
                                        final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
             case id:
@@ -121,6 +122,9 @@ public final class AttachmentMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (final IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
             // attribute name is not part this object
         }
         // Both constants have cases, so this is reached only for names outside Attributes.

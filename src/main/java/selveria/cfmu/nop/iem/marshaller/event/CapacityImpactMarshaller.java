@@ -202,12 +202,13 @@ public final class CapacityImpactMarshaller extends ImpactMarshaller {
 	 */
 	protected boolean attributeFromXml(CapacityImpact object, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Enum names double as XML element names, so renaming a constant changes the format.
 			// An unknown name makes valueOf throw IllegalArgumentException, which the catch below
 			// absorbs, leaving result false. Inherited names such as id also parse but match no
 			// case, so they also leave result false.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case capacityChangeValue:
 					int capacityChangeValuePrimitive = IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context);
@@ -237,6 +238,9 @@ public final class CapacityImpactMarshaller extends ImpactMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		// Names this class does not handle are passed to the parent marshaller.
 		if (!result) {

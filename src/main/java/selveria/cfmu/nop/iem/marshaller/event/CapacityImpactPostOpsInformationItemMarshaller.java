@@ -316,10 +316,11 @@ public final class CapacityImpactPostOpsInformationItemMarshaller extends ClassM
 	 */
 	protected boolean attributeFromXml(CapacityImpactPostOpsInformationItem object, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An element name outside the enum makes valueOf throw IllegalArgumentException, which
 			// is caught here so the check below can report the offending name.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case id:
 					String id = (String) _id.fromXml(stream, context);
@@ -391,6 +392,9 @@ public final class CapacityImpactPostOpsInformationItemMarshaller extends ClassM
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		// There is no parent to fall back to, so any unrecognised element aborts the whole fromXml
 		// call with this exception.

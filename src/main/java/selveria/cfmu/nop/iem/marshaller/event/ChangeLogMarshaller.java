@@ -226,10 +226,11 @@ public final class ChangeLogMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(ChangeLog value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        ChangeLogMarshaller.Attributes attribute = null;
         try {
             // valueOf is case-sensitive and throws IllegalArgumentException for a name not in
             // Attributes. The catch below absorbs that, so result stays false.
-            ChangeLogMarshaller.Attributes attribute = ChangeLogMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = ChangeLogMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             
                 case executed :
@@ -262,6 +263,9 @@ public final class ChangeLogMarshaller extends ClassMarshaller {
 
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // No attribute of this name in enumeration
             // No code needed
         }

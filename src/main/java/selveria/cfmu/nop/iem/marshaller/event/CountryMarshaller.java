@@ -293,10 +293,11 @@ public final class CountryMarshaller extends LocationMarshaller {
     protected boolean attributeFromXml(Country value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        CountryMarshaller.Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw; the catch leaves result false so that the
             // superclass gets a chance.
-            CountryMarshaller.Attributes attribute = CountryMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = CountryMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             
                 case name :
@@ -352,6 +353,9 @@ public final class CountryMarshaller extends LocationMarshaller {
 
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // No attribute of this name in enumeration
             // No code needed
         }

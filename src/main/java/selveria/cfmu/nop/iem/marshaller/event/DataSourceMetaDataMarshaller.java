@@ -199,8 +199,9 @@ public final class DataSourceMetaDataMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(DataSourceMetaData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        DataSourceMetaDataMarshaller.Attributes attribute = null;
         try {
-            DataSourceMetaDataMarshaller.Attributes attribute = DataSourceMetaDataMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = DataSourceMetaDataMarshaller.Attributes.valueOf(stream.getNodeName());
             // An unknown node name has already thrown inside valueOf, so only the two known names
             // reach this switch.
             switch (attribute) {
@@ -230,6 +231,9 @@ public final class DataSourceMetaDataMarshaller extends ClassMarshaller {
 
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // No attribute of this name in enumeration
             // No code needed
         }

@@ -286,11 +286,12 @@ public final class EventMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(Event value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // This catch covers an element name that is not an Attributes constant. It also covers any
-        // IllegalArgumentException from a property's fromXml or setter. Either way result stays
-        // false, and the error below replaces the original one.
+        // This catch covers an element name that is not an Attributes constant. result stays
+        // false, and the error below replaces the original one. Any IllegalArgumentException from
+        // a property's fromXml or setter is passed on to the caller.
+        EventMarshaller.Attributes attribute = null;
         try {
-            final EventMarshaller.Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case summary:
                 value.setSummary((EventSummary)this._summary.fromXml(stream, context));
@@ -350,6 +351,9 @@ public final class EventMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
         }
         // Unknown elements are rejected, not skipped, so XML with one extra element fails the
         // whole Event.

@@ -255,10 +255,11 @@ public final class EventMilitaryInformationMarshaller
             XmlUnmarshaller stream,
             XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not an Attributes
             // constant. The catch below turns that into this class's own error.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case vfrFlightCount:
                 value.setVfrFlightCount(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -297,8 +298,11 @@ public final class EventMilitaryInformationMarshaller
             default: break;
             }
         } catch (IllegalArgumentException e) {
-            // The catch also swallows an IllegalArgumentException thrown inside a field's own
-            // fromXml. That error is then reported as an unknown attribute.
+            if (attribute != null) {
+                throw e;
+            }
+            // An IllegalArgumentException thrown inside a field's own fromXml is rethrown above,
+            // so it is passed on to the caller.
             result = false;
         }
         if (!result) {

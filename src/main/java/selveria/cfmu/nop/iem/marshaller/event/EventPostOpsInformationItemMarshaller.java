@@ -178,10 +178,11 @@ public final class EventPostOpsInformationItemMarshaller
             XmlUnmarshaller stream,
             XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown element name throws IllegalArgumentException here, which the catch below
             // turns into this class's message.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case directCapacityImpactItems:
                 value.setDirectCapacityImpactItems((List)_directCapacityImpactItems.fromXml(stream, context));
@@ -200,8 +201,11 @@ public final class EventPostOpsInformationItemMarshaller
             default: break;
             }
         } catch (IllegalArgumentException e) {
-            // This also catches an IllegalArgumentException raised inside a field's fromXml, which
-            // is then reported as an unknown attribute.
+            if (attribute != null) {
+                throw e;
+            }
+            // An IllegalArgumentException raised inside a field's fromXml is rethrown above, so it
+            // is passed on to the caller.
             result = false;
         }
         if (!result) {

@@ -361,10 +361,11 @@ public final class EventQueryMarshaller extends ClassMarshaller {
 	@SuppressWarnings("unchecked")
 	protected boolean attributeFromXml(EventQuery value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name that is not a constant. The catch
 			// below turns that into the "No attribute" error.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case namePattern:
 					value.setNamePattern((String) this._namePattern.fromXml(stream, context));
@@ -445,7 +446,11 @@ public final class EventQueryMarshaller extends ClassMarshaller {
 					result = true;
 					break;
 			}
-		} catch (IllegalArgumentException e) {}
+		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if (!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class EventQuery");
 		}

@@ -509,12 +509,13 @@ public final class EventSummaryMarshaller extends ClassMarshaller
 			XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for a node name that is not an Attributes
 			// constant. The catch below absorbs it, and the name is reported in the exception
 			// thrown afterwards.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			// Test of possible attribute values
 			switch (attribute)
@@ -601,6 +602,10 @@ public final class EventSummaryMarshaller extends ClassMarshaller
 		}
 		catch(IllegalArgumentException iae)
 		{
+            if (attribute != null)
+            {
+                throw iae;
+            }
             // Unknown attribute name, reported below.
 		}
 		// Every constant in the switch sets result to true, so result is false only after an

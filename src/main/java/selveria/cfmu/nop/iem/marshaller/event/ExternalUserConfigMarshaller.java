@@ -185,11 +185,12 @@ public final class ExternalUserConfigMarshaller extends ClassMarshaller {
 			final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// An element name with no matching constant makes valueOf throw
-			// IllegalArgumentException. The catch also absorbs an IllegalArgumentException from an
-			// attribute's own fromXml, and both cases surface as the "No attribute" error below.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// IllegalArgumentException, which surfaces as the "No attribute" error below. An
+			// IllegalArgumentException from an attribute's own fromXml is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 				case acronym:
@@ -207,6 +208,9 @@ public final class ExternalUserConfigMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// ignore
 		}
 

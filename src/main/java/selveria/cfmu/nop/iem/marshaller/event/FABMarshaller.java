@@ -159,10 +159,11 @@ public final class FABMarshaller extends AirspaceMarshaller {
 			final XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// Unknown names make valueOf throw IllegalArgumentException. It is caught so the
 			// superclass gets a chance to handle the element.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 				case fabId:
@@ -173,6 +174,9 @@ public final class FABMarshaller extends AirspaceMarshaller {
 					break;
 			}
 		} catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// ignore
 		}
 

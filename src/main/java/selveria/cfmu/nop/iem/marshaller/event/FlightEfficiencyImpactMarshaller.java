@@ -188,11 +188,12 @@ public final class FlightEfficiencyImpactMarshaller extends ImpactMarshaller {
 			final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
-			// valueOf throws IllegalArgumentException for unknown names. That exception, and any
-			// IllegalArgumentException from an attribute's fromXml, is caught so the superclass
-			// can try the element.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// valueOf throws IllegalArgumentException for unknown names. That exception is caught
+			// so the superclass can try the element. Any IllegalArgumentException from an
+			// attribute's fromXml is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 				case trafficSampleDescription:
@@ -208,6 +209,9 @@ public final class FlightEfficiencyImpactMarshaller extends ImpactMarshaller {
 					break;
 			}
 		} catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// ignore
 		}
 

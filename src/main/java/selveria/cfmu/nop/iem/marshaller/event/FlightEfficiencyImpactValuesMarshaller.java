@@ -213,10 +213,11 @@ public final class FlightEfficiencyImpactValuesMarshaller extends ClassMarshalle
 	protected boolean attributeFromXml(FlightEfficiencyImpactValues value, XmlUnmarshaller stream, XmlUnmarshallingContext context) 
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name that is not a constant. That
 			// exception is caught here and reported by the throw below instead.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case dailyAffectedFlightCount : 
 					value.setDailyAffectedFlightCount(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -246,7 +247,12 @@ public final class FlightEfficiencyImpactValuesMarshaller extends ClassMarshalle
 			}
 		}
 		catch (IllegalArgumentException e)
-		{}
+		{
+			if (attribute != null)
+			{
+				throw e;
+			}
+		}
 		// result is still false when valueOf rejected the name or no case matched.
 		if (!result)
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class FlightEfficiencyImpactValues");

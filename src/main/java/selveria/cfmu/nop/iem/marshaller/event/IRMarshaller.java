@@ -110,8 +110,9 @@ public final class IRMarshaller extends AirspaceMarshaller {
 	protected boolean attributeFromXml(IR value, XmlUnmarshaller stream, XmlUnmarshallingContext context) 
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case icaoId : 
 					value.setIcaoId((String)_icaoId.fromXml(stream, context));
@@ -121,7 +122,12 @@ public final class IRMarshaller extends AirspaceMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e)
-		{}
+		{
+			if (attribute != null)
+			{
+				throw e;
+			}
+		}
 		if (!result)
 			result = super.attributeFromXml(value, stream, context);
 		if (!result)

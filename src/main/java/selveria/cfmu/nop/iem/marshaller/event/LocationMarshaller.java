@@ -122,11 +122,12 @@ public class LocationMarshaller
    protected boolean attributeFromXml(Location value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean result = false;
+      Attributes attribute = null;
       try
       {
          // Case-sensitive lookup; a miss throws IllegalArgumentException, caught below so result
          // stays false.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch(attribute)
          {
             case id :
@@ -141,6 +142,10 @@ public class LocationMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
          // Undefined attribute, keep result as false
       }
       if (!result)

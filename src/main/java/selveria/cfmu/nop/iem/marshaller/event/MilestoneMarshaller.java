@@ -179,11 +179,12 @@ public final class MilestoneMarshaller extends ClassMarshaller
       boolean result = false;
 
       // try to parse this value
+      Attributes attribute = null;
       try
       {
          // valueOf throws IllegalArgumentException for a node name that is not an Attributes
          // constant.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
 
          switch (attribute)
          {
@@ -207,11 +208,15 @@ public final class MilestoneMarshaller extends ClassMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
          // do nothing here
       }
 
-      // The catch above also takes any IllegalArgumentException thrown while reading the value of
-      // a known element. Both cases end in this same "No attribute" message.
+      // Any IllegalArgumentException thrown while reading the value of a known element is passed
+      // on to the caller by the catch above.
       if (!result)
       {
          // this attribute is unknown and could not be understood... abort

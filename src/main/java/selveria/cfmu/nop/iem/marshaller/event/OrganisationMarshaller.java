@@ -201,11 +201,12 @@ public final class OrganisationMarshaller extends ClassMarshaller
       boolean result = false;
 
       // try to parse this value
+      Attributes attribute = null;
       try
       {
          // valueOf throws IllegalArgumentException for an unknown node name. A null name throws
          // NullPointerException instead, which the catch below does not take.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
 
          switch (attribute)
          {
@@ -241,11 +242,15 @@ public final class OrganisationMarshaller extends ClassMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
          // do nothing here
       }
 
-      // The catch above also takes any IllegalArgumentException thrown while reading the value of
-      // a known element. Both cases end in this same "No attribute" message.
+      // Any IllegalArgumentException thrown while reading the value of a known element is passed
+      // on to the caller by the catch above.
       if (!result)
       {
          // this attribute is unknown and could not be understood... abort

@@ -156,12 +156,12 @@ public final class ReferencePublicationMarshaller extends ClassMarshaller {
     }
 
     protected boolean attributeFromXml( ReferencePublication value, XmlUnmarshaller stream, XmlUnmarshallingContext context ) {
-        Attributes attribute;
+        Attributes attribute = null;
         boolean result = false;
 
         // valueOf throws IllegalArgumentException for an unknown element name. It is caught so the
         // single throw below reports it. An IllegalArgumentException from a field's own fromXml is
-        // caught here as well and reported the same way.
+        // passed on to the caller.
         try {
             attribute = Attributes.valueOf( stream.getNodeName() );
 
@@ -191,6 +191,9 @@ public final class ReferencePublicationMarshaller extends ClassMarshaller {
             }
         }
         catch ( IllegalArgumentException ex ) {
+            if (attribute != null) {
+                throw ex;
+            }
             // reported below as an unknown attribute
         }
 

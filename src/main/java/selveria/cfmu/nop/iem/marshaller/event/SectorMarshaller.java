@@ -124,7 +124,7 @@ public final class SectorMarshaller extends AirspaceMarshaller {
     }
 
     protected boolean attributeFromXml( Sector value, XmlUnmarshaller stream, XmlUnmarshallingContext context ) {
-        Attributes attribute;
+        Attributes attribute = null;
         boolean result = false;
 
         // Inherited names such as id or locations reach default, and names missing from this enum
@@ -148,6 +148,9 @@ public final class SectorMarshaller extends AirspaceMarshaller {
             }
         }
         catch ( IllegalArgumentException ex ) {
+            if (attribute != null) {
+                throw ex;
+            }
             // left to the superclass below
         }
 

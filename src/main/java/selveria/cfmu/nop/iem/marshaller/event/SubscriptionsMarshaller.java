@@ -239,12 +239,13 @@ public final class SubscriptionsMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(Subscriptions value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// Attributes.valueOf throws IllegalArgumentException for a node name that is not a
-			// constant. Any IllegalArgumentException raised inside the try, including one from a
-			// nested fromXml, leaves result false and ends in the rethrow below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// constant. That leaves result false and ends in the rethrow below. One from a nested
+			// fromXml is passed on to the caller.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case lastUpdate:
@@ -283,6 +284,10 @@ public final class SubscriptionsMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException illegal)
 		{
+			if (attribute != null)
+			{
+				throw illegal;
+			}
 		}
 		// This check is reached either from the catch or from a switch that set nothing. In both
 		// cases the error names the offending node.

@@ -122,11 +122,12 @@ public class ScenarioRefMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(ScenarioRef value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// An unknown node name makes valueOf throw IllegalArgumentException. The catch below
 			// swallows it, and the check after it rethrows with the node name.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case id:
@@ -145,6 +146,10 @@ public class ScenarioRefMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException illegal)
 		{
+			if (attribute != null)
+			{
+				throw illegal;
+			}
 		}
 		if (!result)
 		{

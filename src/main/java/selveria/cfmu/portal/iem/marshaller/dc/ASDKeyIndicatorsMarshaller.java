@@ -606,11 +606,12 @@ public class ASDKeyIndicatorsMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(ASDKeyIndicators obj, XmlUnmarshaller stream, XmlUnmarshallingContext ctx)
     {
         boolean isAnAttribute = false;
+        Attributes attribute = null;
         try
         {
             // valueOf needs an exact, case-sensitive match with a constant name. An unknown name
             // throws IllegalArgumentException, which the catch below absorbs.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             // There is no default branch. A constant added to Attributes without a case here
             // leaves isAnAttribute false and ends in the exception below.
             switch (attribute)
@@ -636,9 +637,8 @@ public class ASDKeyIndicatorsMarshaller extends ClassMarshaller
                 break;
 
                 case cumulatedDelay:
-                    // An IllegalArgumentException thrown while reading a value in any case also
-                    // lands in the catch below. isAnAttribute is still false at that point, so the
-                    // failure is reported as "No attribute" with the element's name.
+                    // An IllegalArgumentException thrown while reading a value in any case is
+                    // passed on to the caller by the catch below.
                     obj.setCumulatedDelay(FloatTypeMarshaller.instance.fromXmlPrimitive(false, stream, ctx));
                     isAnAttribute = true;
                 break;
@@ -684,6 +684,10 @@ public class ASDKeyIndicatorsMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Nothing to do at this stage (no attribute with the given name was found)
         }
         // An unrecognised element is fatal rather than skipped. The method returns only true;

@@ -249,12 +249,13 @@ public class ASDMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(ASD obj, XmlUnmarshaller stream, XmlUnmarshallingContext ctx)
     {
         boolean isAnAttribute = false;
+        Attributes attribute = null;
         try
         {
             // An unknown or differently cased name throws IllegalArgumentException, which is
-            // caught below. The same catch also absorbs an IllegalArgumentException raised while
-            // reading summary, regulations or the timestamp.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // caught below. An IllegalArgumentException raised while reading summary, regulations
+            // or the timestamp is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case summary:
@@ -277,6 +278,10 @@ public class ASDMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Nothing to do at this stage (no attribute with the given name was found)
         }
         // Any element that did not match a case ends here as an exception. The method never

@@ -172,8 +172,9 @@ public class ASDQueryInfoMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(ASDQueryInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		ASDQueryInfoMarshaller.Attributes attribute = null;
 		try {
-			ASDQueryInfoMarshaller.Attributes attribute = ASDQueryInfoMarshaller.Attributes.valueOf(stream.getNodeName());
+			attribute = ASDQueryInfoMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch(attribute){
 				case queryDate: {
 					value.setQueryDate(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -201,10 +202,14 @@ public class ASDQueryInfoMarshaller extends ClassMarshaller {
 					break;
 				}
 			}
-		} catch(IllegalArgumentException e) {}
-		// Any IllegalArgumentException in the try block is swallowed above and surfaces here as
-		// this single message. This covers valueOf on an unknown name and also errors raised while
-		// reading the value.
+		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
+		// The IllegalArgumentException from valueOf on an unknown name is swallowed above and
+		// surfaces here as this single message. One raised while reading the value is passed on to
+		// the caller.
 		if(!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ASDQueryInfo");
 		}

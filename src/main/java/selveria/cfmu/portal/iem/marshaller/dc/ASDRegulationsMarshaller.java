@@ -80,13 +80,14 @@ public class ASDRegulationsMarshaller extends ClassMarshaller {
 	}
 
 	/**
-	 * Unknown element names end in the exception below. So does any IllegalArgumentException while
-	 * reading the list.
+	 * Unknown element names end in the exception below. An IllegalArgumentException while reading
+	 * the list is passed on to the caller.
 	 */
 	protected boolean attributeFromXml(ASDRegulations value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		ASDRegulationsMarshaller.Attributes attribute = null;
 		try {
-			ASDRegulationsMarshaller.Attributes attribute = ASDRegulationsMarshaller.Attributes.valueOf(stream.getNodeName());
+			attribute = ASDRegulationsMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch(attribute){
 				case regulations: {
 					value.setRegulations((List) _regulations.fromXml(stream, context));
@@ -94,7 +95,11 @@ public class ASDRegulationsMarshaller extends ClassMarshaller {
 					break;
 				}
 			}
-		} catch(IllegalArgumentException e) {}
+		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if(!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ASDRegulations");
 		}

@@ -224,8 +224,9 @@ public class ASDSummaryMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(ASDSummary value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		ASDSummaryMarshaller.Attributes attribute = null;
 		try {
-			ASDSummaryMarshaller.Attributes attribute = ASDSummaryMarshaller.Attributes.valueOf(stream.getNodeName());
+			attribute = ASDSummaryMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch(attribute){
 				case introduction: {
 					value.setIntroduction((java.lang.String) _introduction.fromXml(stream, context));
@@ -273,9 +274,13 @@ public class ASDSummaryMarshaller extends ClassMarshaller {
 					break;
 				}
 			}
-		} catch(IllegalArgumentException e) {}
-		// The catch above swallows IllegalArgumentException from valueOf on an unknown name and
-		// also from reading a value, so both surface as this message.
+		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
+		// The catch above swallows IllegalArgumentException from valueOf on an unknown name, so it
+		// surfaces as this message. One raised while reading a value is passed on to the caller.
 		if(!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ASDSummary");
 		}

@@ -228,11 +228,13 @@ public final class ATFCMEventMarshaller extends AbstractEventMarshaller
     protected boolean attributeFromXml(ATFCMEvent value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An element name not in Attributes makes valueOf throw IllegalArgumentException. The
-            // catch swallows it, along with any IllegalArgumentException raised while reading a
-            // known attribute's value, and lets the superclass try the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // catch swallows it and lets the superclass try the element. An
+            // IllegalArgumentException raised while reading a known attribute's value is passed on
+            // to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
             case category:
                 value.setCategory((ATFCMEventCategory) _category.fromXml(stream, context));
@@ -255,6 +257,9 @@ public final class ATFCMEventMarshaller extends AbstractEventMarshaller
             }
         }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ignore exception
         }
         // Only elements this class did not consume are offered to the superclass.

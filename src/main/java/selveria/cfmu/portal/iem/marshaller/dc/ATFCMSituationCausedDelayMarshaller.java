@@ -185,11 +185,12 @@ public class ATFCMSituationCausedDelayMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(ATFCMSituationCausedDelay value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Unknown names make valueOf throw IllegalArgumentException. That exception is
-            // swallowed together with any IllegalArgumentException raised while reading reason or
-            // delay, leaving result false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // swallowed, leaving result false. An IllegalArgumentException raised while reading
+            // reason or delay is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
             case reason:
                 value.setReason((String) _reason.fromXml(stream, context));
@@ -204,6 +205,9 @@ public class ATFCMSituationCausedDelayMarshaller extends ClassMarshaller
             }
         }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ignore exception
         }
         // There is no superclass to fall back to, so any element not consumed above aborts the

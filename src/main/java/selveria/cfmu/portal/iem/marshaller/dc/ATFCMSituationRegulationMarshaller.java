@@ -230,11 +230,12 @@ public class ATFCMSituationRegulationMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(ATFCMSituationRegulation value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for an element name that is not an
 			// Attributes constant. The catch below turns that into the "No attribute" error raised
 			// after it.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case id:
 				value.setId((String)_id.fromXml(stream, context));
@@ -273,10 +274,12 @@ public class ATFCMSituationRegulationMarshaller extends ClassMarshaller
 			}
 		}
 		catch ( IllegalArgumentException e ) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
-		// Reached with result false when the element name is unknown. It is also reached if an
-		// IllegalArgumentException escapes from a field's parsing, which is caught above the same
-		// way.
+		// Reached with result false when the element name is unknown. An IllegalArgumentException
+		// that escapes from a field's parsing is passed on to the caller and does not reach here.
 		if( !result ) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ATFCMSituationRegulation");
 		}

@@ -211,8 +211,9 @@ public class AbstractEventMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(AbstractEvent value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case entityId:
 				value.setEntityId((EntityId)_entityId.fromXml(stream, context));
@@ -251,6 +252,9 @@ public class AbstractEventMarshaller extends ClassMarshaller
 			}
 		}
 		catch ( IllegalArgumentException e ) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if( !result ) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AbstractEvent");

@@ -127,10 +127,11 @@ public class CalendarEventCategoryMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(CalendarEventCategory value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. That is caught
             // here so the single throw below reports the offending node name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case name:
                     value.setName((String) _name.fromXml(stream, context));
@@ -146,6 +147,9 @@ public class CalendarEventCategoryMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Leave it unmarshalled
         }
 

@@ -153,8 +153,9 @@ public class CalendarEventMarshaller extends AbstractEventMarshaller {
      */
     protected boolean attributeFromXml(CalendarEvent value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case showInCalendar:
                     value.setShowInCalendar(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -174,6 +175,9 @@ public class CalendarEventMarshaller extends AbstractEventMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Leave it unmarshalled
         }
 

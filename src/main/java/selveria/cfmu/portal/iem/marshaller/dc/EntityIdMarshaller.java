@@ -135,10 +135,11 @@ public class EntityIdMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(EntityId value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf rejects unknown names with IllegalArgumentException. It is caught so the
             // throw below reports the node name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case type:
                     value.setType((EntityType) _type.fromXml(stream, context));
@@ -158,6 +159,9 @@ public class EntityIdMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Leave it unmarshalled
         }
 

@@ -171,10 +171,11 @@ public final class ExternalLinkMarshaller extends LinkMarshaller {
    */
   protected boolean attributeFromXml(ExternalLink value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for names outside this enum. The exception is
       // caught below so that the parent can try the name.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
         case uri:
@@ -194,6 +195,9 @@ public final class ExternalLinkMarshaller extends LinkMarshaller {
 
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       /* no attribute found */
     }
 

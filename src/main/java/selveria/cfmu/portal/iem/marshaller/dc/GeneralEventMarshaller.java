@@ -204,9 +204,10 @@ public class GeneralEventMarshaller extends AbstractEventMarshaller {
    */
   protected boolean attributeFromXml(GeneralEvent value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // Unknown names make valueOf throw. The catch lets the parent try the name instead.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
         case imageResource:
@@ -240,6 +241,9 @@ public class GeneralEventMarshaller extends AbstractEventMarshaller {
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       /* no attribute found */
     }
 

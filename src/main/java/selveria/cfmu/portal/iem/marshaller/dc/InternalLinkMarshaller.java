@@ -116,10 +116,11 @@ public final class InternalLinkMarshaller extends LinkMarshaller {
    */
   protected boolean attributeFromXml(InternalLink value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // Names outside the enum make valueOf throw. The exception is caught below so the parent can
       // try the name.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
         case fileResource:
@@ -129,6 +130,9 @@ public final class InternalLinkMarshaller extends LinkMarshaller {
 
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       /* no attribute found */
     }
 

@@ -215,12 +215,13 @@ public class AircraftPositionReportMarshaller
     protected boolean attributeFromXml(AircraftPositionReport v, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name outside this enum. It is caught
             // below so the superclass can still match the name. Names in the enum with no case
             // here also fall through with result false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case ifplid:
@@ -255,6 +256,10 @@ public class AircraftPositionReportMarshaller
         }
         catch (IllegalArgumentException exception)
         {
+            if (attribute != null)
+            {
+                throw exception;
+            }
         }
         if (!result) result = super.attributeFromXml(v, stream, context);
         if (!result)

@@ -120,11 +120,12 @@ public class DbaAircraftPositionReportMarshaller
     protected boolean attributeFromXml(DbaAircraftPositionReport v, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw IllegalArgumentException, which is swallowed so
             // the superclass gets a try. If neither matches, the error below is thrown.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case replyData:
@@ -135,6 +136,10 @@ public class DbaAircraftPositionReportMarshaller
         }
         catch (IllegalArgumentException exception)
         {
+            if (attribute != null)
+            {
+                throw exception;
+            }
         }
         if (!result) result = super.attributeFromXml(v, stream, context);
         if (!result)

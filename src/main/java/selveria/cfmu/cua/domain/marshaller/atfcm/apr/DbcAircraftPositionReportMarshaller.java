@@ -134,11 +134,12 @@ public class DbcAircraftPositionReportMarshaller
     protected boolean attributeFromXml(DbcAircraftPositionReport v, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // Names outside this enum make valueOf throw IllegalArgumentException. It is caught so
             // the superclass can try the name before it is rejected below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case optionalOriginator:
@@ -153,6 +154,10 @@ public class DbcAircraftPositionReportMarshaller
         }
         catch (IllegalArgumentException exception)
         {
+            if (attribute != null)
+            {
+                throw exception;
+            }
         }
         if (!result) result = super.attributeFromXml(v, stream, context);
         if (!result)

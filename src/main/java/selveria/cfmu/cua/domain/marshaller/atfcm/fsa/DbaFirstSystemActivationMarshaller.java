@@ -105,11 +105,12 @@ public class DbaFirstSystemActivationMarshaller extends ReplyMarshaller
 	{
 		boolean result = false;
 
+		Attributes attribute = null;
 		try
 		{
 			// A name outside this enum makes valueOf throw IllegalArgumentException, which the
 			// catch below absorbs.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case replyData:
@@ -122,6 +123,10 @@ public class DbaFirstSystemActivationMarshaller extends ReplyMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// unknown here; the superclass gets a chance below
 		}
 

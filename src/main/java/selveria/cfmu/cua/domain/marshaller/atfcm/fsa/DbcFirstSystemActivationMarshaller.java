@@ -115,11 +115,12 @@ public class DbcFirstSystemActivationMarshaller extends QueryMarshaller
 	{
 		boolean result = false;
 
+		Attributes attribute = null;
 		try
 		{
 			// A name outside this enum makes valueOf throw. The superclass is then tried, and only
 			// a name it also rejects raises the error below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case optionalOriginator:
@@ -136,6 +137,10 @@ public class DbcFirstSystemActivationMarshaller extends QueryMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// unknown here; the superclass gets a chance below
 		}
 

@@ -133,9 +133,10 @@ public class EstimatedPositionMarshaller extends ClassMarshaller
 	{
 		boolean result = false;
 
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case point:
@@ -156,6 +157,10 @@ public class EstimatedPositionMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// unknown attribute, reported below
 		}
 

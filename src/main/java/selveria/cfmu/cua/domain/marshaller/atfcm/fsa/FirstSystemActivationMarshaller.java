@@ -277,12 +277,13 @@ public class FirstSystemActivationMarshaller extends CasCommandMarshaller {
      */
     protected boolean attributeFromXml(FirstSystemActivation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
 
             // valueOf throws IllegalArgumentException for a name not in Attributes. That
-            // exception, or one thrown by any field parser inside the try, is swallowed so the
-            // superclass gets a turn.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // exception is swallowed so the superclass gets a turn. One thrown by any field parser
+            // inside the try is passed on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case ifplid:
                     value.setIfplid((String) _ifplid.fromXml(stream, context));
@@ -341,6 +342,9 @@ public class FirstSystemActivationMarshaller extends CasCommandMarshaller {
 
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Do nothing;
         }
         if (!result) {

@@ -188,11 +188,12 @@ public class RefPointMarshaller extends ClassMarshaller {
     */
    protected boolean attributeFromXml(RefPoint value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
          // valueOf throws IllegalArgumentException for an unknown element name; it is caught so
          // result stays false and the error below names the element. One thrown while reading a
-         // value is caught the same way and reported with that message.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         // value is passed on to the caller.
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
             case pointId: {
                value.setPointId((String) _pointId.fromXml(stream, context));
@@ -211,6 +212,9 @@ public class RefPointMarshaller extends ClassMarshaller {
             }
          }
       } catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
       }
       if (!result) {
          throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class RefPoint");

@@ -156,11 +156,12 @@ public class StayInformationMarshaller extends ClassMarshaller {
     */
    protected boolean attributeFromXml(StayInformation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
          // Unknown names make valueOf throw IllegalArgumentException, which is swallowed so the
-         // message below is raised instead; one thrown while reading the point or delay ends in
-         // the same message.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         // message below is raised instead; one thrown while reading the point or delay is
+         // passed on to the caller.
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
             case point: {
                value.setPoint((Point) _point.fromXml(stream, context));
@@ -174,6 +175,9 @@ public class StayInformationMarshaller extends ClassMarshaller {
             }
          }
       } catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
       }
       if (!result) {
          throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class StayInformation");

@@ -207,15 +207,16 @@ public class AbQueryParametersMarshaller extends QueryParametersMarshaller
                                        XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for any name outside the enum. Such a name
             // is left for the superclass to handle.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
-            // The catch below also takes an IllegalArgumentException raised while reading a listed
-            // attribute. In that case result stays false and the error surfaces as "No attribute".
+            // An IllegalArgumentException raised while reading a listed attribute is passed on to
+            // the caller.
             case bidPattern:
                 value.setBidPattern((String)_bidPattern.fromXml(stream, context));
                 result = true;
@@ -235,6 +236,10 @@ public class AbQueryParametersMarshaller extends QueryParametersMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // not the relevant enumeration, continue
         }
         // The superclass is asked only when this class did not set a field.

@@ -207,16 +207,16 @@ public class AbRetrievePtQueryParametersMarshaller extends QueryParametersMarsha
                                        XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unlisted name makes valueOf throw. The catch turns that into a fall-through to
             // the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
-            // An IllegalArgumentException thrown while one of these values is read is caught by
-            // the same handler. The element then goes to the superclass and ends in the "No
-            // attribute" error.
+            // An IllegalArgumentException thrown while one of these values is read is passed on
+            // to the caller.
             case businessId:
                 value.setBusinessId((String)_businessId.fromXml(stream, context));
                 result = true;
@@ -236,6 +236,10 @@ public class AbRetrievePtQueryParametersMarshaller extends QueryParametersMarsha
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // not the relevant enumeration, continue
         }
         // The superclass is consulted only for elements this class did not set.

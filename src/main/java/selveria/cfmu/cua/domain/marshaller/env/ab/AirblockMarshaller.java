@@ -184,15 +184,16 @@ public class AirblockMarshaller extends EnvObjectMarshaller
                                        XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unlisted name makes valueOf throw, and the catch sends the element to the
             // superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
-            // An IllegalArgumentException raised while reading the states array is also caught
-            // below. It then surfaces as the "No attribute states" error.
+            // An IllegalArgumentException raised while reading the states array is passed on to
+            // the caller.
             case states:
                 value.setStates((AirblockState[])_states.fromXml(stream, context));
                 result = true;
@@ -204,6 +205,10 @@ public class AirblockMarshaller extends EnvObjectMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // not the relevant enumeration, continue
         }
         if (!result)

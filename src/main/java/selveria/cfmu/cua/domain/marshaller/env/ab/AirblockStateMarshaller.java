@@ -204,11 +204,12 @@ public class AirblockStateMarshaller extends EnvObjectStateMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name outside Attributes; it is caught
             // below so the node falls through to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -233,6 +234,10 @@ public class AirblockStateMarshaller extends EnvObjectStateMarshaller
         catch (IllegalArgumentException e)
 
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // In this case the node name is not a valid enumeration value. Do nothing here.
         }
 

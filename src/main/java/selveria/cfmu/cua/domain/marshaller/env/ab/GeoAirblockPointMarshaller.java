@@ -125,9 +125,10 @@ public class GeoAirblockPointMarshaller extends AirblockPointMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -140,6 +141,10 @@ public class GeoAirblockPointMarshaller extends AirblockPointMarshaller
         catch (IllegalArgumentException e)
 
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // In this case the node name is not a valid enumeration value. Do nothing here.
         }
 

@@ -175,11 +175,12 @@ public class SigAirblockPointMarshaller extends AirblockPointMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // A name outside Attributes makes valueOf throw; the exception is caught so the
             // superclass gets a turn.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -200,6 +201,10 @@ public class SigAirblockPointMarshaller extends AirblockPointMarshaller
         catch (IllegalArgumentException e)
 
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // In this case the node name is not a valid enumeration value. Do nothing here.
         }
 

@@ -139,11 +139,12 @@ public class SigAirblockPointStateMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw. It is caught, and with no superclass to try, it
             // reaches the exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -160,6 +161,10 @@ public class SigAirblockPointStateMarshaller extends ClassMarshaller
         catch (IllegalArgumentException e)
 
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // In this case the node name is not a valid enumeration value. Do nothing here.
         }
 

@@ -166,11 +166,11 @@ public class AcQueryParametersMarshaller extends QueryParametersMarshaller {
     
     protected boolean attributeFromXml(final AcQueryParameters value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Enum.valueOf throws IllegalArgumentException for a name that is not a constant here.
-            // The catch turns that into result false so the superclass can try it. The same catch
-            // also takes an IllegalArgumentException raised by any fromXml call inside the switch.
-            final Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+            // The catch turns that into result false so the superclass can try it.
+            attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
             switch (attribute) {
                 case icaoIdPattern: 
                     value.setIcaoIdPattern(_icaoIdPattern.fromXml(stream, context));
@@ -198,6 +198,9 @@ public class AcQueryParametersMarshaller extends QueryParametersMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Continue anyway
         }
         if (!result) {

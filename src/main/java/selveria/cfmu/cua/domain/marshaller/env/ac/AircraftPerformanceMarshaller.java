@@ -175,11 +175,11 @@ public class AircraftPerformanceMarshaller extends ClassMarshaller {
     
     protected boolean attributeFromXml(final AircraftPerformance value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown element name makes Enum.valueOf throw. It is caught, result stays false,
-            // and the exception below is thrown instead. The catch also covers
-            // IllegalArgumentException from any fromXml call in the switch.
-            final Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+            // and the exception below is thrown instead.
+            attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
             switch (attribute) {
                 case maxEndurance: 
                     value.setMaxEndurance(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -211,6 +211,9 @@ public class AircraftPerformanceMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Continue anyway
         }
         // With no superclass fallback, every unrecognised element is an error, so a returned value

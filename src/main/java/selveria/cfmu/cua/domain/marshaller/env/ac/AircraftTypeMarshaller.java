@@ -93,11 +93,12 @@ public class AircraftTypeMarshaller extends EnvObjectMarshaller {
     
     protected boolean attributeFromXml(final AircraftType value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name outside Attributes makes valueOf throw. The catch leaves result false so the
             // superclass gets a chance, and an element that neither class recognises raises the
             // exception below.
-            final Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+            attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
             switch (attribute) {
                 case states: 
                     value.setStates(_states.fromXml(stream, context));
@@ -105,6 +106,9 @@ public class AircraftTypeMarshaller extends EnvObjectMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Continue anyway
         }
         if (!result) {

@@ -189,10 +189,11 @@ public class AircraftTypeStateMarshaller extends EnvObjectStateMarshaller {
 
     protected boolean attributeFromXml(AircraftTypeState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not a constant here. The
             // exception is caught so the name can still be tried against the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case cargo:
                     value.setCargo(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -231,7 +232,9 @@ public class AircraftTypeStateMarshaller extends EnvObjectStateMarshaller {
                     result = true;
             }
         } catch (IllegalArgumentException illegalArgumentException) {
-            // empty catch block
+            if (attribute != null) {
+                throw illegalArgumentException;
+            }
         }
         // period has no case above, so it goes to the superclass, as does any name the switch does
         // not set.

@@ -211,10 +211,11 @@ public class PerformanceMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(Performance value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown element name makes valueOf throw IllegalArgumentException. It is caught
             // so the check below can report the failure with the node name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case climbRate:
                     value.setClimbRate((ClimbRate) this._climbRate.fromXml(stream, context));
@@ -269,7 +270,9 @@ public class PerformanceMarshaller extends ClassMarshaller {
                     result = true;
             }
         } catch (IllegalArgumentException illegalArgumentException) {
-            // empty catch block
+            if (attribute != null) {
+                throw illegalArgumentException;
+            }
         }
         // There is no superclass lookup to fall back to here, so any name not handled above is
         // rejected and the whole read stops.

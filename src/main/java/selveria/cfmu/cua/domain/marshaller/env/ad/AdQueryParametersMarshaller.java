@@ -314,10 +314,11 @@ public class AdQueryParametersMarshaller extends QueryParametersMarshaller {
                                      XmlUnmarshaller stream,
                                      XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for a name that is not a constant of this enum.
       // The catch below turns that into "not found" so the base class gets a chance.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case locationNamePattern:
           value.setLocationNamePattern((String) _locationNamePattern.fromXml(stream, context));
@@ -388,6 +389,9 @@ public class AdQueryParametersMarshaller extends QueryParametersMarshaller {
       }
     }
     catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // not raised : keep attribute check going on
     }
     // Names this class does not own, including referencePeriod, fall back to the base class.

@@ -113,10 +113,11 @@ public class AerodromeFlightRuleMarshaller extends ClassMarshaller {
                                      XmlUnmarshaller stream,
                                      XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // An unknown name makes valueOf throw; the catch turns that into result false, which then
       // throws below with the element name.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case flightRule:
           value.setFlightRule((FlightRule) _flightRule.fromXml(stream, context));
@@ -131,6 +132,9 @@ public class AerodromeFlightRuleMarshaller extends ClassMarshaller {
       }
     }
     catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // not raised : keep attribute check going on
     }
     // There is no base-class fallback here: any element other than flightRule or applicability

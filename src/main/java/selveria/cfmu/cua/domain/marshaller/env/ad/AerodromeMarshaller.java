@@ -143,11 +143,11 @@ public class AerodromeMarshaller extends EnvObjectMarshaller
     {
         boolean result = false; // assume no attribute was processed
 
+        Attributes attribute = null;
         try {
-            // valueOf throws IllegalArgumentException for a name not in Attributes. The same
-            // exception raised by a value's fromXml is also caught, and the node is then offered
-            // to the parent.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // valueOf throws IllegalArgumentException for a name not in Attributes. It is caught,
+            // and the node is then offered to the parent.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             
             case iataId:
@@ -171,6 +171,9 @@ public class AerodromeMarshaller extends EnvObjectMarshaller
                 break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // do nothing because we want to keep 'result' set to false
         }
         

@@ -489,11 +489,12 @@ public class AerodromeStateMarshaller extends EnvObjectStateMarshaller
 	protected boolean attributeFromXml(AerodromeState value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try{
 			// valueOf throws IllegalArgumentException for a node name that is not an Attributes
 			// constant. That exception is caught below, so the superclass still gets a chance at
 			// the element.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute){
 				case aerodromeName:
 					value.setAerodromeName((String)_aerodromeName.fromXml(stream,
@@ -625,7 +626,10 @@ public class AerodromeStateMarshaller extends EnvObjectStateMarshaller
 				default:
 			}
 			
-		} catch (IllegalArgumentException ignored){
+		} catch (IllegalArgumentException e){
+			if (attribute != null) {
+				throw e;
+			}
 			// not an attribute of this class; the superclass is tried below
 		}
 		

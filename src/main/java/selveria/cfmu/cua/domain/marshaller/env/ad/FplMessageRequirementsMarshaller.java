@@ -132,15 +132,15 @@ public class FplMessageRequirementsMarshaller extends ClassMarshaller
     }
     
     /**
-     * There is no parent fallback, so any element name outside Attributes throws, including one
-     * whose value parsing threw IllegalArgumentException.
+     * There is no parent fallback, so any element name outside Attributes throws.
      */
     protected boolean attributeFromXml(final FplMessageRequirements value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context)
     {
         boolean result = false; // assume no attribute was processed
 
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             
             case apInclusion:
@@ -159,6 +159,9 @@ public class FplMessageRequirementsMarshaller extends ClassMarshaller
                 break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // do nothing because we want to keep 'result' set to false
         }
         

@@ -105,10 +105,10 @@ public class PermanentTaxiTimesMarshaller extends RunwayTaxiTimesMarshaller
     {
         boolean result = false; // assume no attribute was processed
 
+        Attributes attribute = null;
         try {
-            // An unknown name, or an IllegalArgumentException while reading applicability, leaves
-            // result false and passes the node to the parent.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown name leaves result false and passes the node to the parent.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             
             case applicability:
@@ -117,6 +117,9 @@ public class PermanentTaxiTimesMarshaller extends RunwayTaxiTimesMarshaller
                 break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // do nothing because we want to keep 'result' set to false
         }
         

@@ -284,10 +284,11 @@ public class RunwayDirectionMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(final RunwayDirection value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // Enum.valueOf throws IllegalArgumentException for a name that matches no Attributes
             // constant. That is caught below and leaves result false.
-            Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+            attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
 
             switch (attribute) {
                 case defaultIndicator:
@@ -326,6 +327,9 @@ public class RunwayDirectionMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Just ignore ...
         }
 

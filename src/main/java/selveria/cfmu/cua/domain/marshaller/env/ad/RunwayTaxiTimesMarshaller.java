@@ -202,10 +202,11 @@ public class RunwayTaxiTimesMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(final RunwayTaxiTimes value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // A name that matches no Attributes constant makes valueOf throw. That is caught,
             // result stays false, and the exception below names the element.
-            Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+            attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
 
             switch (attribute) {
                 case insertTime:
@@ -224,6 +225,9 @@ public class RunwayTaxiTimesMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Just ignore ...
         }
 

@@ -131,9 +131,10 @@ public class AirspaceMarshaller extends EnvObjectMarshaller {
       boolean hit = false;
       // valueOf throws IllegalArgumentException for a name not in Attributes. Catching it lets the
       // superclass try the node.
+      Attributes a = null;
       try {
 
-         Attributes a = Attributes.valueOf(is.getNodeName());
+         a = Attributes.valueOf(is.getNodeName());
 
          switch (a) {
             case states:
@@ -150,6 +151,9 @@ public class AirspaceMarshaller extends EnvObjectMarshaller {
                break;
          }
       } catch (IllegalArgumentException e) {
+         if (a != null) {
+            throw e;
+         }
       }
 
       if (!hit) {

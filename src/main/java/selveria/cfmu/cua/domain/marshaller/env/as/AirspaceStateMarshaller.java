@@ -199,9 +199,10 @@ public class AirspaceStateMarshaller extends EnvObjectStateMarshaller {
       boolean hit = false;
       // valueOf throws IllegalArgumentException for names outside Attributes, such as period. The
       // catch passes those nodes to the superclass.
+      Attributes a = null;
       try {
 
-         Attributes a = Attributes.valueOf(is.getNodeName());
+         a = Attributes.valueOf(is.getNodeName());
 
          switch (a) {
             case capacities:
@@ -238,6 +239,9 @@ public class AirspaceStateMarshaller extends EnvObjectStateMarshaller {
                break;
          }
       } catch (IllegalArgumentException e) {
+         if (a != null) {
+            throw e;
+         }
       }
 
       if (!hit) {

@@ -115,9 +115,10 @@ public class AoiStateMarshaller extends ElementaryAirspaceStateMarshaller {
       boolean hit = false;
       // valueOf throws IllegalArgumentException for names outside Attributes. The catch lets the
       // superclass try the node.
+      Attributes a = null;
       try {
 
-         Attributes a = Attributes.valueOf(is.getNodeName());
+         a = Attributes.valueOf(is.getNodeName());
 
          switch (a) {
             case airspaceIndicator:
@@ -129,6 +130,9 @@ public class AoiStateMarshaller extends ElementaryAirspaceStateMarshaller {
                break;
          }
       } catch (IllegalArgumentException e) {
+         if (a != null) {
+            throw e;
+         }
       }
 
       if (!hit) {

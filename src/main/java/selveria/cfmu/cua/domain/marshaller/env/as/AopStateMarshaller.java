@@ -108,11 +108,12 @@ public class AopStateMarshaller extends ElementaryAirspaceStateMarshaller
     protected boolean attributeFromXml(AopState value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names outside Attributes. Inherited
             // names are in the enum but have no case. Either way result stays false and the
             // superclass is asked.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case airspaceIndicator:
                     value.setAirspaceIndicator((String) _airspaceIndicator.fromXml(stream, context));
@@ -120,6 +121,9 @@ public class AopStateMarshaller extends ElementaryAirspaceStateMarshaller
                     break;
             }
         } catch (IllegalArgumentException x) {
+            if (attribute != null) {
+                throw x;
+            }
             // no attribute with given name, not an error: call super method just below
         }
         if (! result) {

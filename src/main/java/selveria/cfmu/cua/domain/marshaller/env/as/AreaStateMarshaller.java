@@ -120,10 +120,11 @@ public class AreaStateMarshaller extends ComposedAirspaceStateMarshaller
     protected boolean attributeFromXml(AreaState value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Unknown names make valueOf throw, and inherited names have no case. Both leave
             // result false for the superclass to try.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case airspaceIndicator:
                     value.setAirspaceIndicator((String) _airspaceIndicator.fromXml(stream, context));
@@ -135,6 +136,9 @@ public class AreaStateMarshaller extends ComposedAirspaceStateMarshaller
                     break;
             }
         } catch (IllegalArgumentException x) {
+            if (attribute != null) {
+                throw x;
+            }
             // no attribute with given name, not an error: call super method just below
         }
         if (! result) {

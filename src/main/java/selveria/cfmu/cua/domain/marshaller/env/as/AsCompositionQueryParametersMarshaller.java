@@ -100,10 +100,11 @@ public class AsCompositionQueryParametersMarshaller extends QueryParametersMarsh
     protected boolean attributeFromXml(AsCompositionQueryParameters value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Names outside Attributes make valueOf throw, and referencePeriod has no case; both
             // leave result false for the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case referenceTime:
                     value.setReferenceTime((DateTime) _referenceTime.fromXml(stream, context));
@@ -111,6 +112,9 @@ public class AsCompositionQueryParametersMarshaller extends QueryParametersMarsh
                     break;
             }
         } catch (IllegalArgumentException x) {
+            if (attribute != null) {
+                throw x;
+            }
             // no attribute with given name, not an error: call super method just below
         }
         if (! result) {

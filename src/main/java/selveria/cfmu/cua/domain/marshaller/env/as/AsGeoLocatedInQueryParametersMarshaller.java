@@ -145,10 +145,11 @@ public class AsGeoLocatedInQueryParametersMarshaller extends QueryParametersMars
     protected boolean attributeFromXml(AsGeoLocatedInQueryParameters value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Unknown names make valueOf throw and leave result false, which hands the element to
             // the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case objectTypes:
                     value.setObjectTypes((EnvObjectType[]) _objectTypes.fromXml(stream, context));
@@ -166,6 +167,9 @@ public class AsGeoLocatedInQueryParametersMarshaller extends QueryParametersMars
                     break;
             }
         } catch (IllegalArgumentException x) {
+            if (attribute != null) {
+                throw x;
+            }
             // no attribute with given name, not an error: call super method just below
         }
         if (! result) {

@@ -376,12 +376,11 @@ public class AsQueryParametersMarshaller extends QueryParametersMarshaller {
 
     protected boolean attributeFromXml(AsQueryParameters value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a node name that is not an Attributes
-            // constant. The catch below turns that into a hand-off to the superclass. An
-            // IllegalArgumentException raised while parsing the content of a known element is
-            // caught the same way, so that element is also offered to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // constant. The catch below turns that into a hand-off to the superclass.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case idPattern:
                     value.setIdPattern((String) _idPattern.fromXml(stream, context));
@@ -453,6 +452,9 @@ public class AsQueryParametersMarshaller extends QueryParametersMarshaller {
                     break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // Ignored
         }
         // Anything not handled by the switch, including referencePeriod and unknown names, is

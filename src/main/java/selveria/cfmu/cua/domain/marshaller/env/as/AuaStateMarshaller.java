@@ -203,11 +203,12 @@ public class AuaStateMarshaller extends ComposedAirspaceStateMarshaller
 
     protected boolean attributeFromXml(AuaState value, XmlUnmarshaller unmarshaller, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. That exception
             // is caught so the node can go to the superclass. Names in Attributes that have no
             // case here also reach the superclass, because result stays false.
-            Attributes attribute = Attributes.valueOf(unmarshaller.getNodeName());
+            attribute = Attributes.valueOf(unmarshaller.getNodeName());
             switch (attribute) {
                 case airspaceIndicator:
                     value.setAirspaceIndicator(_airspaceIndicator.fromXml(unmarshaller, context));
@@ -243,6 +244,9 @@ public class AuaStateMarshaller extends ComposedAirspaceStateMarshaller
                     break;
             }
         } catch(IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
             // continue
         }
         if (! result) {

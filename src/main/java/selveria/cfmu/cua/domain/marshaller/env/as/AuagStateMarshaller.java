@@ -109,11 +109,12 @@ public class AuagStateMarshaller extends ComposedAirspaceStateMarshaller
 
     protected boolean attributeFromXml(AuagState value, XmlUnmarshaller unmarshaller, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name outside Attributes makes valueOf throw, and a name inside it with no case
             // here keeps result false. In both cases the superclass gets the node. If the
             // superclass also refuses it, the read fails with an exception naming AuagState.
-            Attributes attribute = Attributes.valueOf(unmarshaller.getNodeName());
+            attribute = Attributes.valueOf(unmarshaller.getNodeName());
             switch (attribute) {
                 case airspaceIndicator:
                     value.setAirspaceIndicator(_airspaceIndicator.fromXml(unmarshaller, context));
@@ -125,6 +126,9 @@ public class AuagStateMarshaller extends ComposedAirspaceStateMarshaller
                     break;
             }
         } catch(IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
             // continue
         }
         if (! result) {

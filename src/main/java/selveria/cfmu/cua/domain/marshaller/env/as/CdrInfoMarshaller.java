@@ -153,11 +153,12 @@ public class CdrInfoMarshaller
         boolean result = false;
         
         
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name outside the enum. The catch below
             // absorbs it so the method reaches the explicit "No attribute" error instead.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case routeId:
@@ -196,6 +197,10 @@ public class CdrInfoMarshaller
         }
         catch( IllegalArgumentException e )
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         
         // Any element other than the four names, for example "remark", ends the whole read with

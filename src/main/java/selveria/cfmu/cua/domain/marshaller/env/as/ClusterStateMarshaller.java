@@ -201,11 +201,12 @@ public class ClusterStateMarshaller
         boolean result = false;
         
         
+        Attributes attribute = null;
         try
         {
             // Inherited names such as period also parse, but they have no case below. result stays
             // false and they fall through to the parent marshaller.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case airspaceIndicator:
@@ -252,6 +253,10 @@ public class ClusterStateMarshaller
         }
         catch( IllegalArgumentException e )
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         
         // The parent is consulted only when this class did not handle the name. An element neither

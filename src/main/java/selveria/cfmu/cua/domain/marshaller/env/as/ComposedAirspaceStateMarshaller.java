@@ -121,17 +121,23 @@ public class ComposedAirspaceStateMarshaller extends AirspaceStateMarshaller {
     
     protected boolean attributeFromXml(ComposedAirspaceState value, XmlUnmarshaller stream, XmlUnmarshallingContext context){
     	boolean result = false;
+    	Attributes attribute = null;
     	try{
     		// valueOf throws IllegalArgumentException for a name not in Attributes. The catch
     		// below turns that into a superclass lookup.
-    		final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+    		attribute = Attributes.valueOf(stream.getNodeName());
 	   		switch (attribute) {
                 case composedAirspaces:
                     value.setComposedAirspaces((EnvObjectHeader[]) _composedAirspaces.fromXml(stream, context));
                     result = true;
                     break;
     		}
-        }catch(IllegalArgumentException e){ /* OK if we come here */ }
+        }catch(IllegalArgumentException e){
+        	if (attribute != null) {
+        		throw e;
+        	}
+        	/* OK if we come here */
+        }
         // Inherited names reach here because the switch has no case for them.
         if (!result)  result = super.attributeFromXml(value, stream, context);          
 

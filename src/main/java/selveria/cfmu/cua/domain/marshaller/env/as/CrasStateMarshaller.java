@@ -204,10 +204,11 @@ public class CrasStateMarshaller extends ComposedAirspaceStateMarshaller {
     
     protected boolean attributeFromXml(CrasState value, XmlUnmarshaller stream, XmlUnmarshallingContext context){
     	boolean result = false;
+    	Attributes attribute = null;
     	try{
     		// Inherited names parse here but match no case, so they reach the superclass call
     		// below.
-    		final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+    		attribute = Attributes.valueOf(stream.getNodeName());
 	   		switch (attribute) {
                 case airspaceIndicator:
                     value.setAirspaceIndicator((String) _airspaceIndicator.fromXml(stream, context));
@@ -234,7 +235,12 @@ public class CrasStateMarshaller extends ComposedAirspaceStateMarshaller {
                     result = true;
                     break;
     		}
-        }catch(IllegalArgumentException e){ /* OK if we come here */ }
+        }catch(IllegalArgumentException e){
+        	if (attribute != null) {
+        		throw e;
+        	}
+        	/* OK if we come here */
+        }
         // Lets ComposedAirspaceStateMarshaller handle composedAirspaces and the earlier inherited
         // attributes.
         if (!result)  result = super.attributeFromXml(value, stream, context);          

@@ -222,10 +222,11 @@ public class CsStateMarshaller
 
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name not in the enum. The catch below
 			// turns that into a fall-through to the superclass.
-			final Attributes attribute = Attributes.valueOf(stream
+			attribute = Attributes.valueOf(stream
 					.getNodeName());
 			switch (attribute) {
 				case airspaceIndicator:
@@ -252,6 +253,9 @@ public class CsStateMarshaller
 					break;
 			}
 		} catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// We do nothing and will try to read the attribute from the
 			// superclass in the next shot
 		}

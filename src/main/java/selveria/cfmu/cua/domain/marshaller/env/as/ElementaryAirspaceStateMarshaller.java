@@ -145,10 +145,11 @@ public class ElementaryAirspaceStateMarshaller
 
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw. That exception is swallowed below, and the
 			// superclass then gets the element.
-			final Attributes attribute = Attributes.valueOf(stream
+			attribute = Attributes.valueOf(stream
 					.getNodeName());
 			switch (attribute) {
 				case spaceBlocks:
@@ -158,6 +159,9 @@ public class ElementaryAirspaceStateMarshaller
 					break;
 			}
 		} catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// We do nothing and will try to read the attribute from the
 			// superclass in the next shot
 		}

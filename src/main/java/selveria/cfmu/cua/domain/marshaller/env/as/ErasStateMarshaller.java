@@ -171,11 +171,12 @@ public class ErasStateMarshaller extends ElementaryAirspaceStateMarshaller{
   
   protected boolean attributeFromXml(selveria.cfmu.cua.domain.env.as.ErasState value, XmlUnmarshaller stream, XmlUnmarshallingContext context){
     boolean result = false;
+    Attributes attribute = null;
     try{
       // valueOf throws IllegalArgumentException for names outside Attributes, and that exception
       // is swallowed so the superclass gets a try. Names in the enum with no case here, such as
       // period, leave result false and also go to the superclass.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute){
         case airspaceIndicator:
           value.setAirspaceIndicator(_airspaceIndicator.fromXml(stream, context));
@@ -198,7 +199,11 @@ public class ErasStateMarshaller extends ElementaryAirspaceStateMarshaller{
           result = true;
           break;
       }
-    }catch(IllegalArgumentException e){}
+    }catch(IllegalArgumentException e){
+      if (attribute != null) {
+        throw e;
+      }
+    }
     if(!result){
       result = super.attributeFromXml(value, stream, context);
     }

@@ -164,11 +164,12 @@ public class EsStateMarshaller extends ElementaryAirspaceStateMarshaller{
   
   protected boolean attributeFromXml(selveria.cfmu.cua.domain.env.as.EsState value, XmlUnmarshaller stream, XmlUnmarshallingContext context){
     boolean result = false;
+    Attributes attribute = null;
     try{
       // valueOf throws IllegalArgumentException for names outside Attributes, and that exception
       // is swallowed so the superclass gets a try. Enum names with no case here, such as period,
       // also fall through to the superclass.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute){
         case airspaceIndicator:
           value.setAirspaceIndicator(_airspaceIndicator.fromXml(stream, context));
@@ -191,7 +192,11 @@ public class EsStateMarshaller extends ElementaryAirspaceStateMarshaller{
           result = true;
           break;
       }
-    }catch(IllegalArgumentException e){}
+    }catch(IllegalArgumentException e){
+      if (attribute != null) {
+        throw e;
+      }
+    }
     if(!result){
       result = super.attributeFromXml(value, stream, context);
     }

@@ -156,12 +156,13 @@ public class FirPStateMarshaller
                                        XmlUnmarshallingContext context)
     {
         boolean result = false;
+        FirPStateMarshaller.Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name outside Attributes, and the catch
             // lets the superclass try it instead. Constants with no case here also fall through,
             // with result still false.
-            FirPStateMarshaller.Attributes attribute = FirPStateMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = FirPStateMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case partOf:
@@ -177,6 +178,10 @@ public class FirPStateMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
     
         if (!result)

@@ -154,12 +154,13 @@ public class FirStateMarshaller
                                        XmlUnmarshallingContext context)
     {
         boolean result = false;
+        FirStateMarshaller.Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name outside Attributes, and the catch
             // lets the superclass try it instead. Constants with no case here also fall through,
             // with result still false.
-            FirStateMarshaller.Attributes attribute = FirStateMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = FirStateMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case locationIndicator:
@@ -175,6 +176,10 @@ public class FirStateMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
     
         if (!result)

@@ -112,10 +112,10 @@ public class FuaRestrictionActivationMarshaller extends selveria.cfmu.common.iem
 		boolean result = false;
 
 		// An element name that is not in Attributes makes valueOf throw, and that becomes the "No
-		// attribute" error below. An IllegalArgumentException thrown by a nested read is reported
-		// the same way, under this node's name.
+		// attribute" error below.
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case fuaRestrictionOrGroupId:
@@ -135,6 +135,9 @@ public class FuaRestrictionActivationMarshaller extends selveria.cfmu.common.iem
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			result = false;
 		}
 

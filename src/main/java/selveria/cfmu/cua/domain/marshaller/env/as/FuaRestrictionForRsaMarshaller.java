@@ -124,10 +124,9 @@ public class FuaRestrictionForRsaMarshaller extends selveria.cfmu.common.iem.mar
 		boolean result = false;
 
 		// An unknown element name makes valueOf throw, and it is reported below as "No attribute".
-		// An IllegalArgumentException from inside a nested fromXml produces the same message,
-		// naming this node.
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case fuaRestrictionOrGroup:
@@ -151,6 +150,9 @@ public class FuaRestrictionForRsaMarshaller extends selveria.cfmu.common.iem.mar
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			result = false;
 		}
 

@@ -121,10 +121,11 @@ public class IrStateMarshaller extends ElementaryAirspaceStateMarshaller {
 	protected boolean attributeFromXml(selveria.cfmu.cua.domain.env.as.IrState value, selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream, selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
 		boolean result = false;
 
-		// An unknown name, or an IllegalArgumentException from a nested read, lands in the catch.
+		// An unknown name lands in the catch.
 		// It then falls through to the superclass instead of failing immediately.
+		IrStateMarshaller.Attributes attribute = null;
 		try {
-			IrStateMarshaller.Attributes attribute = IrStateMarshaller.Attributes.valueOf(stream.getNodeName());
+			attribute = IrStateMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case crossBorderDCTAllowed:
@@ -144,6 +145,9 @@ public class IrStateMarshaller extends ElementaryAirspaceStateMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			result = false;
 		}
 

@@ -187,11 +187,12 @@ public class NasStateMarshaller extends ComposedAirspaceStateMarshaller {
 		boolean result = false;
 
 		// Unmarshal own attribute if the node names one.
+		NasStateMarshaller.Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name outside the enum, and the catch
 			// below passes that name on to the supertype. The enum also lists inherited names such
 			// as period. Those reach the default branch and also go to the supertype.
-			NasStateMarshaller.Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			// A repeated node calls its setter again, so the last occurrence wins.
 			switch (attribute) {
 			case amcId:
@@ -213,7 +214,12 @@ public class NasStateMarshaller extends ComposedAirspaceStateMarshaller {
 				result = false;
 				break;
 			}
-		} catch (IllegalArgumentException iae) { /* Not an attribute of this class. */ }
+		} catch (IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
+			/* Not an attribute of this class. */
+		}
 
 
 		// Parse supertype attributes if necessary.

@@ -145,10 +145,11 @@ public class PirStateMarshaller extends IrStateMarshaller {
 		boolean result = false;
 
 		// Unmarshal own attribute if the node names one.
+		PirStateMarshaller.Attributes attribute = null;
 		try {
 			// Names outside the enum throw IllegalArgumentException and fall through to the
 			// supertype. Inherited names in the enum hit the default branch instead.
-			PirStateMarshaller.Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case airspaceIndicator:
 				object.setAirspaceIndicator((String) _airspaceIndicator.fromXml(stream, context));
@@ -159,7 +160,12 @@ public class PirStateMarshaller extends IrStateMarshaller {
 				result = false;
 				break;
 			}
-		} catch (IllegalArgumentException iae) { /* Not an attribute of this class. */ }
+		} catch (IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
+			/* Not an attribute of this class. */
+		}
 
 
 		// Parse supertype attributes if necessary.

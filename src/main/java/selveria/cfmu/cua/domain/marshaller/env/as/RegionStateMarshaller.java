@@ -111,10 +111,11 @@ public class RegionStateMarshaller extends ComposedAirspaceStateMarshaller {
     protected boolean attributeFromXml(RegionState value, XmlUnmarshaller stream,
 		XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for names not in Attributes. The catch below
 			// turns that into a fallback to the parent.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
                 case airspaceIndicator:
                     value.setAirspaceIndicator((String) _airspaceIndicator.fromXml(stream, context));
@@ -126,6 +127,9 @@ public class RegionStateMarshaller extends ComposedAirspaceStateMarshaller {
                     break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Nothing to do - it means this class didn't understand the attribute
 		}
 		// Names listed in Attributes but not matched by the switch, such as period, also reach

@@ -116,10 +116,11 @@ public class RsaActivationMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(RsaActivation value, XmlUnmarshaller stream,
 		XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown node name makes valueOf throw. That is swallowed here and reported by the
 			// throw below, with the node name and class.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
                 case applicability:
                     value.setApplicability((Period) _applicability.fromXml(stream, context));
@@ -135,6 +136,9 @@ public class RsaActivationMarshaller extends ClassMarshaller {
                     break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Nothing to do - it means this class didn't understand the attribute
 		}
 		// There is no parent to fall back to, so any name not in Attributes is rejected.

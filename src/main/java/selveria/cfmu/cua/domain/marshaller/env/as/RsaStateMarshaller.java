@@ -474,12 +474,11 @@ public class RsaStateMarshaller extends ElementaryAirspaceStateMarshaller {
         // A name that is not an Attributes constant makes valueOf throw IllegalArgumentException.
         // That exception is caught below, and the element is then offered to the superclass.
         boolean result = false;
-        // The try also covers the per-attribute fromXml calls, so an IllegalArgumentException
-        // raised while reading a known element is caught as well, and that element is then offered
-        // to the superclass.
+        // An IllegalArgumentException raised while reading a known element is passed on to the
+        // caller.
+        RsaStateMarshaller.Attributes attribute = null;
         try {
-            RsaStateMarshaller.Attributes attribute = 
-                    RsaStateMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = RsaStateMarshaller.Attributes.valueOf(stream.getNodeName());
             // Constants without a case here, such as period or spaceBlocks, leave result false and
             // fall through to the superclass.
             switch (attribute) {
@@ -557,6 +556,9 @@ public class RsaStateMarshaller extends ElementaryAirspaceStateMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // No such attribute in this class
         }
         // Inherited element names are handled by the superclass.

@@ -421,10 +421,11 @@ public class RsagStateMarshaller extends ComposedAirspaceStateMarshaller {
      */
     protected boolean attributeFromXml(RsagState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean found = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a node name that is not in Attributes.
             // The catch below turns that into found == false.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case aupCategory:
                     value.setAupCategory((AupCategory) this._aupCategory.fromXml(stream, context));
@@ -500,6 +501,9 @@ public class RsagStateMarshaller extends ComposedAirspaceStateMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown names are left to the superclass
         }
         // Any name this class did not handle is offered to the superclass. That includes names

@@ -136,17 +136,16 @@ public class SectorConfigurationMarshaller
     }
 
     /**
-     * Returns true or throws; it never returns false. If the element name is valid but reading its
-     * content raises IllegalArgumentException, the thrown message still says the attribute does
-     * not exist.
+     * Returns true or throws; it never returns false.
      */
     protected boolean attributeFromXml(SectorConfiguration value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // Unknown node names and failing attribute reads leave result false
+        // Unknown node names leave result false
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for any name that is not a constant,
             // including one that differs only in letter case.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case activation:
                     value.setActivation((ConstrainedWeeklyDayPeriod[]) _activation.fromXml(stream, context));
@@ -170,6 +169,9 @@ public class SectorConfigurationMarshaller
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class SectorConfiguration");

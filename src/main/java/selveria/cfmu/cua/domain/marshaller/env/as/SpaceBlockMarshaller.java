@@ -105,9 +105,10 @@ public class SpaceBlockMarshaller
      */
     protected boolean attributeFromXml(SpaceBlock value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // Unknown node names and failing attribute reads leave result false
+        // Unknown node names leave result false
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case airblock:
                     value.setAirblock((EnvObjectHeader) _airblock.fromXml(stream, context));
@@ -119,6 +120,9 @@ public class SpaceBlockMarshaller
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class SpaceBlock");

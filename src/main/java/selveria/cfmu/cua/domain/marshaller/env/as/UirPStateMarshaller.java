@@ -101,17 +101,16 @@ public class UirPStateMarshaller
     }
 
     /**
-     * Returns true or throws. Each node is tried here first, then by the superclass. An
-     * IllegalArgumentException from reading partOf or controllingUnits content is swallowed too,
-     * and that node then goes to the superclass.
+     * Returns true or throws. Each node is tried here first, then by the superclass.
      */
     protected boolean attributeFromXml(UirPState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // Unknown node names and failing attribute reads fall back to the superclass
+        // Unknown node names fall back to the superclass
+        UirPStateMarshaller.Attributes attribute = null;
         try {
             // An inherited name such as period is a valid constant here but matches no case. That
             // leaves result false, so the superclass handles it.
-            UirPStateMarshaller.Attributes attribute = UirPStateMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = UirPStateMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case partOf:
                     value.setPartOf((EnvObjectHeader) _partOf.fromXml(stream, context));
@@ -123,6 +122,9 @@ public class UirPStateMarshaller
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

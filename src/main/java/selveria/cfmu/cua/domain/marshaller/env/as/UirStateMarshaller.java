@@ -136,10 +136,11 @@ public class UirStateMarshaller extends IrStateMarshaller {
     protected boolean attributeFromXml (UirState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
         // look for a matching attribute in the current class
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for any name outside the enum, which leaves
             // result false.
-            Attributes attribute = Attributes.valueOf (stream.getNodeName ());
+            attribute = Attributes.valueOf (stream.getNodeName ());
             switch (attribute) {
             case locationIndicator:
                 value.setLocationIndicator ((String) _locationIndicator.fromXml (stream, context));
@@ -153,6 +154,9 @@ public class UirStateMarshaller extends IrStateMarshaller {
                 break;
             } // end switch
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // this will occur if the node isn't one of the XML attributes for
             // this object. We can just swallow this.
         } // end try & catch

@@ -208,10 +208,11 @@ public class AerodromeSetStateMarshaller extends EnvObjectStateMarshaller {
                                        XmlUnmarshallingContext context) {
         boolean result = false;
         // look for a matching attribute in the current class
+        Attributes attribute = null;
         try {
             // A name outside the enum throws IllegalArgumentException here and leaves result
             // false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case capacities: {
                     value.setCapacities((CapacityBody[]) _capacities.fromXml(stream, context));
@@ -247,6 +248,9 @@ public class AerodromeSetStateMarshaller extends EnvObjectStateMarshaller {
                 default: // don't care
             } // end switch
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // this will occur if the node isn't one of the XML attributes for
             // this object. We can just swallow this.
         } // end try & catch

@@ -214,9 +214,10 @@ public class AzQueryParametersMarshaller extends QueryParametersMarshaller {
 	protected boolean attributeFromXml(AzQueryParameters value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// parse node name
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			// referencePeriod is listed in Attributes but has no case here, so result stays false
 			// and the parent class handles it.
@@ -237,6 +238,9 @@ public class AzQueryParametersMarshaller extends QueryParametersMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// going to class hierarchy...
 		}
 		// Only names this class did not handle are passed up the hierarchy.

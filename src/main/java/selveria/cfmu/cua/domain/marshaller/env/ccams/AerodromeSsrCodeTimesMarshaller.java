@@ -247,9 +247,10 @@ public class AerodromeSsrCodeTimesMarshaller extends ClassMarshaller {
 			XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// parse node name
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			// This class has no parent fallback: every accepted name must have a case here.
 			switch (attribute) {
@@ -278,6 +279,9 @@ public class AerodromeSsrCodeTimesMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		// An unknown element name is rejected here instead of being ignored.
 		if (!result) {

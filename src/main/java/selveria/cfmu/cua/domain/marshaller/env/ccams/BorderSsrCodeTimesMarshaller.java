@@ -214,9 +214,10 @@ public class BorderSsrCodeTimesMarshaller extends ClassMarshaller {
 			XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// parse node name
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			// There is no parent fallback, so any name not handled here ends in the exception
 			// below.
@@ -239,6 +240,9 @@ public class BorderSsrCodeTimesMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		// An unknown element name fails the whole read.
 		if (!result) {

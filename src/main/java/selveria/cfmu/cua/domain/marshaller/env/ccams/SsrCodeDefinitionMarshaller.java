@@ -178,12 +178,12 @@ public class SsrCodeDefinitionMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(SsrCodeDefinition value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		SsrCodeDefinitionMarshaller.Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for an unknown element name. The catch below
-			// also takes any IllegalArgumentException raised while parsing a value, and both cases
-			// end in the "No attribute" exception.
-			SsrCodeDefinitionMarshaller.Attributes attribute = SsrCodeDefinitionMarshaller.Attributes.valueOf(stream.getNodeName());	
+			// takes it, and that case ends in the "No attribute" exception.
+			attribute = SsrCodeDefinitionMarshaller.Attributes.valueOf(stream.getNodeName());	
 			switch (attribute)
 			{
 					default:
@@ -203,6 +203,10 @@ public class SsrCodeDefinitionMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		if (!result)
 		{

@@ -152,11 +152,11 @@ public class SsrCodeRangeMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(SsrCodeRange value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		SsrCodeRangeMarshaller.Attributes attribute = null;
 		try
 		{
-			// An unknown name, or an IllegalArgumentException thrown while parsing the short,
-			// leaves result false and ends in the exception below.
-			SsrCodeRangeMarshaller.Attributes attribute = SsrCodeRangeMarshaller.Attributes.valueOf(stream.getNodeName());	
+			// An unknown name leaves result false and ends in the exception below.
+			attribute = SsrCodeRangeMarshaller.Attributes.valueOf(stream.getNodeName());	
 			switch (attribute)
 			{
 					default:
@@ -172,6 +172,10 @@ public class SsrCodeRangeMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 		if (!result)
 		{

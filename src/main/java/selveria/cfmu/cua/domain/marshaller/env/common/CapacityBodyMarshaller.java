@@ -235,11 +235,12 @@ public class CapacityBodyMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(CapacityBody value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for an unknown element name. The catch below
             // swallows it, and the check after it raises an exception naming the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) 
             {
                 case active:
@@ -268,7 +269,11 @@ public class CapacityBodyMarshaller extends ClassMarshaller
                     break;
             }
 		}
-		catch (IllegalArgumentException e) { }
+		catch (IllegalArgumentException e) {
+		    if (attribute != null) {
+		        throw e;
+		    }
+		}
 		// result is false only when nothing matched, so this method either returns true or throws.
 		// fromXml ignores the returned value.
 		if(!result)

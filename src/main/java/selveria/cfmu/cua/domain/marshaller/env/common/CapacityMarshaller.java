@@ -137,11 +137,12 @@ public class CapacityMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(Capacity value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw. The catch swallows that, and the check below
             // then throws with the element name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) 
             {
                 case hourlyCapacity:
@@ -150,7 +151,11 @@ public class CapacityMarshaller extends ClassMarshaller
                     break;
             }
 		}
-		catch (IllegalArgumentException e) { }
+		catch (IllegalArgumentException e) {
+		    if (attribute != null) {
+		        throw e;
+		    }
+		}
 		if(!result)
 		{
 			throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class Capacity");

@@ -250,11 +250,12 @@ public class ChangePointInfoMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(ChangePointInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unknown element name makes valueOf throw IllegalArgumentException. It is caught
             // below and replaced by an exception naming the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) 
             {
                 case id:
@@ -287,7 +288,11 @@ public class ChangePointInfoMarshaller extends ClassMarshaller
                     break;
             }
 		}
-		catch (IllegalArgumentException e) { }
+		catch (IllegalArgumentException e) {
+		    if (attribute != null) {
+		        throw e;
+		    }
+		}
 		// result is false only when no case ran, so the method returns true or throws. The caller
 		// ignores the return value.
 		if(!result)

@@ -108,10 +108,11 @@ public class ChangePointInfoWithPreviousMarshaller extends ClassMarshaller
 
     protected boolean attributeFromXml(ChangePointInfoWithPrevious value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An element name not in Attributes makes valueOf throw. The catch turns that into the
             // exception below, which names the element.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) { //NOPMD
                 case cp: {
                     value.setCp((ChangePointInfo)this._cp.fromXml(stream, context));
@@ -127,6 +128,9 @@ public class ChangePointInfoWithPreviousMarshaller extends ClassMarshaller
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             result = false;
         }
 

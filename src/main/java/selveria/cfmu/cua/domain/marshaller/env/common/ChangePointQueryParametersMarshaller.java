@@ -282,10 +282,11 @@ public class ChangePointQueryParametersMarshaller extends QueryParametersMarshal
 
     protected boolean attributeFromXml(ChangePointQueryParameters value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name not in Attributes makes valueOf throw. The catch turns that into result
             // false, so the parent class gets a chance at the element.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) { //NOPMD
                 case drIds: {
                     value.setDrIds((String[])this._drIds.fromXml(stream, context));
@@ -367,6 +368,9 @@ public class ChangePointQueryParametersMarshaller extends QueryParametersMarshal
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             result = false;
         }
 

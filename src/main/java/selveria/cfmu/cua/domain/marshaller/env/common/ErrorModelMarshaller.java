@@ -115,11 +115,11 @@ public class ErrorModelMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(ErrorModel value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // An unknown node name makes valueOf throw. The catch turns that, and any
-            // IllegalArgumentException from the nested fromXml, into the single error below, which
-            // names the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown node name makes valueOf throw. The catch turns that into the single error
+            // below, which names the node.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case message:
                     value.setMessage((String)_message.fromXml(stream, context));
@@ -136,6 +136,9 @@ public class ErrorModelMarshaller extends ClassMarshaller {
             }
         }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // do nothing
         }
         if (!result) {

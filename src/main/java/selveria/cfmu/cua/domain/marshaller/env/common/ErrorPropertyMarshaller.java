@@ -116,10 +116,11 @@ public class ErrorPropertyMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(ErrorProperty value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // valueOf rejects names outside Attributes. That exception, like one raised while
-            // reading a known child, is swallowed here and replaced by the error below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // valueOf rejects names outside Attributes. That exception is swallowed here and
+            // replaced by the error below.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case fullPath:
                     value.setFullPath((String)_fullPath.fromXml(stream, context));
@@ -136,6 +137,9 @@ public class ErrorPropertyMarshaller extends ClassMarshaller {
             }
         }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // do nothing
         }
         if (!result) {

@@ -120,11 +120,11 @@ public class ExpandResultMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(ExpandResult value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // An unknown element name makes valueOf throw IllegalArgumentException. The catch also
-            // covers that exception coming from a nested fromXml, so both end in the error below
-            // naming this node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown element name makes valueOf throw IllegalArgumentException. The catch
+            // turns that into the error below naming this node.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case applicability:
                     value.setApplicability((ConstrainedWeeklyDayPeriod[])_applicability.fromXml(stream, context));
@@ -141,6 +141,9 @@ public class ExpandResultMarshaller extends ClassMarshaller {
             }
         }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // do nothing
         }
         if (!result) {

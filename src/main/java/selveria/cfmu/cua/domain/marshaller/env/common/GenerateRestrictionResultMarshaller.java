@@ -154,10 +154,11 @@ public class GenerateRestrictionResultMarshaller extends ClassMarshaller {
         @SuppressWarnings("hiding")
         boolean result = false;
 
+        Attributes att = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. That is caught
             // below and turned into the "No attribute" error.
-            Attributes att = Attributes.valueOf( stream.getNodeName( ) );
+            att = Attributes.valueOf( stream.getNodeName( ) );
             switch (att) {
                 case restrictions :
                     data.setRestrictions( (RestrictionHeader[])_restrictions.fromXml( stream, context ));
@@ -179,6 +180,9 @@ public class GenerateRestrictionResultMarshaller extends ClassMarshaller {
             }
 
         } catch (IllegalArgumentException e) {
+            if (att != null) {
+                throw e;
+            }
             // do nothing
         }
 

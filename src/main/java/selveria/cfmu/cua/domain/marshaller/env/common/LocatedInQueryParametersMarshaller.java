@@ -121,8 +121,9 @@ public class LocatedInQueryParametersMarshaller extends QueryParametersMarshalle
         @SuppressWarnings("hiding")
         boolean result = false;
 
+        Attributes att = null;
         try {
-            Attributes att = Attributes.valueOf( stream.getNodeName( ) );
+            att = Attributes.valueOf( stream.getNodeName( ) );
             // For referencePeriod, valueOf succeeds but no case matches. result stays false, so
             // the superclass lookup below takes over.
             switch (att) {
@@ -137,6 +138,9 @@ public class LocatedInQueryParametersMarshaller extends QueryParametersMarshalle
             }
 
         } catch (IllegalArgumentException e) {
+            if (att != null) {
+                throw e;
+            }
             // do nothing
         }
 

@@ -109,8 +109,9 @@ public class PermanentCapacityMarshaller extends CapacityMarshaller {
         @SuppressWarnings("hiding")
         boolean result = false;
 
+        Attributes att = null;
         try {
-            Attributes att = Attributes.valueOf( stream.getNodeName( ) );
+            att = Attributes.valueOf( stream.getNodeName( ) );
             // A valid name without a case here, such as hourlyCapacity, leaves result false. So
             // does an unknown name, through the caught exception. Both go on to the superclass.
             switch (att) {
@@ -121,6 +122,9 @@ public class PermanentCapacityMarshaller extends CapacityMarshaller {
             }
 
         } catch (IllegalArgumentException e) {
+            if (att != null) {
+                throw e;
+            }
             // do nothing
         }
 

@@ -114,8 +114,9 @@ public class QueryParametersMarshaller extends ClassMarshaller {
         @SuppressWarnings("hiding")
         boolean result = false;
 
+        Attributes att = null;
         try {
-            Attributes att = Attributes.valueOf( stream.getNodeName( ) );
+            att = Attributes.valueOf( stream.getNodeName( ) );
             switch (att) {
                 case referencePeriod :
                     data.setReferencePeriod( (Period)_referencePeriod.fromXml( stream, context ));
@@ -124,6 +125,9 @@ public class QueryParametersMarshaller extends ClassMarshaller {
             }
 
         } catch (IllegalArgumentException e) {
+            if (att != null) {
+                throw e;
+            }
             // do nothing
         }
 

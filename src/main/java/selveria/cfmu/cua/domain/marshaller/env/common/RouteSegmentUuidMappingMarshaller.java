@@ -123,11 +123,11 @@ public class RouteSegmentUuidMappingMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(RouteSegmentUuidMapping value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // An unknown element name makes valueOf throw. That exception ends up here, as does any
-        // IllegalArgumentException raised while reading a known element, and both are reported
-        // below as a missing attribute.
+        // An unknown element name makes valueOf throw. That exception ends up here and is
+        // reported below as a missing attribute.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case route:
                     value.setRoute((RouteHeader)_route.fromXml(stream, context));
@@ -143,6 +143,9 @@ public class RouteSegmentUuidMappingMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ignore the exception and finishes with error below
         }
         if (!result) {

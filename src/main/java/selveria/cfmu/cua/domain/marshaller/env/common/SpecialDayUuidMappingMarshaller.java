@@ -105,10 +105,10 @@ public class SpecialDayUuidMappingMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(SpecialDayUuidMapping value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // Unknown names and any IllegalArgumentException from reading a known element both end
-        // here and are reported below as a missing attribute.
+        // Unknown names end here and are reported below as a missing attribute.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case country:
                     value.setCountry((EnvObjectHeader)_country.fromXml(stream, context));
@@ -120,6 +120,9 @@ public class SpecialDayUuidMappingMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ignore the exception and finishes with error below
         }
         if (!result) {

@@ -89,8 +89,9 @@ public class TemporaryCapacityMarshaller extends CapacityMarshaller  {
 
     protected boolean attributeFromXml(TemporaryCapacity value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case validityPeriod:
                     value.setValidityPeriod((Period)_validityPeriod.fromXml(stream, context));
@@ -98,6 +99,9 @@ public class TemporaryCapacityMarshaller extends CapacityMarshaller  {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // exception ignored
         }
         // Names not handled above, including hourlyCapacity and unknown names, are offered to

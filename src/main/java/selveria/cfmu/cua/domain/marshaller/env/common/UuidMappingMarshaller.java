@@ -199,13 +199,12 @@ extends selveria.cfmu.common.iem.marshaller.ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw IllegalArgumentException. The catch below
-            // swallows it so the error at the end can name the class. The catch also takes an
-            // IllegalArgumentException thrown while reading a known element, so that case ends in
-            // the same "No attribute" message.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // swallows it so the error at the end can name the class.
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -227,6 +226,10 @@ extends selveria.cfmu.common.iem.marshaller.ClassMarshaller
         }
         catch (final IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // nothing to do there.
         }
 

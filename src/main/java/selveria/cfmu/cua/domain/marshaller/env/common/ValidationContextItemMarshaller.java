@@ -215,13 +215,12 @@ extends selveria.cfmu.common.iem.marshaller.ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // An unknown element name throws IllegalArgumentException, which is caught below so
-            // that the error names this class. The same catch also takes an
-            // IllegalArgumentException raised while parsing a known element's value, such as a
-            // rank that is not a number if the int reader reports it that way.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // that the error names this class.
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -245,6 +244,10 @@ extends selveria.cfmu.common.iem.marshaller.ClassMarshaller
         }
         catch (final IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // nothing to do there.
         }
 

@@ -117,8 +117,9 @@ public class ValidationContextMarshaller extends ClassMarshaller
 	{
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 			case items:
@@ -128,6 +129,9 @@ public class ValidationContextMarshaller extends ClassMarshaller
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// ignore
 		}
 

@@ -171,8 +171,9 @@ public class ValidationReportItemMarshaller extends ClassMarshaller
 	{
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 			case errorMessage:
@@ -200,6 +201,9 @@ public class ValidationReportItemMarshaller extends ClassMarshaller
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// ignore
 		}
 

@@ -111,8 +111,9 @@ public class WhereUsedQueryParametersMarshaller extends QueryParametersMarshalle
 	{
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 			case objectTypes:
@@ -122,6 +123,9 @@ public class WhereUsedQueryParametersMarshaller extends QueryParametersMarshalle
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// ignore
 		}
 

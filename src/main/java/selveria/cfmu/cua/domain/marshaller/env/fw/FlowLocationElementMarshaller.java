@@ -152,6 +152,9 @@ public class FlowLocationElementMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class FlowLocationElement");

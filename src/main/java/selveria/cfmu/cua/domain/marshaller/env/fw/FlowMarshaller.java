@@ -102,6 +102,9 @@ public class FlowMarshaller extends EnvObjectMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (!result) {
 			result = super.attributeFromXml(object, stream, context);

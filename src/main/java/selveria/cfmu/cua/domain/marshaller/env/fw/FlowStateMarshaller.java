@@ -163,6 +163,9 @@ public class FlowStateMarshaller extends EnvObjectStateMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (!result) {
 			result = super.attributeFromXml(object, stream, context);

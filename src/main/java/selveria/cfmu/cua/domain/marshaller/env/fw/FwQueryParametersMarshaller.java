@@ -115,6 +115,9 @@ public class FwQueryParametersMarshaller extends QueryParametersMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (!result) {
 			result = super.attributeFromXml(object, stream, context);

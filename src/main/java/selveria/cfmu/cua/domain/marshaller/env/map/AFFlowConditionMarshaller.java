@@ -103,8 +103,9 @@ public class AFFlowConditionMarshaller extends FlowConditionMarshaller {
         boolean result = false;
         // valueOf throws IllegalArgumentException for a node name this enum lacks. It is caught so
         // that the name can be tried on the superclass.
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case locationType:
                     value.setLocationType((MapLocationType) _locationType.fromXml(stream, context));
@@ -118,6 +119,9 @@ public class AFFlowConditionMarshaller extends FlowConditionMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             //nothing to do
         }
         if (!result) {

@@ -124,8 +124,9 @@ public class AerodromeMarshaller extends TemporalObjectMarshaller {
 
     protected boolean attributeFromXml(final Aerodrome value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             // For uid, bid or validityPeriod the switch falls to default and result stays false.
             // super.attributeFromXml then reads the node.
             switch (attribute) {
@@ -149,6 +150,9 @@ public class AerodromeMarshaller extends TemporalObjectMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             //nothing to do
         }
         if (!result) {

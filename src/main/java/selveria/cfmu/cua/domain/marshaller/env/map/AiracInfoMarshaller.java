@@ -115,8 +115,9 @@ public class AiracInfoMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final AiracInfo value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case dataReleaseId:
                     value.setDataReleaseId((String) _dataReleaseId.fromXml(stream, context));
@@ -136,6 +137,9 @@ public class AiracInfoMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             //nothing to do
         }
         if (!result) {

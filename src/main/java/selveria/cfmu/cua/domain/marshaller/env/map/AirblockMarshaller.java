@@ -89,10 +89,11 @@ public class AirblockMarshaller extends TemporalObjectMarshaller {
 
     protected boolean attributeFromXml(final Airblock value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name this enum lacks makes valueOf throw. The exception is caught and the node is
             // offered to the superclass.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case points:
                     value.setPoints((AirblockPoint[]) _points.fromXml(stream, context));
@@ -102,6 +103,9 @@ public class AirblockMarshaller extends TemporalObjectMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             //nothing to do
         }
         if (!result) {

@@ -99,10 +99,11 @@ public class AirblockPointMarshaller extends TemporalObjectMarshaller {
 
   protected boolean attributeFromXml(AirblockPoint value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // An unknown name makes valueOf throw IllegalArgumentException, which is caught so the
       // superclass can try the node.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case point:
         value.setPoint((EnvObjectRef)_point.fromXml(stream, context));
@@ -115,6 +116,9 @@ public class AirblockPointMarshaller extends TemporalObjectMarshaller {
                 
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     if (!result) {
         result = super.attributeFromXml(value, stream, context);

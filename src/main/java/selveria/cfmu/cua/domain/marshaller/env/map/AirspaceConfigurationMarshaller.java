@@ -103,8 +103,9 @@ public class AirspaceConfigurationMarshaller extends ClassMarshaller {
 
   protected boolean attributeFromXml(AirspaceConfiguration value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case id:
         value.setId((String)_id.fromXml(stream, context));
@@ -121,6 +122,9 @@ public class AirspaceConfigurationMarshaller extends ClassMarshaller {
                 
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     // There is no superclass fallback, so any name outside the enum ends here and unknown elements
     // are rejected rather than skipped.

@@ -145,10 +145,11 @@ public class AirspaceMarshaller extends TemporalObjectMarshaller {
 
   protected boolean attributeFromXml(Airspace value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for names outside the enum. That exception is
       // caught so TemporalObjectMarshaller can try the node.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case type:
         value.setType((AirspaceType)_type.fromXml(stream, context));
@@ -177,6 +178,9 @@ public class AirspaceMarshaller extends TemporalObjectMarshaller {
                 
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     if (!result) {
         result = super.attributeFromXml(value, stream, context);

@@ -91,10 +91,11 @@ public class AssociatedRestrictionMarshaller extends ClassMarshaller {
 
   protected boolean attributeFromXml(AssociatedRestriction value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // Unknown names make valueOf throw. The catch turns that into result false, so the message
       // below, naming the element, is thrown instead.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case rs:
         value.setRs((EnvObjectRef)_rs.fromXml(stream, context));
@@ -107,6 +108,9 @@ public class AssociatedRestrictionMarshaller extends ClassMarshaller {
                 
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     // There is no superclass fallback here, so any element other than rs or associationType stops
     // the read.

@@ -125,12 +125,12 @@ public class BoundMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(Bound value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // valueOf throws IllegalArgumentException for an unknown node name. The catch also
-            // takes that exception from a known child's value parser, so both cases end in the
-            // single throw below.
-            Attributes attribute = BoundMarshaller.Attributes.valueOf(stream.getNodeName());
+            // valueOf throws IllegalArgumentException for an unknown node name. That case ends in
+            // the single throw below.
+            attribute = BoundMarshaller.Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case corner:
@@ -147,7 +147,11 @@ public class BoundMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException e) {}
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         // When this method returns, result is always true.
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Bound");

@@ -128,11 +128,11 @@ public class CdrDefinitionMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(CdrDefinition value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // An unknown node name and an IllegalArgumentException raised while parsing a known
-            // child both land in this catch. Both are reported by the throw below.
-            Attributes attribute = CdrDefinitionMarshaller.Attributes.valueOf(stream.getNodeName());
+            // An unknown node name lands in this catch. It is reported by the throw below.
+            attribute = CdrDefinitionMarshaller.Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case applicability:
@@ -153,7 +153,11 @@ public class CdrDefinitionMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException e) {}
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         // result is true on every path that reaches the return.
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class CdrDefinition");

@@ -110,11 +110,11 @@ public class CoordinatesMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(Coordinates value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // An unknown name and an IllegalArgumentException raised while parsing a known child's
-            // int are both swallowed here, then reported by the throw below.
-            Attributes attribute = CoordinatesMarshaller.Attributes.valueOf(stream.getNodeName());
+            // An unknown name is swallowed here, then reported by the throw below.
+            attribute = CoordinatesMarshaller.Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case lon:
@@ -127,7 +127,11 @@ public class CoordinatesMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException e) {}
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Coordinates");
 

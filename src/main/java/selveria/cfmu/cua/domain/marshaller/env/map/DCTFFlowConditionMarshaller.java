@@ -138,11 +138,12 @@ public class DCTFFlowConditionMarshaller extends FlowConditionMarshaller {
   /** Unmarshalls the object as XML from the specified stream */
   protected boolean attributeFromXml(DCTFFlowCondition value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // A node name outside Attributes makes valueOf throw IllegalArgumentException, which is
-      // caught so the parent can try the name. An IllegalArgumentException raised while reading a
-      // known attribute is caught the same way and leaves result false.
-      switch(Attributes.valueOf(stream.getNodeName())) {
+      // caught so the parent can try the name.
+      attribute = Attributes.valueOf(stream.getNodeName());
+      switch(attribute) {
       case locationType:
         value.setLocationType((MapLocationType)_locationType.fromXml(stream, context));
         result = true;
@@ -157,6 +158,9 @@ public class DCTFFlowConditionMarshaller extends FlowConditionMarshaller {
         break;
       }
     }catch(IllegalArgumentException e){
+      if (attribute != null) {
+        throw e;
+      }
       // Ignore
     }
     // Names this class does not recognise are passed to the parent. Only when neither recognises

@@ -216,11 +216,12 @@ public class ElementaryRoutePortionMarshaller extends ClassMarshaller {
   /** Unmarshalls the object as XML from the specified stream */
   protected boolean attributeFromXml(ElementaryRoutePortion value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // There is no parent fallback here. Any name outside Attributes ends in the "No attribute"
-      // exception, and so does an IllegalArgumentException thrown while parsing a known attribute,
-      // since it is caught below.
-      switch(Attributes.valueOf(stream.getNodeName())) {
+      // exception.
+      attribute = Attributes.valueOf(stream.getNodeName());
+      switch(attribute) {
       case validityPeriod:
         value.setValidityPeriod((Period)_validityPeriod.fromXml(stream, context));
         result = true;
@@ -259,6 +260,9 @@ public class ElementaryRoutePortionMarshaller extends ClassMarshaller {
         break;
       }
     }catch(IllegalArgumentException e){
+      if (attribute != null) {
+        throw e;
+      }
       // Ignore
     }
     if(!result)

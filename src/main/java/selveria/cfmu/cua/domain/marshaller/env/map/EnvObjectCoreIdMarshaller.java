@@ -128,10 +128,12 @@ public class EnvObjectCoreIdMarshaller extends ClassMarshaller {
   /** Unmarshalls the object as XML from the specified stream */
   protected boolean attributeFromXml(EnvObjectCoreId value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      // This class has no parent fallback, so an unknown node name, or an IllegalArgumentException
-      // while parsing a known one, ends in the "No attribute" exception.
-      switch(Attributes.valueOf(stream.getNodeName())) {
+      // This class has no parent fallback, so an unknown node name ends in the "No attribute"
+      // exception.
+      attribute = Attributes.valueOf(stream.getNodeName());
+      switch(attribute) {
       case id:
         value.setId((EnvObjectRef)_id.fromXml(stream, context));
         result = true;
@@ -146,6 +148,9 @@ public class EnvObjectCoreIdMarshaller extends ClassMarshaller {
         break;
       }
     }catch(IllegalArgumentException e){
+      if (attribute != null) {
+        throw e;
+      }
       // Ignore
     }
     if(!result)

@@ -135,12 +135,12 @@ public class EnvObjectRefMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(final EnvObjectRef value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // For an unknown node name valueOf throws IllegalArgumentException, which the catch
-            // turns into the message below. The catch also takes an IllegalArgumentException from
-            // a field's own fromXml, which is then reported as a missing attribute.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // turns into the message below.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case type: value.setType(_type.fromXml(stream, context)); result = true; break;
@@ -148,7 +148,11 @@ public class EnvObjectRefMarshaller extends ClassMarshaller
                 case bid: value.setBid(_bid.fromXml(stream, context)); result = true; break;
             }
         }
-        catch (IllegalArgumentException ignored) {}
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         
         // The method either returns true or throws; it never returns false.
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class EnvObjectRef");

@@ -118,9 +118,10 @@ public class ExpandedNonOtsRouteMarshaller extends TemporalObjectMarshaller
     protected boolean attributeFromXml(final ExpandedNonOtsRoute value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             // Names not handled here, including uid, bid and validityPeriod, leave result false
             // and go to super.
             switch (attribute)
@@ -129,7 +130,11 @@ public class ExpandedNonOtsRouteMarshaller extends TemporalObjectMarshaller
 				case expandedPortions: value.setExpandedPortions(_expandedPortions.fromXml(stream, context)); result = true; break;
             }
         }
-        catch (IllegalArgumentException ignored) {}
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         // This line is reached for inherited names and for unknown names. The exception below
         // fires only if super also returns false.
         if (!result) result = super.attributeFromXml(value, stream, context);

@@ -121,9 +121,10 @@ public class FlowMarshaller extends TemporalObjectMarshaller
     protected boolean attributeFromXml(final Flow value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             // Names not handled here leave result false and fall through to super.
             switch (attribute)
             {
@@ -131,7 +132,11 @@ public class FlowMarshaller extends TemporalObjectMarshaller
                 case downstreamLocations: value.setDownstreamLocations(_downstreamLocations.fromXml(stream, context)); result = true; break;
             }
         }
-        catch (IllegalArgumentException ignored) {}
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         // This line is reached for inherited names and for unknown names. The exception below
         // fires only if super also returns false.
         if (!result) result = super.attributeFromXml(value, stream, context);

@@ -139,12 +139,12 @@ public class FlowRoutingElementMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(final FlowRoutingElement value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // For an unknown node name valueOf throws IllegalArgumentException, which the catch
-            // turns into the message below. An IllegalArgumentException from a field's own fromXml
-            // is caught the same way and reported as a missing attribute.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // turns into the message below.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case type: value.setType(_type.fromXml(stream, context)); result = true; break;
@@ -152,7 +152,11 @@ public class FlowRoutingElementMarshaller extends ClassMarshaller
                 case altitudeRange: value.setAltitudeRange(_altitudeRange.fromXml(stream, context)); result = true; break;
             }
         }
-        catch (IllegalArgumentException ignored) {}
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         
         // The method either returns true or throws; it never returns false.
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class FlowRoutingElement");

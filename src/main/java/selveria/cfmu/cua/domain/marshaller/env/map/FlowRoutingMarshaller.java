@@ -103,17 +103,20 @@ public class FlowRoutingMarshaller extends ClassMarshaller {
 		
 		boolean result = false;
 		
+		Attributes attr = null;
 		try {
 			// An unknown node name makes valueOf throw. That exception is caught and reported by
-			// the check below, and so is any IllegalArgumentException raised while reading the
-			// value.
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			// the check below.
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr) {
 			case elements:
 				value.setElements((FlowRoutingElement[])this._elements.fromXml(stream, context));
 				result = true; break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attr != null) {
+				throw e;
+			}
 			// no match
 		}
 		

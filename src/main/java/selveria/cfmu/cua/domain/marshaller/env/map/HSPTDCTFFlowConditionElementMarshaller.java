@@ -135,9 +135,10 @@ public class HSPTDCTFFlowConditionElementMarshaller extends ClassMarshaller {
 		
 		boolean result = false;
 		
+		Attributes attr = null;
 		try {
 			// The node name must match an enum constant exactly, including case.
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr) {
 			case type:
 				value.setType((LocationElementType)this._type.fromXml(stream, context));
@@ -150,6 +151,9 @@ public class HSPTDCTFFlowConditionElementMarshaller extends ClassMarshaller {
 				result = true; break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attr != null) {
+				throw e;
+			}
 			// no match
 		}
 		

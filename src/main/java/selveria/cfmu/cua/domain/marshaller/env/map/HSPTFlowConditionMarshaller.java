@@ -156,8 +156,9 @@ public class HSPTFlowConditionMarshaller extends ClassMarshaller {
 		
 		boolean result = false;
 		
+		Attributes attr = null;
 		try {
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr) {
 			case locationType:
 				value.setLocationType((MapLocationType)this._locationType.fromXml(stream, context));
@@ -175,6 +176,9 @@ public class HSPTFlowConditionMarshaller extends ClassMarshaller {
 				result = true; break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attr != null) {
+				throw e;
+			}
 			// no match
 		}
 		

@@ -107,14 +107,18 @@ public class HSPTFlowConditionsMarshaller extends FlowConditionMarshaller {
 		
 		boolean result = false;
 		
+		Attributes attr = null;
 		try {
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr) {
 			case conditions:
 				value.setConditions((HSPTFlowCondition[])this._conditions.fromXml(stream, context));
 				result = true; break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attr != null) {
+				throw e;
+			}
 			// no match
 		}
 		

@@ -138,9 +138,10 @@ public class MapCacheMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(MapCache __jcdtoClass, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean found =false;
         // read attribute
+        Attributes attributes = null;
         try {
             // match attribute
-            final Attributes attributes = Attributes.valueOf(stream.getNodeName());
+            attributes = Attributes.valueOf(stream.getNodeName());
             switch (attributes) {
                 case mapData:
                     __jcdtoClass.setMapData((MapData) _mapData.fromXml(stream, context));
@@ -156,9 +157,11 @@ public class MapCacheMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attributes != null) {
+                throw e;
+            }
         }
-        // Reached for an unknown node name, and also when reading a matched attribute throws
-        // IllegalArgumentException, since the try covers both.
+        // Reached for an unknown node name.
         if (!found) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " + "MapCache");
         }

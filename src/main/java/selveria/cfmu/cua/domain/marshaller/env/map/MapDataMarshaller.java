@@ -233,9 +233,10 @@ public class MapDataMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(MapData __jcdtoClass, XmlUnmarshaller stream, XmlUnmarshallingContext context){
         boolean found =false; 
         // read attribute
+        Attributes attributes = null;
         try {
             // match attribute 
-            final Attributes attributes = Attributes.valueOf(stream.getNodeName());
+            attributes = Attributes.valueOf(stream.getNodeName());
             // Attributes.valueOf above throws IllegalArgumentException for a name outside the
             // enum. The catch below turns that into found == false.
             switch (attributes) {
@@ -286,11 +287,12 @@ public class MapDataMarshaller extends ClassMarshaller {
             }
         }
         catch (final IllegalArgumentException e) {
+                    if (attributes != null) {
+                        throw e;
+                    }
                     /* ignored */
         }
-        // Reached for an unknown node name, and also when a matched attribute's fromXml throws
-        // IllegalArgumentException, because the try covers those calls too. The nested exception's
-        // message is replaced by this one.
+        // Reached for an unknown node name.
         if (!found) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " + "MapData");
         }

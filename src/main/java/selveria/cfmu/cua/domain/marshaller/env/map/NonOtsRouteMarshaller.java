@@ -191,11 +191,12 @@ public class NonOtsRouteMarshaller extends RouteMarshaller {
 	protected boolean attributeFromXml(NonOtsRoute value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try 
 		{
 			// valueOf throws IllegalArgumentException for a name outside the enum. It is caught so
 			// the superclass still gets a chance at the element.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) 
 			{
 				case completeTrack:
@@ -223,6 +224,10 @@ public class NonOtsRouteMarshaller extends RouteMarshaller {
 			}
 		} catch(IllegalArgumentException e) 
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			
 		}
 		if (!result) 

@@ -153,10 +153,11 @@ public class OtsRouteMarshaller extends RouteMarshaller {
 	protected boolean attributeFromXml(OtsRoute value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try 
 		{
 			// Names outside the enum throw here and are then offered to the superclass.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) 
 			{
 				case otsDirection:
@@ -172,6 +173,10 @@ public class OtsRouteMarshaller extends RouteMarshaller {
 			}
 		} catch(IllegalArgumentException e) 
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			
 		}
 		if (!result) 

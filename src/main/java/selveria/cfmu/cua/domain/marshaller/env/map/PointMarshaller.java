@@ -226,10 +226,11 @@ public class PointMarshaller extends TemporalObjectMarshaller {
 	protected boolean attributeFromXml(Point value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try 
 		{
 			// A name outside the enum throws here and is then offered to the superclass.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) 
 			{
 				case name:
@@ -267,6 +268,10 @@ public class PointMarshaller extends TemporalObjectMarshaller {
 			}
 		} catch(IllegalArgumentException e) 
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			
 		}
 		if (!result) 

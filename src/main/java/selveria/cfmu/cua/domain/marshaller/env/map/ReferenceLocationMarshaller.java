@@ -227,11 +227,13 @@ public class ReferenceLocationMarshaller extends TemporalObjectMarshaller {
     protected boolean attributeFromXml(ReferenceLocation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes; it is caught
             // below and the node is offered to the superclass. uid, bid and validityPeriod are in
             // the enum but reach the default branch, so they also go to the superclass.
-            switch (Attributes.valueOf(stream.getNodeName())) {
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch (attribute) {
                 case element:
                     value.setElement((EnvObjectRef) _element.fromXml(stream, context));
                     result = true;
@@ -248,6 +250,9 @@ public class ReferenceLocationMarshaller extends TemporalObjectMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Not one of this class's attributes, let the superclass deal with it.
         }
 

@@ -367,11 +367,13 @@ public class RestrictionMarshaller extends TemporalObjectMarshaller {
     protected boolean attributeFromXml(Restriction value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names outside Attributes, and the catch
             // below passes those nodes to the superclass. uid, bid and validityPeriod are in the
             // enum but fall to the default branch, so the superclass handles them too.
-            switch (Attributes.valueOf(stream.getNodeName())) {
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch (attribute) {
                 case type:
                     value.setType((RestrictionType) _type.fromXml(stream, context));
                     result = true;
@@ -414,6 +416,9 @@ public class RestrictionMarshaller extends TemporalObjectMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Not one of this class's attributes, let the superclass deal with it.
         }
 

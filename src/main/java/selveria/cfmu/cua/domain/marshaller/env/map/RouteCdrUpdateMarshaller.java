@@ -195,10 +195,10 @@ public class RouteCdrUpdateMarshaller extends ClassMarshaller
       // valueOf throws IllegalArgumentException for a name not in Attributes. Catching it leaves
       // result false, so the exception below reports the element name.
       boolean result = false;
+      Attributes attribute = null;
       try
       {
-         final Attributes attribute =
-            Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
 
@@ -232,7 +232,12 @@ public class RouteCdrUpdateMarshaller extends ClassMarshaller
          }
       }
       catch (final IllegalArgumentException e)
-      {}
+      {
+         if (attribute != null)
+         {
+            throw e;
+         }
+      }
 
       // A child that is not an attribute stops the whole object from being read; it is not
       // skipped.

@@ -109,10 +109,10 @@ public class RouteMarshaller extends TemporalObjectMarshaller
                                       final XmlUnmarshallingContext context)
    {
       boolean result = false;
+      Attributes attribute = null;
       try
       {
-         final Attributes attribute =
-            Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
 
@@ -123,7 +123,12 @@ public class RouteMarshaller extends TemporalObjectMarshaller
          }
       }
       catch (final IllegalArgumentException e)
-      {}
+      {
+         if (attribute != null)
+         {
+            throw e;
+         }
+      }
 
       if (!result)
       {

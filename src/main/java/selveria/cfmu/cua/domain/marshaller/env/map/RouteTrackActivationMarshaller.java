@@ -165,10 +165,10 @@ public class RouteTrackActivationMarshaller extends ClassMarshaller
       // An unknown name makes valueOf throw IllegalArgumentException, which is caught here so that
       // result stays false.
       boolean result = false;
+      Attributes attribute = null;
       try
       {
-         final Attributes attribute =
-            Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
 
@@ -192,7 +192,12 @@ public class RouteTrackActivationMarshaller extends ClassMarshaller
          }
       }
       catch (final IllegalArgumentException e)
-      {}
+      {
+         if (attribute != null)
+         {
+            throw e;
+         }
+      }
 
       // Any child that is not an attribute stops the whole object from being read.
       if (!result)

@@ -157,10 +157,10 @@ public class RouteTrackPortionMarshaller extends ClassMarshaller
       // valueOf throws IllegalArgumentException for names outside Attributes. It is caught so that
       // result stays false and the named error below is thrown instead.
       boolean result = false;
+      Attributes attribute = null;
       try
       {
-         final Attributes attribute =
-            Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
 
@@ -184,7 +184,12 @@ public class RouteTrackPortionMarshaller extends ClassMarshaller
          }
       }
       catch (final IllegalArgumentException e)
-      {}
+      {
+         if (attribute != null)
+         {
+            throw e;
+         }
+      }
 
       // An unrecognised child stops reading the whole RouteTrackPortion.
       if (!result)

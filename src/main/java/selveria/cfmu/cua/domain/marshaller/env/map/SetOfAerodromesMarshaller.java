@@ -142,8 +142,10 @@ public class SetOfAerodromesMarshaller extends TemporalObjectMarshaller {
     
     protected boolean attributeFromXml(SetOfAerodromes value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     	boolean result = false;
+    	Attributes attribute = null;
     	try {
-	    	switch (Attributes.valueOf(stream.getNodeName())) {
+	    	attribute = Attributes.valueOf(stream.getNodeName());
+	    	switch (attribute) {
 	    		case isIfpsAerodromeGroup:
 	    		{
 					value.setIsIfpsAerodromeGroup(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -170,6 +172,9 @@ public class SetOfAerodromesMarshaller extends TemporalObjectMarshaller {
 	    		}
 	    	}
     	} catch (IllegalArgumentException e) {
+    		if (attribute != null) {
+    			throw e;
+    		}
     		// attribute name does not belong to the enumeration
     	}
     	// Names this class does not handle are passed to TemporalObjectMarshaller, including the

@@ -111,10 +111,12 @@ public class SpaceBlockMarshaller extends ClassMarshaller {
     
     protected boolean attributeFromXml(SpaceBlock value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     	boolean result = false;
+    	Attributes attribute = null;
     	try {
 	    	// valueOf throws IllegalArgumentException for an unknown name. The exception is caught
 	    	// here, so the check below reports the offending node name instead.
-	    	switch (Attributes.valueOf(stream.getNodeName())) {
+	    	attribute = Attributes.valueOf(stream.getNodeName());
+	    	switch (attribute) {
 	    		case airblock:
 	    		{
 					value.setAirblock((EnvObjectRef)_airblock.fromXml(stream, context));
@@ -129,6 +131,9 @@ public class SpaceBlockMarshaller extends ClassMarshaller {
 	    		}
 	    	}
     	} catch (IllegalArgumentException e) {
+    		if (attribute != null) {
+    			throw e;
+    		}
     		// attribute name does not belong to the enumeration
     	}
     	// There is no superclass fallback. Any child other than airblock or altitudeRange fails

@@ -128,8 +128,10 @@ public class TFlowConditionMarshaller extends FlowConditionMarshaller {
     
     protected boolean attributeFromXml(TFlowCondition value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     	boolean result = false;
+    	Attributes attribute = null;
     	try {
-	    	switch (Attributes.valueOf(stream.getNodeName())) {
+	    	attribute = Attributes.valueOf(stream.getNodeName());
+	    	switch (attribute) {
 	    		case locationType:
 	    		{
 					value.setLocationType((MapLocationType)_locationType.fromXml(stream, context));
@@ -150,6 +152,9 @@ public class TFlowConditionMarshaller extends FlowConditionMarshaller {
 	    		}
 	    	}
     	} catch (IllegalArgumentException e) {
+    		if (attribute != null) {
+    			throw e;
+    		}
     		// attribute name does not belong to the enumeration
     	}
     	// Covers the inherited FlowCondition attributes, whose names are not in this class's enum.

@@ -112,10 +112,12 @@ public class TemporalObjectMarshaller extends ClassMarshaller {
     
     protected boolean attributeFromXml(TemporalObject value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     	boolean result = false;
+    	Attributes attribute = null;
     	try {
 	    	// valueOf throws IllegalArgumentException for a name outside the enum. The catch turns
 	    	// that into the same unmatched case as a name with no case.
-	    	switch (Attributes.valueOf(stream.getNodeName())) {
+	    	attribute = Attributes.valueOf(stream.getNodeName());
+	    	switch (attribute) {
 	    		case uid:
 	    		{
 					value.setUid((String)_uid.fromXml(stream, context));
@@ -136,6 +138,9 @@ public class TemporalObjectMarshaller extends ClassMarshaller {
 	    		}
 	    	}
     	} catch (IllegalArgumentException e) {
+    		if (attribute != null) {
+    			throw e;
+    		}
     		// attribute name does not belong to the enumeration
     	}
     	// This is the end of the delegation chain. A name matched by no marshaller in the

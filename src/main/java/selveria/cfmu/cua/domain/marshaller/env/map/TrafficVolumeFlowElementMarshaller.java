@@ -106,10 +106,11 @@ public class TrafficVolumeFlowElementMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(TrafficVolumeFlowElement value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for an unknown name, and the catch leaves
 			// result false.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case flow: {
 					value.setFlow((EnvObjectRef) _flow.fromXml(stream, context));
@@ -124,6 +125,9 @@ public class TrafficVolumeFlowElementMarshaller extends ClassMarshaller {
 
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// not a known attributes
 		}
 		// There is no parent fallback here, so any unknown child aborts the whole read.

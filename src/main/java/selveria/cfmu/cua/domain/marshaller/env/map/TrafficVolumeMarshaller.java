@@ -121,8 +121,9 @@ public class TrafficVolumeMarshaller extends TemporalObjectMarshaller {
 
 	protected boolean attributeFromXml(TrafficVolume value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case name: {
 					value.setName((String) _name.fromXml(stream, context));
@@ -142,6 +143,9 @@ public class TrafficVolumeMarshaller extends TemporalObjectMarshaller {
 
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// not a known attributes
 		}
 		// Names this class does not own, including inherited ones listed in Attributes, are passed

@@ -101,8 +101,9 @@ public class OCStateMarshaller extends AbstractRouteStateMarshaller {
 
 	protected boolean attributeFromXml(OCState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case otsDirection: {
 					value.setOtsDirection((OtsDirection) _otsDirection.fromXml(stream, context));
@@ -112,6 +113,9 @@ public class OCStateMarshaller extends AbstractRouteStateMarshaller {
 
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// not a known attributes
 		}
 		if (!result) {

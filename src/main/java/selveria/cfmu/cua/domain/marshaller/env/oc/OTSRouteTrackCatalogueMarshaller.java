@@ -107,10 +107,11 @@ public class OTSRouteTrackCatalogueMarshaller extends EnvObjectMarshaller {
 
 	protected boolean attributeFromXml(OTSRouteTrackCatalogue value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw, and the catch leaves result false so the parent
 			// gets a try.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case cfmuId: {
 					value.setCfmuId((String) _cfmuId.fromXml(stream, context));
@@ -125,6 +126,9 @@ public class OTSRouteTrackCatalogueMarshaller extends EnvObjectMarshaller {
 
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// not a known attributes
 		}
 		if (!result) {

@@ -179,11 +179,11 @@ public class OcQueryParametersMarshaller extends QueryParametersMarshaller {
     */
    protected boolean attributeFromXml(OcQueryParameters value, XmlUnmarshaller in, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
          // valueOf throws IllegalArgumentException for a name outside Attributes, and the catch
-         // below lets the superclass try the node instead. The same exception raised while reading
-         // cfmuIdPattern or pointIds is caught the same way.
-         Attributes attribute = Attributes.valueOf(in.getNodeName());
+         // below lets the superclass try the node instead.
+         attribute = Attributes.valueOf(in.getNodeName());
          switch (attribute) {
             case cfmuIdPattern:
                value.setCfmuIdPattern((String) _cfmuIdPattern.fromXml(in, context));
@@ -199,6 +199,9 @@ public class OcQueryParametersMarshaller extends QueryParametersMarshaller {
          }
       }
       catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // Nothing to do
       }
       if (!result) {

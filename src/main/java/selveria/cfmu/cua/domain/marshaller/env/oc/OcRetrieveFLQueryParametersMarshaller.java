@@ -156,11 +156,11 @@ public class OcRetrieveFLQueryParametersMarshaller extends QueryParametersMarsha
     */
    protected boolean attributeFromXml(OcRetrieveFLQueryParameters value, XmlUnmarshaller in, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
          // A name outside Attributes makes valueOf throw IllegalArgumentException. That exception
-         // is swallowed so the superclass gets the node. An IllegalArgumentException from
-         // _businessId.fromXml is swallowed as well.
-         Attributes attribute = Attributes.valueOf(in.getNodeName());
+         // is swallowed so the superclass gets the node.
+         attribute = Attributes.valueOf(in.getNodeName());
          switch (attribute) {
             case businessId:
                value.setBusinessId((String) _businessId.fromXml(in, context));
@@ -172,6 +172,9 @@ public class OcRetrieveFLQueryParametersMarshaller extends QueryParametersMarsha
          }
       }
       catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // Nothing to do
       }
       if (!result) {

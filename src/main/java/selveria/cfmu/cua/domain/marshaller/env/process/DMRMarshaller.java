@@ -180,11 +180,11 @@ public class DMRMarshaller extends ClassMarshaller {
     */
    protected boolean attributeFromXml(DMR value, XmlUnmarshaller in, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
-         // valueOf throws IllegalArgumentException for a name not in Attributes. That exception,
-         // and one raised inside a known attribute's fromXml, is caught here and ends with result
-         // still false.
-         Attributes attribute = Attributes.valueOf(in.getNodeName());
+         // valueOf throws IllegalArgumentException for a name not in Attributes. That exception
+         // is caught here and ends with result still false.
+         attribute = Attributes.valueOf(in.getNodeName());
          switch (attribute) {
             case id:
                value.setId((String) _id.fromXml(in, context));
@@ -203,6 +203,9 @@ public class DMRMarshaller extends ClassMarshaller {
          }
       }
       catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // Nothing to do
       }
       // There is no parent class to fall back on, so any node other than id, description or status

@@ -159,10 +159,11 @@ public class DMRSignatureMarshaller extends ClassMarshaller {
     */
    protected boolean attributeFromXml(DMRSignature value, XmlUnmarshaller in, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
-         // An IllegalArgumentException from valueOf, or from reading dmrId or data, is caught
-         // here. The method then throws its own "No attribute" exception below.
-         Attributes attribute = Attributes.valueOf(in.getNodeName());
+         // An IllegalArgumentException from valueOf is caught here. The method then throws its
+         // own "No attribute" exception below.
+         attribute = Attributes.valueOf(in.getNodeName());
          switch (attribute) {
             case dmrId:
                value.setDmrId((String) _dmrId.fromXml(in, context));
@@ -177,6 +178,9 @@ public class DMRSignatureMarshaller extends ClassMarshaller {
          }
       }
       catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // Nothing to do
       }
       // With no superclass fallback, only dmrId and data are accepted.

@@ -127,12 +127,12 @@ public class DRIdMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(DRId value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not an exact,
             // case-sensitive constant, and the catch turns that into the "No attribute" exception
-            // below. The catch spans the whole block, so an IllegalArgumentException raised while
-            // reading a value ends the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // below.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case releaseDate: {
                     value.setReleaseDate((selveria.cfmu.cua.domain.DateTime)_releaseDate.fromXml(stream, context));
@@ -151,7 +151,10 @@ public class DRIdMarshaller extends ClassMarshaller {
                 }
            }
         }
-        catch (IllegalArgumentException _ignore) {
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class DRId");

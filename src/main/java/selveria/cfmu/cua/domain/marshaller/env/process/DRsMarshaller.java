@@ -87,10 +87,10 @@ public class DRsMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(DRs value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // An unknown element name, or an IllegalArgumentException while reading the array,
-            // ends in the "No attribute" exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown element name ends in the "No attribute" exception below.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case mdrs: {
                     value.setMdrs((MDR[])_mdrs.fromXml(stream, context));
@@ -104,7 +104,10 @@ public class DRsMarshaller extends ClassMarshaller {
                 }
            }
         }
-        catch (IllegalArgumentException _ignore) {
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class DRs");

@@ -102,11 +102,11 @@ public class DataReleaseMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(DataRelease value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // Only the exact names id, kind and level are accepted. Any other name, or an
-            // IllegalArgumentException raised while reading the value, ends in the "No attribute"
-            // exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // Only the exact names id, kind and level are accepted. Any other name ends in the
+            // "No attribute" exception below.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case id: {
                     value.setId((String)_id.fromXml(stream, context));
@@ -125,7 +125,10 @@ public class DataReleaseMarshaller extends ClassMarshaller {
                 }
            }
         }
-        catch (IllegalArgumentException _ignore) {
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class DataRelease");

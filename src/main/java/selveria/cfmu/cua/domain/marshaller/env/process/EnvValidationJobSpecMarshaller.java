@@ -88,8 +88,9 @@ public class EnvValidationJobSpecMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(EnvValidationJobSpec value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case name: {
                     value.setName((String)_name.fromXml(stream, context));
@@ -103,7 +104,10 @@ public class EnvValidationJobSpecMarshaller extends ClassMarshaller {
                 }
            }
         }
-        catch (IllegalArgumentException _ignore) {
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class EnvValidationJobSpec");

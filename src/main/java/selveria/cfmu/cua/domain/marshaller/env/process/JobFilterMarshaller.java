@@ -113,10 +113,12 @@ protected boolean attributeFromXml(JobFilter result, XmlUnmarshaller from, XmlUn
         // by default don't recognise the node
         boolean resolved = false;
 
+        Attributes attribute = null;
         try {
             // switch on the Attributes enum which allows fast hashed look-up
             // on the node name
-            switch (Attributes.valueOf(from.getNodeName())) {
+            attribute = Attributes.valueOf(from.getNodeName());
+            switch (attribute) {
             
 						case filter:
 						
@@ -130,6 +132,9 @@ protected boolean attributeFromXml(JobFilter result, XmlUnmarshaller from, XmlUn
             }
             
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

@@ -224,10 +224,12 @@ protected boolean attributeFromXml(Job result, XmlUnmarshaller from, XmlUnmarsha
         // by default don't recognise the node
         boolean resolved = false;
 
+        Attributes attribute = null;
         try {
             // switch on the Attributes enum which allows fast hashed look-up
             // on the node name
-            switch (Attributes.valueOf(from.getNodeName())) {
+            attribute = Attributes.valueOf(from.getNodeName());
+            switch (attribute) {
             
 						case description:
 						
@@ -283,6 +285,9 @@ protected boolean attributeFromXml(Job result, XmlUnmarshaller from, XmlUnmarsha
             }
             
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

@@ -253,11 +253,10 @@ public class ListEntryMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(ListEntry value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try  {
-            // valueOf throws IllegalArgumentException for a name that is not a constant. The catch
-            // covers the whole try, so an IllegalArgumentException thrown by a field's fromXml or
-            // setter is also reported as "No attribute".
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // valueOf throws IllegalArgumentException for a name that is not a constant.
+            attribute = Attributes.valueOf(stream.getNodeName());
             // There is no default case. A constant without its own case leaves result false and is
             // rejected like an unknown name, so each new constant also needs a case here.
             switch (attribute) {
@@ -330,6 +329,9 @@ public class ListEntryMarshaller extends ClassMarshaller {
             }
         // Unknown node names are reported below.
         } catch (final IllegalArgumentException noEnumValueError) {
+            if (attribute != null) {
+                throw noEnumValueError;
+            }
             result = false;
         }
         if (!result) {

@@ -187,14 +187,13 @@ public class LockSignatureMarshaller extends ClassMarshaller {
     }
 
     /**
-     * Never returns false: it either sets result to true or throws IllegalArgumentException. The
-     * catch covers the whole try, so an IllegalArgumentException from a field's fromXml is also
-     * reported as an unknown attribute.
+     * Never returns false: it either sets result to true or throws IllegalArgumentException.
      */
     protected boolean attributeFromXml(LockSignature value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try  {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             // There is no default case, so a new constant without its own case is rejected like an
             // unknown name.
             switch (attribute) {
@@ -243,6 +242,9 @@ public class LockSignatureMarshaller extends ClassMarshaller {
             }
         // Unknown node names are reported below.
         } catch (final IllegalArgumentException noEnumValueError) {
+            if (attribute != null) {
+                throw noEnumValueError;
+            }
             result = false;
         }
         if (!result) {

@@ -145,13 +145,13 @@ public class MDRMarshaller extends ClassMarshaller {
     }
 
     /**
-     * Returns true or throws. Any IllegalArgumentException raised in the try, including one from a
-     * field's fromXml, surfaces as "No attribute".
+     * Returns true or throws. An unknown node name surfaces as "No attribute".
      */
     protected boolean attributeFromXml(MDR value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try  {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             // There is no default case, so a constant without its own case is rejected like an
             // unknown name.
             switch (attribute) {
@@ -182,6 +182,9 @@ public class MDRMarshaller extends ClassMarshaller {
             }
         // Unknown node names are reported below.
         } catch (final IllegalArgumentException noEnumValueError) {
+            if (attribute != null) {
+                throw noEnumValueError;
+            }
             result = false;
         }
         if (!result) {

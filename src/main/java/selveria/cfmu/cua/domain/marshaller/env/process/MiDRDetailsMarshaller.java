@@ -126,11 +126,10 @@ public class MiDRDetailsMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(MiDRDetails value, XmlUnmarshaller reader, XmlUnmarshallingContext context) {
         boolean done = false;
 
-        // An unknown node name makes Attributes.valueOf throw. The catch also covers the reads
-        // inside the switch, so an IllegalArgumentException from a child's value ends in the same
-        // "No attribute" message.
+        // An unknown node name makes Attributes.valueOf throw.
+        Attributes which = null;
         try {
-            Attributes which = Attributes.valueOf(reader.getNodeName());
+            which = Attributes.valueOf(reader.getNodeName());
             switch (which) {
                 case name:
                     value.setName((String) _name.fromXml(reader, context));
@@ -145,6 +144,9 @@ public class MiDRDetailsMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (which != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

@@ -140,11 +140,10 @@ public class MiDRLiveUpdateMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(MiDRLiveUpdate value, XmlUnmarshaller reader, XmlUnmarshallingContext context) {
         boolean done = false;
 
-        // An unknown node name makes Attributes.valueOf throw. Because the catch wraps the whole
-        // switch, an IllegalArgumentException from a child's value, such as an unknown enum name,
-        // is also reported below as a missing attribute.
+        // An unknown node name makes Attributes.valueOf throw.
+        Attributes which = null;
         try {
-            Attributes which = Attributes.valueOf(reader.getNodeName());
+            which = Attributes.valueOf(reader.getNodeName());
             switch (which) {
                 case type:
                     value.setType((MiDRLiveUpdateType) _type.fromXml(reader, context));
@@ -163,6 +162,9 @@ public class MiDRLiveUpdateMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (which != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

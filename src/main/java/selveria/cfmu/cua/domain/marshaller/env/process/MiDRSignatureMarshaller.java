@@ -128,10 +128,10 @@ public class MiDRSignatureMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(MiDRSignature value, XmlUnmarshaller reader, XmlUnmarshallingContext context) {
         boolean done = false;
 
-        // An unknown node name makes Attributes.valueOf throw. The catch spans the switch, so an
-        // IllegalArgumentException from a child's own value also ends as "No attribute" below.
+        // An unknown node name makes Attributes.valueOf throw.
+        Attributes which = null;
         try {
-            Attributes which = Attributes.valueOf(reader.getNodeName());
+            which = Attributes.valueOf(reader.getNodeName());
             switch (which) {
                 case liveUpdates:
                     value.setLiveUpdates((MiDRLiveUpdate[]) _liveUpdates.fromXml(reader, context));
@@ -146,6 +146,9 @@ public class MiDRSignatureMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (which != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

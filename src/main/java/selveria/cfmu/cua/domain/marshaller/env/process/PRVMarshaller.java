@@ -175,11 +175,10 @@ public class PRVMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(PRV value, XmlUnmarshaller reader, XmlUnmarshallingContext context) {
         boolean done = false;
 
-        // An unknown node name makes Attributes.valueOf throw. Since the catch wraps the whole
-        // switch, an IllegalArgumentException raised while reading a child's value is also
-        // reported as a missing attribute.
+        // An unknown node name makes Attributes.valueOf throw.
+        Attributes which = null;
         try {
-            Attributes which = Attributes.valueOf(reader.getNodeName());
+            which = Attributes.valueOf(reader.getNodeName());
             switch (which) {
                 case originDRSignature:
                     value.setOriginDRSignature((MDR) _originDRSignature.fromXml(reader, context));
@@ -207,6 +206,9 @@ public class PRVMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (which != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

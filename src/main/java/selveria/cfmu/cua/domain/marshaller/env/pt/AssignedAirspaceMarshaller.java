@@ -172,11 +172,11 @@ public class AssignedAirspaceMarshaller extends ClassMarshaller
 	{
 		boolean result = false;
 				
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for an unknown name. The catch turns it into
-			// the "No attribute" exception below. Any IllegalArgumentException from a nested
-			// fromXml in this block ends the same way.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// the "No attribute" exception below.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case airspaceType:
 			{
@@ -212,7 +212,11 @@ public class AssignedAirspaceMarshaller extends ClassMarshaller
 				break;
 			}
 		}
-		catch(IllegalArgumentException e) {}
+		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		
 		// Returns only true. Every false result is turned into an exception here.
 		if(!result)

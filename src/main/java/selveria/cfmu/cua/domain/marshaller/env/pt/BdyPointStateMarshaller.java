@@ -122,10 +122,11 @@ public class BdyPointStateMarshaller extends PointStateMarshaller
 	{
 		boolean result = false;
 				
+		Attributes attribute = null;
 		try {
 			// Unknown names throw here and are caught. Both those and inherited names fall through
 			// to super.attributeFromXml with result still false.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case fir1:
 			{
@@ -149,7 +150,11 @@ public class BdyPointStateMarshaller extends PointStateMarshaller
 				break;
 			}
 		}
-		catch(IllegalArgumentException e) {}
+		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		
 		if(!result)
 			result = super.attributeFromXml(value, stream, context);

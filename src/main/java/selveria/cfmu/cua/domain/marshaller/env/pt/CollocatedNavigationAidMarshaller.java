@@ -113,10 +113,11 @@ public class CollocatedNavigationAidMarshaller extends ClassMarshaller
 	{
 		boolean result = false;
 				
+		Attributes attribute = null;
 		try {
 			// An unknown name throws IllegalArgumentException from valueOf. It is caught and
 			// rethrown below with the class name.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case type:
 			{
@@ -134,7 +135,11 @@ public class CollocatedNavigationAidMarshaller extends ClassMarshaller
 				break;
 			}
 		}
-		catch(IllegalArgumentException e) {}
+		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		
 		// Returns only true. An unmatched element always throws.
 		if(!result)

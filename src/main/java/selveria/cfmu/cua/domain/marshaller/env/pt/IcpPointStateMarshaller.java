@@ -85,11 +85,12 @@ public class IcpPointStateMarshaller extends PointStateMarshaller {
 
 	protected boolean attributeFromXml(IcpPointState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for names outside Attributes, and the catch
 			// passes those on to the superclass. Inherited names such as period do parse but have
 			// no case here. For them result stays false and the superclass reads them.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case usage:
 				value.setUsage((String) _usage.fromXml(stream, context));
@@ -98,6 +99,9 @@ public class IcpPointStateMarshaller extends PointStateMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// not an attribute of this class; the superclass handles it
 		}
 		if (!result) {

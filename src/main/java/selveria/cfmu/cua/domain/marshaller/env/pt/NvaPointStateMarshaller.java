@@ -161,10 +161,11 @@ public class NvaPointStateMarshaller extends PointStateMarshaller {
 
     protected boolean attributeFromXml(NvaPointState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw IllegalArgumentException. It is swallowed so the
             // parent gets a chance at the name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case magneticVariation:
                     value.setMagneticVariation((GeoAngle)_magneticVariation.fromXml(stream, context));
@@ -183,7 +184,11 @@ public class NvaPointStateMarshaller extends PointStateMarshaller {
                     result = true;
                     break;
             }
-        } catch(IllegalArgumentException e) { }
+        } catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         // A name matched here never reaches the parent.
         if(!result) {
             result = super.attributeFromXml(value, stream, context);

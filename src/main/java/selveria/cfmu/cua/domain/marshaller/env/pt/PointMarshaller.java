@@ -112,17 +112,22 @@ public class PointMarshaller extends EnvObjectMarshaller {
 
     protected boolean attributeFromXml(Point value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name throws from valueOf, is swallowed, and is tried on the parent
             // instead.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case states:
                     value.setStates((PointState[])_states.fromXml(stream, context));
                     result = true;
                     break;
             }
-        } catch(IllegalArgumentException e) { }
+        } catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if(!result) {
             result = super.attributeFromXml(value, stream, context);
         }

@@ -292,10 +292,11 @@ public class PointStateMarshaller extends EnvObjectStateMarshaller {
 	protected boolean attributeFromXml(PointState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try{
 			// valueOf throws IllegalArgumentException for a name that is not a constant here. The
 			// exception is swallowed so the inherited attributes get a chance to claim the node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) { 
 			case assignedAirspaces:
 				value.setAssignedAirspaces((AssignedAirspace[]) _assignedAirspaces.fromXml(stream, context));
@@ -346,7 +347,11 @@ public class PointStateMarshaller extends EnvObjectStateMarshaller {
 				result = true;
 				break;
 			}
-		} catch(IllegalArgumentException e) { }
+		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 
 		/* Try inherited attributes if not found */
 		if(!result) result = super.attributeFromXml(value, stream, context);

@@ -127,10 +127,11 @@ public class PointUsageBorderMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(PointUsageBorder value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try{
 			// An unknown name makes valueOf throw. That exception is swallowed and reported below
 			// with the class name instead.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) { 
 			case fraAirspace:
 				value.setFraAirspace((EnvObjectHeader) _fraAirspace.fromXml(stream, context));
@@ -141,7 +142,11 @@ public class PointUsageBorderMarshaller extends ClassMarshaller {
 				result = true;
 				break;
 			}
-		} catch(IllegalArgumentException e) { }
+		} catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 
 		/* Check resolution */
 		if(!result) {

@@ -167,12 +167,11 @@ public class PointUsageMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(PointUsage $struct, XmlUnmarshaller $stream,
 			XmlUnmarshallingContext $ctx) {
 		boolean $found = false;
+		Attributes $attr = null;
 		try {
 			// valueOf throws IllegalArgumentException for an unknown element name. It is caught so
-			// the single error below reports the name. The catch also covers an
-			// IllegalArgumentException raised while reading a known attribute before $found is
-			// set, and that surfaces as the same message.
-			Attributes $attr = Attributes.valueOf($stream.getNodeName());
+			// the single error below reports the name.
+			$attr = Attributes.valueOf($stream.getNodeName());
 			switch ($attr) {
 				case type:
 					$struct.setType((PointUsageType) _type.fromXml($stream, $ctx));
@@ -201,6 +200,9 @@ public class PointUsageMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if ($attr != null) {
+				throw e;
+			}
 			// noop
 		}
 		// This method never returns false; a child it cannot match always ends in this exception.

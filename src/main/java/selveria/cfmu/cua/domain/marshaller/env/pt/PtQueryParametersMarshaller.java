@@ -247,11 +247,12 @@ public class PtQueryParametersMarshaller extends QueryParametersMarshaller
     protected boolean attributeFromXml(PtQueryParameters value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name outside Attributes. It is caught
             // so the superclass still gets a chance at the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case bidPattern:
@@ -285,6 +286,10 @@ public class PtQueryParametersMarshaller extends QueryParametersMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result)
         {

@@ -192,10 +192,11 @@ public class RfpPointStateMarshaller extends selveria.cfmu.cua.domain.marshaller
     protected boolean attributeFromXml(selveria.cfmu.cua.domain.env.pt.RfpPointState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. The exception
             // is swallowed so the superclass can still try the name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case bearing: {
                     value.setBearing(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -216,6 +217,9 @@ public class RfpPointStateMarshaller extends selveria.cfmu.cua.domain.marshaller
 
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // we can ignore it
         }
 

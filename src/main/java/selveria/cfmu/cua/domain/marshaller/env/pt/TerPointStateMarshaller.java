@@ -165,10 +165,11 @@ public class TerPointStateMarshaller extends selveria.cfmu.cua.domain.marshaller
     protected boolean attributeFromXml(selveria.cfmu.cua.domain.env.pt.TerPointState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // Unknown names make valueOf throw. That is caught so the superclass gets a chance
             // before the node is rejected below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case aerodrome: {
                     value.setAerodrome((EnvObjectHeader) _aerodrome.fromXml(stream, context));
@@ -185,6 +186,9 @@ public class TerPointStateMarshaller extends selveria.cfmu.cua.domain.marshaller
 
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // we can ignore it
         }
 

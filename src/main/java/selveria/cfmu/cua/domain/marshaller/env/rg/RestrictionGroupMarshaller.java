@@ -190,11 +190,11 @@ public class RestrictionGroupMarshaller extends EnvObjectMarshaller {
 		boolean result = false;
 		
 		// valueOf throws IllegalArgumentException for a name outside Attributes. The catch turns
-		// that into a fall-through to the superclass. The same exception thrown by a field's own
-		// fromXml is also caught and takes that path.
+		// that into a fall-through to the superclass.
+		Attributes attribute = null;
 		try {
 
-			Attributes attribute = Attributes.valueOf(unmarshaller.getNodeName()); 
+			attribute = Attributes.valueOf(unmarshaller.getNodeName()); 
 		
 			switch(attribute) {
 
@@ -236,6 +236,9 @@ public class RestrictionGroupMarshaller extends EnvObjectMarshaller {
 			} 
 		
 		} catch (IllegalArgumentException ex) {
+			if (attribute != null) {
+				throw ex;
+			}
 			// Nothing to do
 		}
 		

@@ -213,11 +213,11 @@ public class RestrictionGroupStateMarshaller extends EnvObjectStateMarshaller {
 		boolean result = false;
 		
 		// An unknown name makes valueOf throw IllegalArgumentException, which is swallowed so the
-		// superclass gets a chance. An IllegalArgumentException from a nested fromXml is swallowed
-		// the same way, so it surfaces as the error below for this element.
+		// superclass gets a chance.
+		Attributes attribute = null;
 		try {
 
-			Attributes attribute = Attributes.valueOf(unmarshaller.getNodeName()); 
+			attribute = Attributes.valueOf(unmarshaller.getNodeName()); 
 		
 			switch(attribute) {
 
@@ -267,6 +267,9 @@ public class RestrictionGroupStateMarshaller extends EnvObjectStateMarshaller {
 			} 
 		
 		} catch (IllegalArgumentException ex) {
+			if (attribute != null) {
+				throw ex;
+			}
 			// Nothing to do
 		}
 		

@@ -152,11 +152,12 @@ public class RgQueryParametersMarshaller extends QueryParametersMarshaller {
 		
 		boolean result = false;
 		
-		// IllegalArgumentException from valueOf, or from a field's fromXml, is caught here. The
-		// element is then offered to the superclass.
+		// IllegalArgumentException from valueOf is caught here. The element is then offered to
+		// the superclass.
+		Attributes attribute = null;
 		try {
 
-			Attributes attribute = Attributes.valueOf(unmarshaller.getNodeName()); 
+			attribute = Attributes.valueOf(unmarshaller.getNodeName()); 
 		
 			switch(attribute) {
 
@@ -182,6 +183,9 @@ public class RgQueryParametersMarshaller extends QueryParametersMarshaller {
 			} 
 		
 		} catch (IllegalArgumentException ex) {
+			if (attribute != null) {
+				throw ex;
+			}
 			// Nothing to do
 		}
 		

@@ -229,12 +229,13 @@ public class ReferenceLocationMarshaller extends EnvObjectMarshaller
         XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // Enum constant names double as XML element names, so renaming a constant changes both
             // the written and the accepted XML. valueOf throws IllegalArgumentException for a name
             // not in the enum; that is caught below and the superclass is tried.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             	case altitudeRange:
@@ -275,6 +276,10 @@ public class ReferenceLocationMarshaller extends EnvObjectMarshaller
         }
         catch (IllegalArgumentException ex)
         {
+            if (attribute != null)
+            {
+                throw ex;
+            }
             // Ignore.
         }        
         // Fallback for names unknown here, or listed in the enum but not handled above.

@@ -162,11 +162,12 @@ public class ReferenceLocationStateMarshaller extends EnvObjectStateMarshaller
         XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // period is in the enum but has no case, so it reaches default and is handed to the
             // superclass. So is any name that valueOf rejects with IllegalArgumentException.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             	case flows:
@@ -187,6 +188,10 @@ public class ReferenceLocationStateMarshaller extends EnvObjectStateMarshaller
         }
         catch (IllegalArgumentException ex)
         {
+            if (attribute != null)
+            {
+                throw ex;
+            }
             // Ignore.
         }        
         if (!result)

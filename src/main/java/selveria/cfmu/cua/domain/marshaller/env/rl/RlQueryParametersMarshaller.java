@@ -203,12 +203,13 @@ public class RlQueryParametersMarshaller extends QueryParametersMarshaller
         XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // referencePeriod is in the enum without a case, so it falls to default with result
             // false and the superclass handles it. valueOf throws IllegalArgumentException for
             // names outside the enum; catching it routes those to the superclass as well.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             	case idPattern:
@@ -241,6 +242,10 @@ public class RlQueryParametersMarshaller extends QueryParametersMarshaller
         }
         catch (IllegalArgumentException ex)
         {
+            if (attribute != null)
+            {
+                throw ex;
+            }
             // Ignore.
         }        
         // The superclass is asked only when no case above matched, and its answer decides whether

@@ -91,11 +91,12 @@ public class AbstractRestrictionMarshaller extends EnvObjectMarshaller {
 	protected boolean attributeFromXml(selveria.cfmu.cua.domain.env.rs.AbstractRestriction value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for any name outside Attributes. The catch
 			// turns that into "not handled here" so the parent can try. uuid, uid and bid have no
 			// case here either, so they also fall through to the parent.
-			Attributes attribute =  Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case states :
 					value.setStates((AbstractRestrictionState[]) _states.fromXml(stream, context));
@@ -104,6 +105,9 @@ public class AbstractRestrictionMarshaller extends EnvObjectMarshaller {
 			}
 		}
 		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Just pass
 		}
 		

@@ -259,11 +259,12 @@ public class AbstractRestrictionStateMarshaller extends EnvObjectStateMarshaller
 	protected boolean attributeFromXml(selveria.cfmu.cua.domain.env.rs.AbstractRestrictionState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 		
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw, and the catch passes the element on to the
 			// parent. period is in Attributes but has no case here, so it is also left to the
 			// parent.
-			Attributes attribute =  Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 				case applicabilities :
 					value.setApplicabilities((VLWeeklyDayTimeTable[]) _applicabilities.fromXml(stream, context));
@@ -316,6 +317,9 @@ public class AbstractRestrictionStateMarshaller extends EnvObjectStateMarshaller
 			}
 		}
 		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Just pass
 		}
 		

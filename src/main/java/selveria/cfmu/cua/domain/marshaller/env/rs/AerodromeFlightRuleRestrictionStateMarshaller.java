@@ -99,8 +99,9 @@ public class AerodromeFlightRuleRestrictionStateMarshaller extends AbstractRestr
 
   protected boolean attributeFromXml( AerodromeFlightRuleRestrictionState value, XmlUnmarshaller stream, XmlUnmarshallingContext context ) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+      attribute = Attributes.valueOf( stream.getNodeName() );
       // Inherited names reach this switch without a case and fall through to the superclass check
       // below.
       switch( attribute ) {
@@ -111,6 +112,9 @@ public class AerodromeFlightRuleRestrictionStateMarshaller extends AbstractRestr
       }
     }
     catch( IllegalArgumentException e ) {
+      if (attribute != null) {
+        throw e;
+      }
       // ignored, simply means that stream.nodeName isn't an attribute of the class
     }
     if( !result ) {

@@ -102,8 +102,9 @@ public class AircraftTypeMarshaller extends ClassMarshaller {
 
   protected boolean attributeFromXml( AircraftType value, XmlUnmarshaller stream, XmlUnmarshallingContext context ) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+      attribute = Attributes.valueOf( stream.getNodeName() );
       switch( attribute ) {
         case aircraftId:
           value.setAircraftId( (EnvObjectHeader) _aircraftId.fromXml( stream, context ) );
@@ -116,6 +117,9 @@ public class AircraftTypeMarshaller extends ClassMarshaller {
       }
     }
     catch( IllegalArgumentException e ) {
+      if (attribute != null) {
+        throw e;
+      }
       // ignored, simply means that stream.nodeName isn't an attribute of the class
     }
     // Unknown names end up here because the valueOf exception was swallowed. There is no

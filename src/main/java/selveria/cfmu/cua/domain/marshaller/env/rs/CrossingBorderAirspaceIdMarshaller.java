@@ -102,8 +102,9 @@ public class CrossingBorderAirspaceIdMarshaller extends ClassMarshaller {
 
   protected boolean attributeFromXml( CrossingBorderAirspaceId value, XmlUnmarshaller stream, XmlUnmarshallingContext context ) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+      attribute = Attributes.valueOf( stream.getNodeName() );
       switch( attribute ) {
         case fromAirspaceId:
           value.setFromAirspaceId( (EnvObjectHeader) _fromAirspaceId.fromXml( stream, context ) );
@@ -116,6 +117,9 @@ public class CrossingBorderAirspaceIdMarshaller extends ClassMarshaller {
       }
     }
     catch( IllegalArgumentException e ) {
+      if (attribute != null) {
+        throw e;
+      }
       // ignored, simply means that stream.nodeName isn't an attribute of the class
     }
     // There is no superclass delegation, so an unknown element name throws and aborts fromXml.

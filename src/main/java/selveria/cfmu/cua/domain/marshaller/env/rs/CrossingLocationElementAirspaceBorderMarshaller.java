@@ -107,8 +107,9 @@ public class CrossingLocationElementAirspaceBorderMarshaller extends CrossingLoc
 
   protected boolean attributeFromXml( CrossingLocationElementAirspaceBorder value, XmlUnmarshaller stream, XmlUnmarshallingContext context ) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+      attribute = Attributes.valueOf( stream.getNodeName() );
       // Only airspace1 and airspace2 are handled here. verticalLimits and unknown names fall
       // through to the superclass check below.
       switch( attribute ) {
@@ -123,6 +124,9 @@ public class CrossingLocationElementAirspaceBorderMarshaller extends CrossingLoc
       }
     }
     catch( IllegalArgumentException e ) {
+      if (attribute != null) {
+        throw e;
+      }
       // ignored, simply means that stream.nodeName isn't an attribute of the class
     }
     if( !result ) {

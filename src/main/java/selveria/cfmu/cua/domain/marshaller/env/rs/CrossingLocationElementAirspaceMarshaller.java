@@ -146,8 +146,9 @@ public class CrossingLocationElementAirspaceMarshaller extends CrossingLocationE
                                        XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case id:
                     value.setId((EnvObjectHeader)_id.fromXml(stream, context));
@@ -155,7 +156,11 @@ public class CrossingLocationElementAirspaceMarshaller extends CrossingLocationE
                     break;
             }
         }
-        catch(IllegalArgumentException ignore) {}
+        catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         // Unknown names, and known names with no case here, fall back to the parent. If no
         // marshaller claims the node, the read stops with an exception, so this method never

@@ -166,10 +166,11 @@ public class CrossingLocationElementDctSegmentMarshaller extends CrossingLocatio
                                        XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in this enum. That exception
             // is caught below, so the parent still gets the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case positionedObject1:
                     value.setPositionedObject1((EnvObjectHeader)_positionedObject1.fromXml(stream, context));
@@ -181,7 +182,11 @@ public class CrossingLocationElementDctSegmentMarshaller extends CrossingLocatio
                     break;
             }
         }
-        catch(IllegalArgumentException ignore) {}
+        catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         // The parent is asked only when no case here matched. An unclaimed node aborts the whole
         // fromXml with an exception.

@@ -131,10 +131,11 @@ public class CrossingLocationElementMarshaller extends LocationElementMarshaller
                                        XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw. The catch turns that into a fallback to
             // LocationElementMarshaller.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case verticalLimits:
                     value.setVerticalLimits((AltitudeRange)_verticalLimits.fromXml(stream, context));
@@ -142,7 +143,11 @@ public class CrossingLocationElementMarshaller extends LocationElementMarshaller
                     break;
             }
         }
-        catch(IllegalArgumentException ignore) {}
+        catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         // Any node the parent does not claim either ends here with an exception naming this class,
         // or with one raised by the parent itself.

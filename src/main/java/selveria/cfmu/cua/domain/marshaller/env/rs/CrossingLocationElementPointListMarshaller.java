@@ -180,10 +180,11 @@ public class CrossingLocationElementPointListMarshaller extends CrossingLocation
                                        XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // Names outside this enum make valueOf throw IllegalArgumentException. The exception
             // is swallowed so that the parent chain can try the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case routeId:
                     value.setRouteId((EnvObjectHeader)_routeId.fromXml(stream, context));
@@ -199,7 +200,11 @@ public class CrossingLocationElementPointListMarshaller extends CrossingLocation
                     break;
             }
         }
-        catch(IllegalArgumentException ignore) {}
+        catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         // Each node is claimed once, either here or by an ancestor. Child order in the XML does
         // not matter, and a duplicate node overwrites the earlier value. An unclaimed node aborts

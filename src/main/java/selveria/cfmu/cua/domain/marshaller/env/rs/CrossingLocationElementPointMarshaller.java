@@ -94,11 +94,11 @@ public class CrossingLocationElementPointMarshaller extends CrossingLocationElem
 
     protected boolean attributeFromXml(CrossingLocationElementPoint value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        CrossingLocationElementPointMarshaller.Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown name. verticalLimits is known
-            // here but falls to default, so both cases go on to the superclass. An
-            // IllegalArgumentException raised while reading id is caught here as well.
-            CrossingLocationElementPointMarshaller.Attributes attribute = CrossingLocationElementPointMarshaller.Attributes.valueOf(stream.getNodeName());
+            // here but falls to default, so both cases go on to the superclass.
+            attribute = CrossingLocationElementPointMarshaller.Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case id:
                     value.setId((EnvObjectHeader) _id.fromXml(stream, context));
@@ -108,6 +108,9 @@ public class CrossingLocationElementPointMarshaller extends CrossingLocationElem
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Ignore: just means we can't find requested Marshaller attribute
         }
         if(!result) {

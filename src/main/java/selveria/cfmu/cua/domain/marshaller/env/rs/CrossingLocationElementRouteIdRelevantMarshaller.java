@@ -119,12 +119,11 @@ public class CrossingLocationElementRouteIdRelevantMarshaller extends CrossingLo
 
     protected boolean attributeFromXml(CrossingLocationElementRouteIdRelevant value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        CrossingLocationElementRouteIdRelevantMarshaller.Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw, and verticalLimits reaches default. Both
-            // therefore fall through to the superclass. An IllegalArgumentException thrown while
-            // one of the three headers is being read is also caught, and the element then goes to
-            // the superclass.
-            CrossingLocationElementRouteIdRelevantMarshaller.Attributes attribute = CrossingLocationElementRouteIdRelevantMarshaller.Attributes.valueOf(stream.getNodeName());
+            // therefore fall through to the superclass.
+            attribute = CrossingLocationElementRouteIdRelevantMarshaller.Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case routeId:
                     value.setRouteId((EnvObjectHeader) _routeId.fromXml(stream, context));
@@ -142,6 +141,9 @@ public class CrossingLocationElementRouteIdRelevantMarshaller extends CrossingLo
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Ignore: just means we can't find requested Marshaller attribute
         }
         if(!result) {

@@ -93,11 +93,11 @@ public class CrossingLocationElementTerminalProcedureMarshaller extends Crossing
 
     protected boolean attributeFromXml(CrossingLocationElementTerminalProcedure value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        CrossingLocationElementTerminalProcedureMarshaller.Attributes attribute = null;
         try {
             // valueOf fails for a name outside Attributes. That failure, and the default case for
-            // verticalLimits, both hand the element to the superclass. IllegalArgumentException
-            // from _id.fromXml is swallowed by the same catch.
-            CrossingLocationElementTerminalProcedureMarshaller.Attributes attribute = CrossingLocationElementTerminalProcedureMarshaller.Attributes.valueOf(stream.getNodeName());
+            // verticalLimits, both hand the element to the superclass.
+            attribute = CrossingLocationElementTerminalProcedureMarshaller.Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case id:
                     value.setId((EnvObjectHeader) _id.fromXml(stream, context));
@@ -107,6 +107,9 @@ public class CrossingLocationElementTerminalProcedureMarshaller extends Crossing
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Ignore: just means we can't find requested Marshaller attribute
         }
         if(!result) {

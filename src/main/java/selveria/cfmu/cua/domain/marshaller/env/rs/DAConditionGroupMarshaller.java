@@ -107,10 +107,10 @@ public class DAConditionGroupMarshaller extends DAConditionMarshaller {
 
     protected boolean attributeFromXml(DAConditionGroup value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // Unknown names make valueOf throw; they are caught and passed to the superclass. An
-            // IllegalArgumentException from reading operator or conditions is caught the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // Unknown names make valueOf throw; they are caught and passed to the superclass.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case operator:
                     value.setOperator((DependentApplicabilityOperator) _operator.fromXml(stream, context));
@@ -124,6 +124,9 @@ public class DAConditionGroupMarshaller extends DAConditionMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Ignore: just means we can't find requested Marshaller attribute
         }
         if(!result) {

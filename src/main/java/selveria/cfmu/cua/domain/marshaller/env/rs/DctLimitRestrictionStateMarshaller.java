@@ -166,11 +166,12 @@ public class DctLimitRestrictionStateMarshaller extends AbstractRestrictionState
     {
         boolean found = false;
 
+        DctLimitRestrictionStateMarshaller.Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for names outside Attributes. The catch
             // below turns that into found == false, so the superclass gets a chance.
-            final DctLimitRestrictionStateMarshaller.Attributes attribute = DctLimitRestrictionStateMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = DctLimitRestrictionStateMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case condition:
@@ -188,6 +189,10 @@ public class DctLimitRestrictionStateMarshaller extends AbstractRestrictionState
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
 
         if (!found)

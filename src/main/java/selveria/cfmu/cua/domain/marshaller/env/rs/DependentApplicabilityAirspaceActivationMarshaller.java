@@ -169,11 +169,12 @@ public class DependentApplicabilityAirspaceActivationMarshaller extends DACondit
     {
         boolean found = false;
 
+        DependentApplicabilityAirspaceActivationMarshaller.Attributes attribute = null;
         try
         {
             // A name outside airspace, wef and til throws here. The exception is caught so the
             // superclass can try that name.
-            final DependentApplicabilityAirspaceActivationMarshaller.Attributes attribute = DependentApplicabilityAirspaceActivationMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = DependentApplicabilityAirspaceActivationMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case airspace:
@@ -194,6 +195,10 @@ public class DependentApplicabilityAirspaceActivationMarshaller extends DACondit
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
 
         // Names this class does not own, such as DAConditionMarshaller's attributes, are parsed by

@@ -220,11 +220,12 @@ public class DependentApplicabilityMarshaller extends ClassMarshaller
     {
         boolean found = false;
 
+        DependentApplicabilityMarshaller.Attributes attribute = null;
         try
         {
             // A name outside Attributes throws here. It is caught and then reported by the
             // exception below, because this class has no superclass attributes to fall back on.
-            final DependentApplicabilityMarshaller.Attributes attribute = DependentApplicabilityMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = DependentApplicabilityMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case fua:
@@ -251,6 +252,10 @@ public class DependentApplicabilityMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
 
         if (!found)

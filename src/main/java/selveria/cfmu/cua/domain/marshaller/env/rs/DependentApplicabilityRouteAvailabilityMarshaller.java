@@ -162,10 +162,11 @@ public class DependentApplicabilityRouteAvailabilityMarshaller
     protected boolean attributeFromXml(DependentApplicabilityRouteAvailability value, XmlUnmarshaller stream,
                                        XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a node name that is not one of this
             // class's attributes. That leaves result false, so the parent is asked next.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case route:
                     value.setRoute((EnvObjectHeader) _route.fromXml(stream, context));
@@ -193,7 +194,11 @@ public class DependentApplicabilityRouteAvailabilityMarshaller
                 break;
                 default:
             }
-        } catch (IllegalArgumentException e) {} // probably not the right attribute
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        } // probably not the right attribute
         // Nodes such as the DAConditionMarshaller fields are not named in this class's own
         // Attributes, so they are resolved by the parent.
         if (!result) {

@@ -105,10 +105,11 @@ public class EMReplaceActionMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(EMReplaceAction value, XmlUnmarshaller stream, 
                                        XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown node name makes valueOf throw, which leaves result false and leads to the
             // exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case from:
                     value.setFrom((String) _from.fromXml(stream, context));
@@ -120,7 +121,11 @@ public class EMReplaceActionMarshaller extends ClassMarshaller {
                     break;
                 default:
             }
-        } catch (IllegalArgumentException e) {} // probably not the right attribute
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        } // probably not the right attribute
         // Every node that is not from or to fails the read, so this method only ever returns true.
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName()

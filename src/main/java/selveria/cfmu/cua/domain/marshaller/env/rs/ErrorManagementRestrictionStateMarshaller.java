@@ -134,10 +134,11 @@ public class ErrorManagementRestrictionStateMarshaller extends AbstractRestricti
     protected boolean attributeFromXml(ErrorManagementRestrictionState value, XmlUnmarshaller stream,
             XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside Attributes. That is
             // caught below, and the superclass then gets a chance at the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             // Inherited names such as period are in Attributes but have no case here. result stays
             // false, so they also go to the superclass.
             switch (attribute) {
@@ -159,6 +160,9 @@ public class ErrorManagementRestrictionStateMarshaller extends AbstractRestricti
                 break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // this is ok
         }
         if (!result)

@@ -78,8 +78,9 @@ public class FlowRoutingMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(FlowRouting value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case sequences:
                 value.setSequences((RoutingSequence[]) _sequences.fromXml(stream, context));
@@ -87,6 +88,9 @@ public class FlowRoutingMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // this is ok
         }
         // There is no superclass attribute handling to fall back on. Any element other than

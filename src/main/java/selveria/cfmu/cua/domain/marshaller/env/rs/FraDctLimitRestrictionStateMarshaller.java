@@ -88,11 +88,12 @@ public class FraDctLimitRestrictionStateMarshaller extends DctLimitRestrictionSt
     protected boolean attributeFromXml(FraDctLimitRestrictionState value, XmlUnmarshaller stream,
             XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Unknown names make valueOf throw, and the catch below lets the superclass try the
             // element instead. Inherited names such as condition or routing take the same path,
             // since they have no case here.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case enableFraPointGeneration:
                 value.setEnableFraPointGeneration(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream,
@@ -101,6 +102,9 @@ public class FraDctLimitRestrictionStateMarshaller extends DctLimitRestrictionSt
                 break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // this is ok
         }
         if (!result)

@@ -179,11 +179,12 @@ public class HSPTRestrictionStateMarshaller extends AbstractRestrictionStateMars
      */
     protected boolean attributeFromXml(HSPTRestrictionState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names outside this enum. The catch
             // treats that as a superclass field, so unknown names also fall through to the check
             // below.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case condition:
                     value.setCondition((RestrictionHSPTFlowCondition)_condition.fromXml(stream, context));
@@ -201,6 +202,9 @@ public class HSPTRestrictionStateMarshaller extends AbstractRestrictionStateMars
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Ignore, attribute belongs to a super class
         }
         if (!result) {

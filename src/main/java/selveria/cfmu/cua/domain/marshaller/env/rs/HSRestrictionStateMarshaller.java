@@ -212,10 +212,11 @@ public class HSRestrictionStateMarshaller extends HSPTRestrictionStateMarshaller
      */
     protected boolean attributeFromXml(HSRestrictionState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Names from this enum that are not handled below reach the default branch; names
             // outside it throw and are caught. Both cases go on to the superclass.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case hSClassification:
                     value.setHSClassification((HSClassification)_hSClassification.fromXml(stream, context));
@@ -239,6 +240,9 @@ public class HSRestrictionStateMarshaller extends HSPTRestrictionStateMarshaller
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Ignore, attribute belongs to a super class
         }
         if (!result) {

@@ -147,10 +147,11 @@ public class LocationConditionGroupElementCrossingMarshaller extends LocationCon
      */
     protected boolean attributeFromXml(LocationConditionGroupElementCrossing value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // referenceLocation and operand resolve here but reach the default branch, so the
             // superclass reads them.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case crossingLocation:
                     value.setCrossingLocation((CrossingLocationElement[])_crossingLocation.fromXml(stream, context));
@@ -160,6 +161,9 @@ public class LocationConditionGroupElementCrossingMarshaller extends LocationCon
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Ignore, attribute belongs to a super class
         }
         if (!result) {

@@ -139,10 +139,12 @@ public class LocationConditionGroupElementMarshaller extends
             XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside the enum. It is caught
             // below and turned into the "No attribute" error.
-            switch (Attributes.valueOf(stream.getNodeName())) {
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch (attribute) {
               case referenceLocation:
                 value.setReferenceLocation(BooleanTypeMarshaller.instance
                         .fromXmlPrimitive(false, stream, context));
@@ -161,6 +163,9 @@ public class LocationConditionGroupElementMarshaller extends
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // not an attribute of this class, reported below
         }
 

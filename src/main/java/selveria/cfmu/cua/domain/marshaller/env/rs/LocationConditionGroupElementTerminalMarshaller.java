@@ -117,8 +117,10 @@ public class LocationConditionGroupElementTerminalMarshaller extends
             XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            switch (Attributes.valueOf(stream.getNodeName())) {
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch (attribute) {
               case terminalLocation:
                 value.setTerminalLocation((TerminalLocationElement[]) _terminalLocation
                         .fromXml(stream, context));
@@ -131,6 +133,9 @@ public class LocationConditionGroupElementTerminalMarshaller extends
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ignore so that we can look in the super class
         }
 

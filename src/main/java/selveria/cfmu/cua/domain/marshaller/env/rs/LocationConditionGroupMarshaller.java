@@ -111,8 +111,10 @@ public class LocationConditionGroupMarshaller extends
 
         // valueOf throws on an unknown name. The exception is caught and becomes the "No
         // attribute" error below, so this method never returns false.
+        Attributes attribute = null;
         try {
-            switch (Attributes.valueOf(stream.getNodeName())) {
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch (attribute) {
               case elements:
                 value.setElements((LocationConditionGroupElement[]) _elements
                         .fromXml(stream, context));
@@ -125,6 +127,9 @@ public class LocationConditionGroupMarshaller extends
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // not an attribute of this class, reported below
         }
 

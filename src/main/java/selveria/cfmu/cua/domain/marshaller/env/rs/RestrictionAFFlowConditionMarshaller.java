@@ -110,14 +110,13 @@ public class RestrictionAFFlowConditionMarshaller extends ClassMarshaller {
     }
 
     /**
-     * The switch needs no default because every Attributes constant has a case. Besides unknown
-     * names, the catch also takes any IllegalArgumentException thrown while reading aerodrome or
-     * terminalType. That node is then reported as "No attribute".
+     * The switch needs no default because every Attributes constant has a case.
      */
     protected boolean attributeFromXml(RestrictionAFFlowCondition value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case aerodrome:
@@ -131,6 +130,9 @@ public class RestrictionAFFlowConditionMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // unknown node name, reported below
         }
         if (!result) {

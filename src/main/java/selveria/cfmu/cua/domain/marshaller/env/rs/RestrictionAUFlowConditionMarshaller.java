@@ -97,13 +97,13 @@ public class RestrictionAUFlowConditionMarshaller extends ClassMarshaller {
     }
 
     /**
-     * The catch also takes an IllegalArgumentException raised inside the aerodrome read, and that
-     * error then surfaces as "No attribute aerodrome".
+     * An IllegalArgumentException raised inside the aerodrome read is passed on to the caller.
      */
     protected boolean attributeFromXml(RestrictionAUFlowCondition value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case aerodrome:
@@ -112,6 +112,9 @@ public class RestrictionAUFlowConditionMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // unknown node name, reported below
         }
         if (!result) {

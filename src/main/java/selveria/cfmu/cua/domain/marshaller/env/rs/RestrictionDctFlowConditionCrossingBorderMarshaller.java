@@ -123,14 +123,13 @@ public class RestrictionDctFlowConditionCrossingBorderMarshaller extends Restric
     /**
      * Own names are tried first. Any name the switch does not handle, including one valueOf
      * rejects, goes to the parent. The error here is raised only if the parent also returns false.
-     * An IllegalArgumentException thrown while reading ids or limits is caught too, and that node
-     * is then offered to the parent.
      */
     protected boolean attributeFromXml(RestrictionDctFlowConditionCrossingBorder value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case crossingBorderAirspaceIds:
@@ -144,6 +143,9 @@ public class RestrictionDctFlowConditionCrossingBorderMarshaller extends Restric
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // unknown node name, left to the parent class
         }
 

@@ -132,10 +132,11 @@ public class RestrictionDctFlowConditionCrossingMarshaller extends RestrictionDc
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            // valueOf throws IllegalArgumentException for a name not in the enum. The empty catch
+            // valueOf throws IllegalArgumentException for a name not in the enum. The catch
             // lets the base class try that name instead.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case airspaceId:
@@ -150,7 +151,11 @@ public class RestrictionDctFlowConditionCrossingMarshaller extends RestrictionDc
                     break;
             }
         }
-        catch (IllegalArgumentException iae) { }
+        catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
+        }
 
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

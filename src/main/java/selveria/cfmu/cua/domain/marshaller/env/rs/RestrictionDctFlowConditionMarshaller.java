@@ -118,10 +118,11 @@ public class RestrictionDctFlowConditionMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws for an unknown name. The exception is swallowed so the single throw
             // below reports the name together with this class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case dctLimit:
@@ -136,7 +137,11 @@ public class RestrictionDctFlowConditionMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException iae) { }
+        catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
+        }
 
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class RestrictionDctFlowCondition");

@@ -118,10 +118,11 @@ public class RestrictionDctFlowConditionTerminalArrivingMarshaller extends Restr
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            // An unknown name makes valueOf throw. The empty catch passes the name on to the base,
+            // An unknown name makes valueOf throw. The catch passes the name on to the base,
             // which throws if it cannot handle it either.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case aerodromeId:
@@ -132,7 +133,11 @@ public class RestrictionDctFlowConditionTerminalArrivingMarshaller extends Restr
                     break;
             }
         }
-        catch (IllegalArgumentException iae) { }
+        catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
+        }
 
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

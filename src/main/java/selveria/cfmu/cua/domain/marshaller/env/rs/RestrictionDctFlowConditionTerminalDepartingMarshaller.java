@@ -119,10 +119,11 @@ public class RestrictionDctFlowConditionTerminalDepartingMarshaller extends Rest
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw IllegalArgumentException. It is swallowed so the
             // base class gets to try the name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case aerodromeId:
@@ -133,7 +134,11 @@ public class RestrictionDctFlowConditionTerminalDepartingMarshaller extends Rest
                     break;
             }
         }
-        catch (IllegalArgumentException iae) { }
+        catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
+        }
 
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

@@ -225,10 +225,11 @@ public class RestrictionHSPTFlowConditionMarshaller extends ClassMarshaller {
 			final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name that matches no constant. It is
 			// caught below, so the failure is rethrown with this class's name in the message.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 
@@ -269,6 +270,9 @@ public class RestrictionHSPTFlowConditionMarshaller extends ClassMarshaller {
 
 			}
 		} catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Unknown attribute, reported below.
 		}
 

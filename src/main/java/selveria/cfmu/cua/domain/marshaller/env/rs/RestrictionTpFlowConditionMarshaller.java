@@ -181,10 +181,11 @@ public class RestrictionTpFlowConditionMarshaller extends ClassMarshaller {
 			final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw. It is caught, and the read then fails with the
 			// class name in the message.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 
@@ -211,6 +212,9 @@ public class RestrictionTpFlowConditionMarshaller extends ClassMarshaller {
 
 			}
 		} catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Unknown attribute, reported below.
 		}
 

@@ -173,10 +173,11 @@ public class RoutePortionMarshaller extends LocationElementMarshaller {
 			final XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
 			// A name missing from this enum is not an error yet, because it may belong to the
 			// parent class.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 
@@ -203,6 +204,9 @@ public class RoutePortionMarshaller extends LocationElementMarshaller {
 
 			}
 		} catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Unknown attribute. Ignore as it might exist in
 			// super class.
 		}

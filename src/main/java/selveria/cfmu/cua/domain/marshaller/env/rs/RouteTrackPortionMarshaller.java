@@ -148,8 +148,9 @@ public class RouteTrackPortionMarshaller extends RoutePortionMarshaller {
 			final XmlUnmarshallingContext context) {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try {
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 
@@ -164,6 +165,9 @@ public class RouteTrackPortionMarshaller extends RoutePortionMarshaller {
 
 			}
 		} catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Unknown attribute. Ignore as it might exist in
 			// super class.
 		}

@@ -151,7 +151,7 @@ public class RoutingElementAirspaceMarshaller extends RoutingElementMarshaller
   protected boolean attributeFromXml(RoutingElementAirspace value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
-    Attributes attribute;
+    Attributes attribute = null;
 
     try
     {
@@ -168,6 +168,10 @@ public class RoutingElementAirspaceMarshaller extends RoutingElementMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // catching the exception to avoid to test each value of the enumeration
     }
     

@@ -164,7 +164,7 @@ public class RoutingElementDctSegmentMarshaller extends RoutingElementMarshaller
   protected boolean attributeFromXml(RoutingElementDctSegment value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
-    Attributes attribute;
+    Attributes attribute = null;
 
     try
     {
@@ -185,6 +185,10 @@ public class RoutingElementDctSegmentMarshaller extends RoutingElementMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // catching the exception to avoid to test each value of the enumeration
     }
     

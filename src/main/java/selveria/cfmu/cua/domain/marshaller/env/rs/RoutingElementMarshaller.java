@@ -143,7 +143,7 @@ public class RoutingElementMarshaller extends LocationElementMarshaller
   protected boolean attributeFromXml(RoutingElement value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
-    Attributes attribute;
+    Attributes attribute = null;
 
     try
     {
@@ -161,6 +161,10 @@ public class RoutingElementMarshaller extends LocationElementMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // catching the exception to avoid to test each value of the enumeration
     }
     

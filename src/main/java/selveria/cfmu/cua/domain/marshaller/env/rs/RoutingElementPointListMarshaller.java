@@ -174,7 +174,7 @@ public class RoutingElementPointListMarshaller extends RoutingElementMarshaller
   protected boolean attributeFromXml(RoutingElementPointList value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
-    Attributes attribute;
+    Attributes attribute = null;
 
     try
     {
@@ -199,6 +199,10 @@ public class RoutingElementPointListMarshaller extends RoutingElementMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // catching the exception to avoid to test each value of the enumeration
     }
     

@@ -138,10 +138,11 @@ public class RoutingElementPointMarshaller extends RoutingElementMarshaller {
     protected boolean attributeFromXml(RoutingElementPoint value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {        
         
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside the enum. The catch keeps
             // that name alive so it can be tried against the parent's attributes.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             // verticalLimits matches the enum but reaches default, which leaves result false so
             // the parent reads it.
             switch (attribute) {
@@ -155,6 +156,9 @@ public class RoutingElementPointMarshaller extends RoutingElementMarshaller {
                     break;                default:
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

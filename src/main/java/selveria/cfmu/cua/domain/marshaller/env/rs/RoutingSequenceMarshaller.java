@@ -110,10 +110,11 @@ public class RoutingSequenceMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(RoutingSequence value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {        
         
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown name. The catch lets the
             // check below report that node name instead.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case elements:
                     value.setElements((RoutingElement[]) this._elements.fromXml(stream, context));
@@ -121,6 +122,9 @@ public class RoutingSequenceMarshaller extends ClassMarshaller {
                     break;                default:
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // There are no parent attributes to fall back on, so every node other than elements is
         // rejected. As a result this method never returns false.

@@ -348,10 +348,11 @@ public class RsQueryParametersMarshaller
 	 */
 	protected boolean attributeFromXml(RsQueryParameters value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for any name not declared in Attributes. The
 			// catch below turns that into a fallback to the superclass.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case idPattern:
 				value.setIdPattern(
@@ -427,6 +428,9 @@ public class RsQueryParametersMarshaller
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// stream.getNodeName() is not enumerated in Attributes
 		}
 		// Names declared in Attributes but without a case here, such as referencePeriod, also

@@ -162,10 +162,11 @@ public class SsrRestrictionStateMarshaller
 	 */
 	protected boolean attributeFromXml(SsrRestrictionState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for undeclared names. It is caught below so
 			// the node still reaches the superclass.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case condition:
 				value.setCondition(
@@ -181,6 +182,9 @@ public class SsrRestrictionStateMarshaller
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// stream.getNodeName() is not enumerated in Attributes
 		}
 		if (!result) {

@@ -126,10 +126,11 @@ public class TerminalLocationElementMarshaller extends LocationElementMarshaller
 
     protected boolean attributeFromXml(TerminalLocationElement value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names outside this enum. That is caught
             // below, and the name is then offered to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
                 /* Start marshalled attributes unmarshalling */
@@ -146,6 +147,9 @@ public class TerminalLocationElementMarshaller extends LocationElementMarshaller
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ignore exception, just tested field existence
         }
 

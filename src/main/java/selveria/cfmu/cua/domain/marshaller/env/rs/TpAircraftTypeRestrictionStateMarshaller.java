@@ -134,10 +134,11 @@ public class TpAircraftTypeRestrictionStateMarshaller extends AbstractRestrictio
 
     protected boolean attributeFromXml(TpAircraftTypeRestrictionState value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        TpAircraftTypeRestrictionStateMarshaller.Attributes attribute = null;
         try {
             // An IllegalArgumentException from valueOf for a name outside this enum is caught
             // below, and the superclass gets the node instead.
-            TpAircraftTypeRestrictionStateMarshaller.Attributes attribute = TpAircraftTypeRestrictionStateMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = TpAircraftTypeRestrictionStateMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
                 /* Start marshalled attributes unmarshalling */
@@ -156,6 +157,9 @@ public class TpAircraftTypeRestrictionStateMarshaller extends AbstractRestrictio
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ignore exception, just tested field existence
         }
 

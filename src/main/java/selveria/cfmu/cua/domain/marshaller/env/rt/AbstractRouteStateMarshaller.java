@@ -264,12 +264,13 @@ public class AbstractRouteStateMarshaller
    {
       boolean result = false;
 
+      Attributes attribute = null;
       try
       {
          // valueOf is case-sensitive. It throws IllegalArgumentException for any name not in this
          // enum, including superclass attributes, and the catch below absorbs it so the superclass
          // gets a chance.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
 
          switch(attribute)
          {
@@ -321,6 +322,10 @@ public class AbstractRouteStateMarshaller
       }
       catch(IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
 
       // Names with no case here, whether superclass attributes, "period" or unknown names, are

@@ -105,17 +105,22 @@ public class AirRouteStateMarshaller extends EnRouteStateMarshaller {
 
     protected boolean attributeFromXml(final AirRouteState value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Enum.valueOf throws IllegalArgumentException for a name not in Attributes. The catch
             // turns that into a fall-through to the superclass lookup.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case cfmuId:
                     value.setCfmuId((String)_cfmuId.fromXml(stream, context));
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result){
             result = super.attributeFromXml(value, stream, context);
         }

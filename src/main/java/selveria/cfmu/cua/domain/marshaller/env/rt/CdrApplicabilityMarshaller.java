@@ -118,11 +118,11 @@ public class CdrApplicabilityMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final CdrApplicability value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // Any IllegalArgumentException raised in this block is swallowed, whether from valueOf
-            // on an unknown name or from a field reader. Either way it ends in the "No attribute"
-            // error below.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An IllegalArgumentException from valueOf on an unknown name is swallowed. It ends in
+            // the "No attribute" error below.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case isDefault:
                     value.setIsDefault(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -137,7 +137,11 @@ public class CdrApplicabilityMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result){
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class CdrApplicability");
         }

@@ -157,10 +157,11 @@ public class CdrDefinitionMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final CdrDefinition value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw IllegalArgumentException. It is caught and
             // reported below as "No attribute" for CdrDefinition. No superclass lookup is tried.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case cdrApplicability:
                     value.setCdrApplicability((CdrApplicability[])_cdrApplicability.fromXml(stream, context));
@@ -187,7 +188,11 @@ public class CdrDefinitionMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!result){
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class CdrDefinition");
         }

@@ -117,10 +117,11 @@ public class CdrExpandResultMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(CdrExpandResult value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown element name. It is caught so
             // that the exception raised is the one below, which names the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case cdrDefinitions:
                 value.setCdrDefinitions((CdrDefinition[])_cdrDefinitions.fromXml(stream, context));
@@ -138,7 +139,11 @@ public class CdrExpandResultMarshaller extends ClassMarshaller {
                 break;
             }
 
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         // The method never returns false: it either returns true or throws.
         if (!result) {

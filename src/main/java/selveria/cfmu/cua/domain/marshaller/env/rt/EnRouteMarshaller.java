@@ -106,10 +106,11 @@ public class EnRouteMarshaller extends RouteMarshaller {
 
     protected boolean attributeFromXml(EnRoute value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Names outside this enum throw IllegalArgumentException here. Catching it lets those
             // names still reach the parent below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case icaoId:
                 value.setIcaoId((String)_icaoId.fromXml(stream, context));
@@ -123,7 +124,11 @@ public class EnRouteMarshaller extends RouteMarshaller {
                 break;
             }
 
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         // Only names this class did not handle are offered to the parent.
         if (!result) {

@@ -100,10 +100,11 @@ public class EnRouteStateMarshaller extends RouteStateMarshaller {
 
     protected boolean attributeFromXml(EnRouteState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An IllegalArgumentException from an unknown name is caught so the parent still gets
             // a chance to handle it.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case routePortions:
                 value.setRoutePortions((RouteCdrUpdate[])_routePortions.fromXml(stream, context));
@@ -113,7 +114,11 @@ public class EnRouteStateMarshaller extends RouteStateMarshaller {
                 break;
             }
 
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         // Every name except routePortions falls back to the parent here.
         if (!result) {

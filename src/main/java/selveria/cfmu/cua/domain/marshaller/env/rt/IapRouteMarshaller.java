@@ -95,10 +95,11 @@ public class IapRouteMarshaller extends TerminalProcedureRouteMarshaller {
 
     protected boolean attributeFromXml(IapRoute value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Unknown names throw IllegalArgumentException, which is caught so the parent can
             // still try them.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case states:
                 value.setStates((TerminalProcedureIapRouteState[])_states.fromXml(stream, context));
@@ -108,7 +109,11 @@ public class IapRouteMarshaller extends TerminalProcedureRouteMarshaller {
                 break;
             }
 
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

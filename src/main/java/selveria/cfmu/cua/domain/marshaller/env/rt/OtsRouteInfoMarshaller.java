@@ -106,8 +106,9 @@ public class OtsRouteInfoMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(final OtsRouteInfo value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case activationPeriod:
                 value.setActivationPeriod((Period) _activationPeriod.fromXml(stream, context));
@@ -123,6 +124,9 @@ public class OtsRouteInfoMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name: reported below
         }
         if (!result) {

@@ -92,10 +92,11 @@ public class OtsRouteMarshaller extends RouteMarshaller {
 
     protected boolean attributeFromXml(final OtsRoute value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // uuid, uid and bid are Attributes constants but have no case here. Like unknown
             // names, they leave result false and go to the superclass.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case icaoId:
                 value.setIcaoId((String) _icaoId.fromXml(stream, context));
@@ -107,6 +108,9 @@ public class OtsRouteMarshaller extends RouteMarshaller {
                 break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name: left to the superclass
         }
         if (!result) {

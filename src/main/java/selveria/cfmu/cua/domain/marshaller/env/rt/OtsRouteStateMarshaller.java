@@ -95,10 +95,11 @@ public class OtsRouteStateMarshaller extends EnvObjectStateMarshaller {
 
     protected boolean attributeFromXml(final OtsRouteState value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // period is listed in Attributes but has no case here, so it goes to the superclass
             // like any unknown name.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case otsDirection:
                 value.setOtsDirection((OtsDirection) _otsDirection.fromXml(stream, context));
@@ -110,6 +111,9 @@ public class OtsRouteStateMarshaller extends EnvObjectStateMarshaller {
                 break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name: left to the superclass
         }
         if (!result) {

@@ -144,10 +144,11 @@ public class RouteCdrUpdateMarshaller extends RoutePortionMarshaller {
                                        XmlUnmarshallingContext context) {
         boolean found = false;
 
+        Attributes attr = null;
         try {
             // valueOf throws IllegalArgumentException for names outside the enum. firstPoint and
             // lastPoint do match but fall to default, so in both cases found stays false.
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
 
             switch(attr){
 
@@ -174,6 +175,9 @@ public class RouteCdrUpdateMarshaller extends RoutePortionMarshaller {
                 default:
             }
         } catch (IllegalArgumentException e) {
+            if (attr != null) {
+                throw e;
+            }
             // unknown node name, left to the superclass below
         }
 

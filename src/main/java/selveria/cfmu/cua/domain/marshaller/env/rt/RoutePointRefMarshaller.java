@@ -114,10 +114,11 @@ public class RoutePointRefMarshaller extends ClassMarshaller {
                                        XmlUnmarshallingContext context) {
         boolean found = false;
 
+        Attributes attr = null;
         try {
             // There is no superclass dispatch here, so any name other than aipPublished or uid
             // throws below.
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
 
             switch(attr){
 
@@ -134,6 +135,9 @@ public class RoutePointRefMarshaller extends ClassMarshaller {
                 default:
             }
         } catch (IllegalArgumentException e) {
+            if (attr != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

@@ -107,10 +107,11 @@ public class RoutePortionMarshaller extends ClassMarshaller {
                                        XmlUnmarshallingContext context) {
         boolean found = false;
 
+        Attributes attr = null;
         try {
             // Last step in the dispatch chain: unknown names end in the exception below instead of
             // being passed on.
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
 
             switch(attr){
 
@@ -127,6 +128,9 @@ public class RoutePortionMarshaller extends ClassMarshaller {
                 default:
             }
         } catch (IllegalArgumentException e) {
+            if (attr != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
 

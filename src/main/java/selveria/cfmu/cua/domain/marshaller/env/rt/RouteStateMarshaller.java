@@ -128,10 +128,11 @@ public class RouteStateMarshaller extends AbstractRouteStateMarshaller {
                                        XmlUnmarshallingContext context) {
         boolean found = false;
         
+        Attributes attr = null;
         try {
             // Names outside this enum throw here and are caught. Known but inherited names fall to
             // default; both paths reach the superclass.
-            Attributes attr = Attributes.valueOf(stream.getNodeName());
+            attr = Attributes.valueOf(stream.getNodeName());
             
             switch(attr){
                     
@@ -148,6 +149,9 @@ public class RouteStateMarshaller extends AbstractRouteStateMarshaller {
                 default:
             }
         } catch (IllegalArgumentException e) {
+            if (attr != null) {
+                throw e;
+            }
             // unknown node name, left to the superclass below
         }
         

@@ -160,10 +160,11 @@ public class RouteTrackActivationMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(RouteTrackActivation routeTrackActivation, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean rc = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside Attributes. The catch
             // below turns that into the single error raised after it.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case activationPeriod:
                     routeTrackActivation.setActivationPeriod((Period) _activationPeriod.fromXml(stream, context));
@@ -189,7 +190,11 @@ public class RouteTrackActivationMarshaller extends ClassMarshaller {
                     ;
             }
         }
-        catch (IllegalArgumentException e) {}
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         // Reached only when no case matched, so the returned value is always true.
         if (!rc)

@@ -97,10 +97,11 @@ public class RouteTrackPortionMarshaller extends AbstractTrackPortionMarshaller 
 
     protected boolean attributeFromXml(RouteTrackPortion trackPortion, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean rc = false;
+        Attributes attribute = null;
         try {
             // Unknown names are thrown by valueOf and caught. Inherited names hit default. Either
             // way rc stays false and the superclass gets its turn.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case virtualLength:
                     trackPortion.setVirtualLength(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -110,7 +111,11 @@ public class RouteTrackPortionMarshaller extends AbstractTrackPortionMarshaller 
                     ;
             }
         }
-        catch (IllegalArgumentException e) {}
+        catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         if (!rc)
             rc = super.attributeFromXml(trackPortion, stream, context);

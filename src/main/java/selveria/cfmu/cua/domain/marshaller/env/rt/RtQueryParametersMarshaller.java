@@ -207,10 +207,11 @@ public class RtQueryParametersMarshaller extends QueryParametersMarshaller {
 
    protected boolean attributeFromXml(RtQueryParameters value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean ok = false;
+      Attributes attribute = null;
       try {
          // valueOf throws IllegalArgumentException for names outside this enum. The catch lets
          // those fall through to the parent.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
            case aerodromePattern:
             {
@@ -262,6 +263,9 @@ public class RtQueryParametersMarshaller extends QueryParametersMarshaller {
             }
          }
       } catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // It's ok, not one Attribute value
       }
       // Names this class does not handle, including inherited ones, go to the parent.

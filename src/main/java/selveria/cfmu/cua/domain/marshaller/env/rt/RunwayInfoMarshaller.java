@@ -110,8 +110,9 @@ public class RunwayInfoMarshaller extends ClassMarshaller {
     */
    protected boolean attributeFromXml(RunwayInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean ok = false;
+      Attributes attribute = null;
       try {
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
            case id:
             {
@@ -127,6 +128,9 @@ public class RunwayInfoMarshaller extends ClassMarshaller {
             }
          }
       } catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // It's ok, not one of the Attribute value
       }
       if (!ok) {

@@ -101,8 +101,9 @@ public class SidRouteMarshaller extends TerminalProcedureRouteMarshaller {
 
    protected boolean attributeFromXml(SidRoute value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean ok = false;
+      Attributes attribute = null;
       try {
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
            case states:
             {
@@ -112,6 +113,9 @@ public class SidRouteMarshaller extends TerminalProcedureRouteMarshaller {
             }
          }
       } catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // It's ok, not one Attribute value
       }
       // Everything other than states is resolved by the parent. An element it also rejects throws,

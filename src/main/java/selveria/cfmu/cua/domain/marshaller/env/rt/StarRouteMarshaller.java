@@ -103,10 +103,11 @@ public class StarRouteMarshaller extends TerminalProcedureRouteMarshaller {
     protected boolean attributeFromXml(StarRoute value, XmlUnmarshaller stream,
             XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. That case is
             // caught and handed to the superclass, like the inherited names.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case states:
                     value.setStates((TerminalProcedureStarRouteState[]) _states.fromXml(stream,
@@ -117,6 +118,9 @@ public class StarRouteMarshaller extends TerminalProcedureRouteMarshaller {
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // Do nothing, might be a super class attribute
         }
         if (!result) {

@@ -86,10 +86,11 @@ public class SynonymIdMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(SynonymId value, XmlUnmarshaller stream,
             XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // There is no superclass fallback here. Any node other than synonymId, including one
             // valueOf rejects, ends in the exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case synonymId:
                     value.setSynonymId((java.lang.String) _synonymId.fromXml(stream, context));
@@ -99,6 +100,9 @@ public class SynonymIdMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // Do nothing
         }
         if (!result) {

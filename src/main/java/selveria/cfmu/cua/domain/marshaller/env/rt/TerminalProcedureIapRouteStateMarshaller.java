@@ -144,10 +144,11 @@ public class TerminalProcedureIapRouteStateMarshaller extends TerminalProcedureR
     protected boolean attributeFromXml(TerminalProcedureIapRouteState value,
             XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Names outside Attributes make valueOf throw IllegalArgumentException. The catch
             // turns that into a lookup in the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case initialApproachFix:
                     value.setInitialApproachFix((EnvObjectHeader) _initialApproachFix.fromXml(
@@ -166,6 +167,9 @@ public class TerminalProcedureIapRouteStateMarshaller extends TerminalProcedureR
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // Do nothing, might be a super class attribute
         }
         if (!result) {

@@ -111,10 +111,11 @@ public class TerminalProcedureRouteMarshaller extends RouteMarshaller {
     protected boolean attributeFromXml(TerminalProcedureRoute value, XmlUnmarshaller stream,
             XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name valueOf cannot match throws IllegalArgumentException. The catch sends it,
             // like uuid, uid and bid, to RouteMarshaller.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case icaoId:
                     value.setIcaoId((java.lang.String) _icaoId.fromXml(stream, context));
@@ -128,6 +129,9 @@ public class TerminalProcedureRouteMarshaller extends RouteMarshaller {
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // Do nothing might be a super class attribute
         }
         if (!result) {

@@ -187,10 +187,11 @@ public class TerminalProcedureRouteStateMarshaller extends RouteStateMarshaller 
     protected boolean attributeFromXml(TerminalProcedureRouteState value, XmlUnmarshaller stream,
                                        XmlUnmarshallingContext context) {
        boolean result = false;
+       Attributes attribute = null;
        try {
            // valueOf throws IllegalArgumentException for a name outside this enum. It is caught so
            // the parent can try the name.
-           final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+           attribute = Attributes.valueOf(stream.getNodeName());
            switch(attribute) {
            case aerodrome: 
                 value.setAerodrome( _aerodrome.<EnvObjectHeader>fromXml(stream, context) );
@@ -222,7 +223,11 @@ public class TerminalProcedureRouteStateMarshaller extends RouteStateMarshaller 
                 break;
            default: break;
            }
-       } catch (IllegalArgumentException e) { }
+       } catch (IllegalArgumentException e) {
+           if (attribute != null) {
+               throw e;
+           }
+       }
        if (!result) {
            result = super.attributeFromXml(value,stream,context);
        }

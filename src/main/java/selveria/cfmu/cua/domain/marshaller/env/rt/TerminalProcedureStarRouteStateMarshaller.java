@@ -92,10 +92,11 @@ public class TerminalProcedureStarRouteStateMarshaller extends TerminalProcedure
     protected boolean attributeFromXml(TerminalProcedureStarRouteState value, XmlUnmarshaller stream,
                                        XmlUnmarshallingContext context) {
        boolean result = false;
+       Attributes attribute = null;
        try {
            // Any name other than initialApproachFix, including one outside this enum, falls to the
            // parent. The parent throws if it does not know the name either.
-           final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+           attribute = Attributes.valueOf(stream.getNodeName());
            switch(attribute) {
            case initialApproachFix: 
                 value.setInitialApproachFix( _initialApproachFix.<EnvObjectHeader>fromXml(stream, context) );
@@ -103,7 +104,11 @@ public class TerminalProcedureStarRouteStateMarshaller extends TerminalProcedure
                 break;
            default: break;
            }
-       } catch (IllegalArgumentException e) { }
+       } catch (IllegalArgumentException e) {
+           if (attribute != null) {
+               throw e;
+           }
+       }
        if (!result) {
            result = super.attributeFromXml(value,stream,context);
        }

@@ -172,13 +172,12 @@ public class VerticalLimitPortionMarshaller extends ClassMarshaller
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for a name that is not a constant. It is caught
-      // below, and the test on result rethrows it with the node name. An IllegalArgumentException
-      // raised while reading a known element's value is caught the same way and reported as "No
-      // attribute".
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // below, and the test on result rethrows it with the node name.
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute)
       {
@@ -203,6 +202,10 @@ public class VerticalLimitPortionMarshaller extends ClassMarshaller
       }
     } catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // do nothing here
     }
 

@@ -264,12 +264,12 @@ public class PermanentOtmvMarshaller extends ClassMarshaller
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for a name that is not a constant. It is caught
-      // below and rethrown with the node name. An IllegalArgumentException raised while parsing a
-      // known element's value is caught the same way and reported as "No attribute".
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // below and rethrown with the node name.
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute)
       {
@@ -308,6 +308,10 @@ public class PermanentOtmvMarshaller extends ClassMarshaller
       }
     } catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // do nothing here
     }
 

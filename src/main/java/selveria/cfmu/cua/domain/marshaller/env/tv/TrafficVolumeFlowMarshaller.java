@@ -136,12 +136,12 @@ public class TrafficVolumeFlowMarshaller extends ClassMarshaller
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for an unknown name. It is caught below and
-      // rethrown with the node name. An IllegalArgumentException raised while reading a known
-      // element's value is reported the same way.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // rethrown with the node name.
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute)
       {
@@ -158,6 +158,10 @@ public class TrafficVolumeFlowMarshaller extends ClassMarshaller
       }
     } catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // do nothing here
     }
 

@@ -122,11 +122,12 @@ if (value.getStates() != null) {
 	protected boolean attributeFromXml(selveria.cfmu.cua.domain.env.tv.TrafficVolume value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try 
 		{
 			// A name missing from Attributes makes valueOf throw an IllegalArgumentException. It
 			// is caught below, leaving result false so the parent gets the node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			
 			switch (attribute)
 			{
@@ -145,6 +146,10 @@ if (value.getStates() != null) {
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// Do Nothing
 		}
 		

@@ -427,11 +427,12 @@ if (!value.isAutoDSTChangeEnabledNull()) {
 	protected boolean attributeFromXml(selveria.cfmu.cua.domain.env.tv.TrafficVolumeState value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try 
 		{
 			// An unknown name throws here and is caught below, so the node falls through to the
 			// parent.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			
 			switch (attribute)
 			{
@@ -540,6 +541,10 @@ if (!value.isAutoDSTChangeEnabledNull()) {
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// Do Nothing
 		}
 		

@@ -154,11 +154,12 @@ public class TvQueryParametersMarshaller extends QueryParametersMarshaller {
       XmlUnmarshallingContext context) {
     boolean result = false;
 
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for names outside the enum, and catching it lets
       // the superclass try the name. referencePeriod passes valueOf but has no case here, so it
       // also goes to the superclass.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case idPattern:
         value.setIdPattern((String) _idPattern.fromXml(stream, context));
@@ -181,7 +182,10 @@ public class TvQueryParametersMarshaller extends QueryParametersMarshaller {
         result = true;
         break;
       }
-    } catch (IllegalArgumentException ignore) {
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Ignored
     }
 

@@ -89,17 +89,21 @@ public class AirblockStatusUpdateMarshaller extends ClassMarshaller {
       XmlUnmarshallingContext context) {
     boolean result = false;
 
+    Attributes attribute = null;
     try {
       // Only an element named value is accepted. Any other name, including one that makes valueOf
       // throw, ends in the exception below, because there is no superclass fallback.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case value:
         value.setValue((AirblockStatus) _value.fromXml(stream, context));
         result = true;
         break;
       }
-    } catch (IllegalArgumentException ignore) {
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Ignored
     }
 

@@ -89,17 +89,21 @@ public class AirportTypeDPIUpdateMarshaller extends ClassMarshaller {
       XmlUnmarshallingContext context) {
     boolean result = false;
 
+    Attributes attribute = null;
     try {
       // The name must be exactly value. Anything else, whether rejected by valueOf or not, leads
       // to the exception below, since nothing falls back to a superclass.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case value:
         value.setValue((AirportTypeDPI) _value.fromXml(stream, context));
         result = true;
         break;
       }
-    } catch (IllegalArgumentException ignore) {
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Ignored
     }
 

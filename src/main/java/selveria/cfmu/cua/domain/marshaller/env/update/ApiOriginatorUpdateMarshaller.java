@@ -110,10 +110,11 @@ public class ApiOriginatorUpdateMarshaller extends ClassMarshaller {
       XmlUnmarshallingContext context) {
     boolean result = false;
 
+    Attributes attribute = null;
     try {
       // For an unknown name, valueOf throws. That exception is swallowed and replaced by the one
       // below, which names the offending element.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case general:
         value.setGeneral((BooleanUpdate) _general.fromXml(stream, context));
@@ -128,7 +129,10 @@ public class ApiOriginatorUpdateMarshaller extends ClassMarshaller {
         result = true;
         break;
       }
-    } catch (IllegalArgumentException ignore) {
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // Ignored
     }
 

@@ -120,11 +120,12 @@ public class AreaFlagUpdateMarshaller extends ClassMarshaller
       XmlUnmarshallingContext context) 
    {
       boolean result = false;
+      Attributes attribute = null;
       try 
       {
-         // valueOf throws IllegalArgumentException for any name other than value; the empty catch
+         // valueOf throws IllegalArgumentException for any name other than value; the catch
          // leaves result false in that case.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case value:
@@ -134,7 +135,11 @@ public class AreaFlagUpdateMarshaller extends ClassMarshaller
                break;
          }
       }
-      catch (IllegalArgumentException e1) {} // attribute not found
+      catch (IllegalArgumentException e1) {
+         if (attribute != null) {
+            throw e1;
+         }
+      } // attribute not found
       // The method either returns true or throws, naming the element that did not match.
       if (!result)
       {

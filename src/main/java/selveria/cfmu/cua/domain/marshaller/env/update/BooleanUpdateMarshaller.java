@@ -119,9 +119,10 @@ public class BooleanUpdateMarshaller extends ClassMarshaller
       XmlUnmarshallingContext context) 
    {
       boolean result = false;
+      Attributes attribute = null;
       try 
       {
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case value:
@@ -131,7 +132,11 @@ public class BooleanUpdateMarshaller extends ClassMarshaller
                break;
          }
       }
-      catch (IllegalArgumentException e1) {} // attribute not found
+      catch (IllegalArgumentException e1) {
+         if (attribute != null) {
+            throw e1;
+         }
+      } // attribute not found
       // The method either returns true or throws, naming the element that did not match.
       if (!result)
       {

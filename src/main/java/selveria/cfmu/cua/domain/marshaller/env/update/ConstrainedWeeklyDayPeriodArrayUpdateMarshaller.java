@@ -120,11 +120,12 @@ public class ConstrainedWeeklyDayPeriodArrayUpdateMarshaller extends ClassMarsha
       XmlUnmarshallingContext context) 
    {
       boolean result = false;
+      Attributes attribute = null;
       try 
       {
-         // valueOf throws IllegalArgumentException for an unknown name; the empty catch leaves
+         // valueOf throws IllegalArgumentException for an unknown name; the catch leaves
          // result false in that case.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case value:
@@ -134,7 +135,11 @@ public class ConstrainedWeeklyDayPeriodArrayUpdateMarshaller extends ClassMarsha
                break;
          }
       }
-      catch (IllegalArgumentException e1) {} // attribute not found
+      catch (IllegalArgumentException e1) {
+         if (attribute != null) {
+            throw e1;
+         }
+      } // attribute not found
       // The method either returns true or throws, naming the element that did not match.
       if (!result)
       {

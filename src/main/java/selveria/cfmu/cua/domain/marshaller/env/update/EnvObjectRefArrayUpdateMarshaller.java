@@ -119,11 +119,12 @@ public class EnvObjectRefArrayUpdateMarshaller extends ClassMarshaller
       XmlUnmarshallingContext context) 
    {
       boolean result = false;
+      Attributes attribute = null;
       try 
       {
          // Any name other than value makes valueOf throw IllegalArgumentException, which the empty
          // catch absorbs so result stays false.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case value:
@@ -133,7 +134,11 @@ public class EnvObjectRefArrayUpdateMarshaller extends ClassMarshaller
                break;
          }
       }
-      catch (IllegalArgumentException e1) {} // attribute not found
+      catch (IllegalArgumentException e1) {
+         if (attribute != null) {
+            throw e1;
+         }
+      } // attribute not found
       // The method either returns true or throws, naming the element that did not match.
       if (!result)
       {

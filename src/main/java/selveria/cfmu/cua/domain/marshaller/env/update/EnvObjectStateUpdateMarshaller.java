@@ -75,10 +75,11 @@ public class EnvObjectStateUpdateMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(EnvObjectStateUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
     
+    Attributes attribute = null;
     try {
       // An unknown node name makes valueOf throw. That exception is swallowed here and replaced by
       // the class-specific one below.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case period:
           value.setPeriod((Period) _period.fromXml(stream, context));
@@ -88,6 +89,9 @@ public class EnvObjectStateUpdateMarshaller extends ClassMarshaller {
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     
     if (!result) {

@@ -81,10 +81,11 @@ public class ExtSpecialDayTimeTableArrayUpdateMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(ExtSpecialDayTimeTableArrayUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
     
+    Attributes attribute = null;
     try {
       // An unknown node name makes valueOf throw. The exception is swallowed and replaced by the
       // message naming this class.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case value:
           value.setValue((ExtSpecialDayTimeTable[]) _value.fromXml(stream, context));
@@ -94,6 +95,9 @@ public class ExtSpecialDayTimeTableArrayUpdateMarshaller extends ClassMarshaller
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     
     if (!result) {

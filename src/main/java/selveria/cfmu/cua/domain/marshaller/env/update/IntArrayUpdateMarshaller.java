@@ -79,10 +79,11 @@ public class IntArrayUpdateMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(IntArrayUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
     
+    Attributes attribute = null;
     try {
       // Unknown names throw from valueOf; the exception is caught and re-raised below with the
       // class name.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case value:
           value.setValue((int[]) _value.fromXml(stream, context));
@@ -92,6 +93,9 @@ public class IntArrayUpdateMarshaller extends ClassMarshaller {
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     
     if (!result) {

@@ -88,10 +88,11 @@ public class IntUpdateMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(IntUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
     
+    Attributes attribute = null;
     try {
       // An unknown node name makes valueOf throw. It is caught here and replaced by the exception
       // naming this class.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case value:
           // Parsed directly as a primitive through IntTypeMarshaller rather than through _value.
@@ -102,6 +103,9 @@ public class IntUpdateMarshaller extends ClassMarshaller {
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     
     if (!result) {

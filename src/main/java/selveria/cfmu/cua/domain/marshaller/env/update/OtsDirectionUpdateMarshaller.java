@@ -82,10 +82,11 @@ public class OtsDirectionUpdateMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(OtsDirectionUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
     
+    Attributes attribute = null;
     try {
       // Unknown node names throw from valueOf. That exception is swallowed and replaced below by
       // one naming OtsDirectionUpdate.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case value:
           value.setValue((OtsDirection) _value.fromXml(stream, context));
@@ -95,6 +96,9 @@ public class OtsDirectionUpdateMarshaller extends ClassMarshaller {
           break;
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     
     if (!result) {

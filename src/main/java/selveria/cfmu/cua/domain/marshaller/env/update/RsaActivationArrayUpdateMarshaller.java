@@ -114,10 +114,11 @@ public class RsaActivationArrayUpdateMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(RsaActivationArrayUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for any other name, which ends in the error
             // below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case value :
                     value.setValue((RsaActivation[]) _value.fromXml(stream, context));
@@ -125,6 +126,9 @@ public class RsaActivationArrayUpdateMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // unknown attribute name, reported below
         }
 

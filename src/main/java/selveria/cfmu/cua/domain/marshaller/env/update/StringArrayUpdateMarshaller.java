@@ -112,9 +112,10 @@ public class StringArrayUpdateMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(StringArrayUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown node name makes valueOf throw; it is caught and reported below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case value :
                     value.setValue((String[]) _value.fromXml(stream, context));
@@ -122,6 +123,9 @@ public class StringArrayUpdateMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // unknown attribute name, reported below
         }
 

@@ -106,10 +106,11 @@ public class StringUpdateMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(StringUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // For a name that is no constant, valueOf throws; that exception is caught and turned
             // into the error below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case value :
                     value.setValue((String) _value.fromXml(stream, context));
@@ -117,6 +118,9 @@ public class StringUpdateMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // unknown attribute name, reported below
         }
 

@@ -153,11 +153,12 @@ import selveria.cfmu.cua.domain.marshaller.env.ApiOriginatorMarshaller;
                                        XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name that is not in Attributes. The
             // catch keeps result false, so the parent gets to try that name.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -171,8 +172,12 @@ import selveria.cfmu.cua.domain.marshaller.env.ApiOriginatorMarshaller;
 
             }
         }
-        catch (IllegalArgumentException ignored)
+        catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result)
             result = super.attributeFromXml(value,

@@ -153,11 +153,12 @@ import selveria.cfmu.cua.domain.marshaller.WeeklyDayTimeTableMarshaller;
                                        XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // A name outside Attributes makes valueOf throw. The catch leaves result false, so the
             // throw below reports that name.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -178,8 +179,12 @@ import selveria.cfmu.cua.domain.marshaller.WeeklyDayTimeTableMarshaller;
 
             }
         }
-        catch (IllegalArgumentException ignored)
+        catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         // There is no parent to fall back on, so any element other than airspaceId or
         // applicability stops fromXml.

@@ -151,10 +151,12 @@ public class AnspStateMarshaller extends NonCoUnitStateMarshaller
         // valueOf throws IllegalArgumentException for a node name not in Attributes. It is caught
         // so the name can still be offered to the superclass.
         boolean found = false;
+        Attributes attribute = null;
         try
         {
             // CHECKSTYLE:OFF
-            switch(Attributes.valueOf(stream.getNodeName()))
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch(attribute)
             {
                 case locationName:
                     result.setLocationName((String) _locationName.fromXml(stream, unmarshallingContext));
@@ -175,6 +177,10 @@ public class AnspStateMarshaller extends NonCoUnitStateMarshaller
         }
         catch(IllegalArgumentException exception)
         {
+            if (attribute != null)
+            {
+                throw exception;
+            }
         }
         // Support for attributes of superclasses
         if(!found)

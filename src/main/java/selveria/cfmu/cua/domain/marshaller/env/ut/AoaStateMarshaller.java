@@ -164,10 +164,12 @@ public class AoaStateMarshaller extends ReducedUnitStateMarshaller
         boolean found = false;
         // valueOf throws IllegalArgumentException for a node name not in Attributes. It is caught
         // so the superclass can still try the name.
+        Attributes attribute = null;
         try
         {
             // CHECKSTYLE:OFF
-            switch(Attributes.valueOf(stream.getNodeName()))
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch(attribute)
             {
                 case iata2Id:
                     result.setIata2Id((String) _iata2Id.fromXml(stream, unmarshallingContext));
@@ -192,6 +194,10 @@ public class AoaStateMarshaller extends ReducedUnitStateMarshaller
         }
         catch(IllegalArgumentException exception)
         {
+            if (attribute != null)
+            {
+                throw exception;
+            }
         }
         // Support for attributes of superclasses
         if(!found)

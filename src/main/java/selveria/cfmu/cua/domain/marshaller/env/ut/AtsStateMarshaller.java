@@ -236,10 +236,11 @@ public class AtsStateMarshaller extends ReducedUnitStateMarshaller {
    protected boolean attributeFromXml(AtsState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 
       boolean result = false;
+      Attributes attribute = null;
       try {
          // valueOf throws IllegalArgumentException for any name not in Attributes. The catch then
          // leaves result false so the superclass gets the element.
-         final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
             case participatesToCcams:
                value.setParticipatesToCcams((OptionalBoolean) _participatesToCcams.fromXml(stream, context));
@@ -294,6 +295,9 @@ public class AtsStateMarshaller extends ReducedUnitStateMarshaller {
 
          }
       } catch (IllegalArgumentException ex) {
+         if (attribute != null) {
+            throw ex;
+         }
          // unknown node name here; left to the superclass
       }
 

@@ -235,11 +235,11 @@ public class CoStateMarshaller extends UnitStateMarshaller {
     protected boolean attributeFromXml(CoState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
         if (!result) {
+            Attributes attribute = null;
             try {
                 // valueOf throws IllegalArgumentException for names outside the enum. The catch
-                // below then sends the node to the superclass. An IllegalArgumentException raised
-                // while a field reads its value is caught the same way.
-                Attributes attribute = Attributes.valueOf(stream.getNodeName());
+                // below then sends the node to the superclass.
+                attribute = Attributes.valueOf(stream.getNodeName());
                 // An enum name with no case here leaves result false and also falls through to the
                 // superclass.
                 switch(attribute) {
@@ -281,6 +281,9 @@ public class CoStateMarshaller extends UnitStateMarshaller {
                         break;
                 }
             } catch (IllegalArgumentException e) {
+                if (attribute != null) {
+                    throw e;
+                }
             }
         }
         if (!result) {

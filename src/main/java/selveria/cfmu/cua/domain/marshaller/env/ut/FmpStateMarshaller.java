@@ -141,10 +141,11 @@ public class FmpStateMarshaller extends
                                        final XmlUnmarshaller stream,
                 final XmlUnmarshallingContext context) {
             boolean result = false;
+            FmpStateMarshaller.Attributes attribute = null;
             try {
                 // Own names are checked first. apiOriginator is handled here; every other name
                 // falls to default and goes to the superclass.
-                final FmpStateMarshaller.Attributes attribute = FmpStateMarshaller.Attributes
+                attribute = FmpStateMarshaller.Attributes
                     .valueOf(stream.getNodeName());
                 switch (attribute) {
                 case apiOriginator:
@@ -156,6 +157,9 @@ public class FmpStateMarshaller extends
                     break;
                 }
             } catch (IllegalArgumentException e) {
+                if (attribute != null) {
+                    throw e;
+                }
                 //attribute name not defined in class attributes enumeration so could be in the super class
             }
             if (!result) {

@@ -146,12 +146,11 @@ extends
                                         final XmlUnmarshallingContext context )
     {
         boolean found = false;
+        FsaoStateMarshaller.Attributes attr = null;
         try {
-            // valueOf throws IllegalArgumentException for names outside the enum. That exception,
-            // or one raised while reading the value, is caught, and the node is offered to the
-            // superclass instead.
-            final FsaoStateMarshaller.Attributes attr =
-                FsaoStateMarshaller.Attributes.valueOf( stream.getNodeName() );
+            // valueOf throws IllegalArgumentException for names outside the enum. That exception
+            // is caught, and the node is offered to the superclass instead.
+            attr = FsaoStateMarshaller.Attributes.valueOf( stream.getNodeName() );
             switch (attr) {
                 case active:
                     fsaoState.setActive( BooleanTypeMarshaller.instance.fromXmlPrimitive( false, stream, context) );
@@ -162,6 +161,9 @@ extends
             }
         }
         catch (IllegalArgumentException e) {
+            if (attr != null) {
+                throw e;
+            }
             // not an attribute of this class; the superclass is tried next
         }
         if (!found) {

@@ -157,10 +157,11 @@ extends
                                         final XmlUnmarshallingContext context )
     {
     	boolean found = false;
-       	// Any IllegalArgumentException in this block, whether from valueOf or from reading a
-       	// value, is caught. It then surfaces as the "No attribute" error below, naming the node.
+       	// An IllegalArgumentException from valueOf is caught. It then surfaces as the "No
+       	// attribute" error below, naming the node.
+       	IfpsErrorGroupMarshaller.Attributes attr = null;
        	try {
-    		final IfpsErrorGroupMarshaller.Attributes attr =  IfpsErrorGroupMarshaller.Attributes.valueOf( stream.getNodeName() );
+    		attr = IfpsErrorGroupMarshaller.Attributes.valueOf( stream.getNodeName() );
 			switch (attr) {
 				case ifpsErrorGroup:
 					// The false passed here matches the false that toXml passes for the same node.
@@ -176,6 +177,9 @@ extends
     		}
     	}
     	catch (IllegalArgumentException e) {
+    	   if (attr != null) {
+    	   	throw e;
+    	   }
     	   // unknown node name; reported below
     	}
         if (!found) {

@@ -280,10 +280,11 @@ public class NonCoUnitStateMarshaller extends UnitStateMarshaller {
 
     boolean result = false;
 
+    Attributes attribute = null;
     try {
 
       // Tries to convert the name of the current node into an attribute name
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       // Attributes.valueOf throws IllegalArgumentException for a node name that is not in the
       // enum. The catch below turns that into result false.
       switch (attribute) {
@@ -324,6 +325,9 @@ public class NonCoUnitStateMarshaller extends UnitStateMarshaller {
           break;
       }
     } catch (IllegalArgumentException ex) {
+      if (attribute != null) {
+        throw ex;
+      }
       // Nothing to do here, just means that the attribute is not found
     }
     // Tags this class does not handle, including period, name and note, are offered to the

@@ -193,10 +193,11 @@ public class ReducedUnitStateMarshaller extends NonCoUnitStateMarshaller {
      */
     protected boolean attributeFromXml(ReducedUnitState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes dvalue = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside this enum. The catch
             // below turns that into result false, so the superclass gets a chance.
-            Attributes dvalue = Attributes.valueOf(stream.getNodeName());
+            dvalue = Attributes.valueOf(stream.getNodeName());
             // Superclass names are enum constants but match no case here. They leave result false
             // and are passed on to super.attributeFromXml.
             switch (dvalue) {
@@ -227,6 +228,9 @@ public class ReducedUnitStateMarshaller extends NonCoUnitStateMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (dvalue != null) {
+                throw e;
+            }
             // do nothing
         }
 

@@ -143,10 +143,11 @@ public class TwrStateMarshaller extends ReducedUnitStateMarshaller {
      */
     protected boolean attributeFromXml(TwrState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes dvalue = null;
         try {
             // A name outside this enum throws here and is caught below. Result stays false so the
             // parent classes can try.
-            Attributes dvalue = Attributes.valueOf(stream.getNodeName());
+            dvalue = Attributes.valueOf(stream.getNodeName());
             // Inherited names fall through without a matching case and are resolved by
             // ReducedUnitStateMarshaller.
             switch (dvalue) {
@@ -157,6 +158,9 @@ public class TwrStateMarshaller extends ReducedUnitStateMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (dvalue != null) {
+                throw e;
+            }
             // do nothing
         }
 

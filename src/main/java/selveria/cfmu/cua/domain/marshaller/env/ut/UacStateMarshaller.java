@@ -100,11 +100,12 @@ public class UacStateMarshaller extends ReducedUnitStateMarshaller {
     {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try
 		{
 			// names not in this enum make valueOf throw; the catch turns that into a fall-through
 			// so inherited attributes reach the superclass
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 				case apiOriginator:
@@ -115,6 +116,10 @@ public class UacStateMarshaller extends ReducedUnitStateMarshaller {
 		}
 		catch (IllegalArgumentException e)
 		{			
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 
 		if (result == false)

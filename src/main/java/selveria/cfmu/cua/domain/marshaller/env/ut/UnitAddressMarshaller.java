@@ -182,9 +182,10 @@ public class UnitAddressMarshaller extends ClassMarshaller {
 
 		// no superclass fallback here: any name outside the enum makes valueOf throw, the catch
 		// leaves result false and the read fails below with the node name
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case addressInfo :
@@ -215,6 +216,10 @@ public class UnitAddressMarshaller extends ClassMarshaller {
 		}
 		catch (IllegalArgumentException e)
 		{			
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 
 		if (result == false)

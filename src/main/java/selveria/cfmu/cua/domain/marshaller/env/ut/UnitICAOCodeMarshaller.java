@@ -98,11 +98,12 @@ public class UnitICAOCodeMarshaller extends ClassMarshaller {
     {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try
 		{
 			// any other element name makes valueOf throw; the catch leaves result false so the
 			// read fails below naming the node
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case iCAOCode :
@@ -113,6 +114,10 @@ public class UnitICAOCodeMarshaller extends ClassMarshaller {
 		}
 		catch (IllegalArgumentException e)
 		{			
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 
 		if (result == false)

@@ -98,11 +98,12 @@ public class UnitISOCodeMarshaller extends ClassMarshaller {
     {
 		boolean result = false;
 
+		Attributes attribute = null;
 		try
 		{
 			// an unknown name makes valueOf throw, which is caught; result stays false and the
 			// read fails below with the node name
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute)
 			{
 				case iSOCode :
@@ -113,6 +114,10 @@ public class UnitISOCodeMarshaller extends ClassMarshaller {
 		}
 		catch (IllegalArgumentException e)
 		{			
+			if (attribute != null)
+			{
+				throw e;
+			}
 		}
 
 		if (result == false)

@@ -83,10 +83,11 @@ public class UnitMarshaller extends EnvObjectMarshaller {
 
     protected boolean attributeFromXml(Unit value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // uuid, uid and bid are in the enum but have no case here. They keep result false and
             // go to the superclass, like unknown names.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case states:
                 value.setStates((UnitState[]) _states.fromXml(stream, context));
@@ -94,6 +95,9 @@ public class UnitMarshaller extends EnvObjectMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // No action required. exception thrown by valueOf is expected for not found enum value. Then continue with super methods
         }
         if (!result) {

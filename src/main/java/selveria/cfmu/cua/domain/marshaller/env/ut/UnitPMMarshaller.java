@@ -147,10 +147,11 @@ public class UnitPMMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(UnitPM value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for any name not in Attributes, and result
             // then stays false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case applicability:
                 value.setApplicability((Period) _applicability.fromXml(stream, context));
@@ -174,6 +175,9 @@ public class UnitPMMarshaller extends ClassMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // No action required. exception thrown by valueOf is expected for not found enum value
         }
         if (!result) {

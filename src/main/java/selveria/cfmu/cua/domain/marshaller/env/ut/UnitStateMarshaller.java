@@ -87,10 +87,11 @@ public class UnitStateMarshaller extends EnvObjectStateMarshaller {
 
     protected boolean attributeFromXml(UnitState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // period is in the enum but has no case here. Like any unknown name, it leaves result
             // false and goes to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case name:
                 value.setName((java.lang.String) _name.fromXml(stream, context));
@@ -102,6 +103,9 @@ public class UnitStateMarshaller extends EnvObjectStateMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // No action required. exception thrown by valueOf is expected for not found enum value. Then continue with super methods
         }
         if (!result) {

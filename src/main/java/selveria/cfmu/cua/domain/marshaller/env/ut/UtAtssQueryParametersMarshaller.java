@@ -128,10 +128,11 @@ public class UtAtssQueryParametersMarshaller extends UtQueryParametersMarshaller
 
     protected boolean attributeFromXml(UtAtssQueryParameters value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf fails for names outside Attributes. result then stays false and the
             // superclass gets the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case aoi:
                 value.setAoi((java.lang.String) _aoi.fromXml(stream, context));
@@ -151,6 +152,9 @@ public class UtAtssQueryParametersMarshaller extends UtQueryParametersMarshaller
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // No action required. exception thrown by valueOf is expected for not found enum value. Then continue with super methods
         }
         if (!result) {

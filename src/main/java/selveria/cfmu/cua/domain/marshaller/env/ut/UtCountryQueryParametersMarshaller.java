@@ -175,12 +175,13 @@ public class UtCountryQueryParametersMarshaller extends UtQueryParametersMarshal
   protected boolean attributeFromXml(UtCountryQueryParameters value, XmlUnmarshaller source, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // A name not in Attributes throws IllegalArgumentException here, which is caught. A name
       // that is in Attributes but has no case below, such as idPattern, also leaves result false.
       // In both cases the superclass gets a turn, and a name no class claims fails the whole read.
-      Attributes attribute = Attributes.valueOf(source.getNodeName());
+      attribute = Attributes.valueOf(source.getNodeName());
       switch (attribute)
       {
       case icaoCountryCodePattern:
@@ -203,6 +204,10 @@ public class UtCountryQueryParametersMarshaller extends UtQueryParametersMarshal
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       /* Not a Attribute's value */
     }
     if (!result)

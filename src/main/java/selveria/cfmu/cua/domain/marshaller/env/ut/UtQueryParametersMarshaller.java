@@ -184,11 +184,12 @@ public class UtQueryParametersMarshaller extends QueryParametersMarshaller
   protected boolean attributeFromXml(UtQueryParameters value, XmlUnmarshaller source, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // Unknown names throw here and are caught. referencePeriod is listed in Attributes but has
       // no case, so it also leaves result false. Both go to QueryParametersMarshaller.
-      Attributes attribute = Attributes.valueOf(source.getNodeName());
+      attribute = Attributes.valueOf(source.getNodeName());
       switch (attribute)
       {
       case idPattern:
@@ -219,6 +220,10 @@ public class UtQueryParametersMarshaller extends QueryParametersMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       /* Not a Attribute's value */
     }
     if (!result)

@@ -119,12 +119,13 @@ public class UtWhereUsedQueryParametersMarshaller extends WhereUsedQueryParamete
   protected boolean attributeFromXml(UtWhereUsedQueryParameters value, XmlUnmarshaller source, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // referencePeriod and objectTypes are listed in Attributes but have no case here, so they
       // fall through to the superclass. Names missing from Attributes are caught and take the same
       // path.
-      Attributes attribute = Attributes.valueOf(source.getNodeName());
+      attribute = Attributes.valueOf(source.getNodeName());
       switch (attribute)
       {
       case unitRoles:
@@ -135,6 +136,10 @@ public class UtWhereUsedQueryParametersMarshaller extends WhereUsedQueryParamete
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       /* Not a Attribute's value */
     }
     if (!result)

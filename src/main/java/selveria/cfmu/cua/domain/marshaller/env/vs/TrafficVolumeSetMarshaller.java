@@ -104,12 +104,12 @@ public TrafficVolumeSet fromXml(XmlUnmarshaller stream,XmlUnmarshallingContext c
 protected boolean attributeFromXml(TrafficVolumeSet value,XmlUnmarshaller stream,XmlUnmarshallingContext context)
 {
 	boolean result = false;
+	Attributes attribute = null;
 	try
 	{
 		// An unknown name makes valueOf throw IllegalArgumentException, which is swallowed so the
-		// superclass can still try the element. The catch also covers an IllegalArgumentException
-		// thrown while reading the value.
-		Attributes attribute = Attributes.valueOf(stream.getNodeName());
+		// superclass can still try the element.
+		attribute = Attributes.valueOf(stream.getNodeName());
 		switch (attribute)
 		{
 		case states:
@@ -119,6 +119,10 @@ protected boolean attributeFromXml(TrafficVolumeSet value,XmlUnmarshaller stream
 	}
 	catch(IllegalArgumentException e)
 	{
+		if (attribute != null)
+		{
+			throw e;
+		}
 	}
 	if (!result)
 	{

@@ -117,12 +117,12 @@ public TrafficVolumeSetState fromXml(XmlUnmarshaller stream,XmlUnmarshallingCont
 protected boolean attributeFromXml(TrafficVolumeSetState value,XmlUnmarshaller stream,XmlUnmarshallingContext context)
 {
 	boolean result = false;
+	Attributes attribute = null;
 	try
 	{
 		// Names outside the enum, and period, which has no case here, leave result false and go to
-		// the superclass. An IllegalArgumentException from the value readers is caught too and
-		// ends the same way.
-		Attributes attribute = Attributes.valueOf(stream.getNodeName());
+		// the superclass.
+		attribute = Attributes.valueOf(stream.getNodeName());
 		switch (attribute)
 		{
 		case name:
@@ -138,6 +138,10 @@ protected boolean attributeFromXml(TrafficVolumeSetState value,XmlUnmarshaller s
 	}
 	catch(IllegalArgumentException e)
 	{
+		if (attribute != null)
+		{
+			throw e;
+		}
 	}
 	if (!result)
 	{

@@ -103,9 +103,10 @@ public VsDetailsQueryParameters fromXml(XmlUnmarshaller stream,XmlUnmarshallingC
 protected boolean attributeFromXml(VsDetailsQueryParameters value,XmlUnmarshaller stream,XmlUnmarshallingContext context)
 {
 	boolean result = false;
+	Attributes attribute = null;
 	try
 	{
-		Attributes attribute = Attributes.valueOf(stream.getNodeName());
+		attribute = Attributes.valueOf(stream.getNodeName());
 		switch (attribute)
 		{
 		case referenceTime:
@@ -115,6 +116,10 @@ protected boolean attributeFromXml(VsDetailsQueryParameters value,XmlUnmarshalle
 	}
 	catch(IllegalArgumentException e)
 	{
+		if (attribute != null)
+		{
+			throw e;
+		}
 	}
 	if (!result)
 	{

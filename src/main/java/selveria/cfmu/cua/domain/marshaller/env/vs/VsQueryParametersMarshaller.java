@@ -116,11 +116,12 @@ public VsQueryParameters fromXml(XmlUnmarshaller stream,XmlUnmarshallingContext 
 protected boolean attributeFromXml(VsQueryParameters value,XmlUnmarshaller stream,XmlUnmarshallingContext context)
 {
 	boolean result = false;
+	Attributes attribute = null;
 	try
 	{
-		// valueOf rejects names outside the enum. That exception, and any IllegalArgumentException
-		// from the string readers, is swallowed so the superclass can try the element.
-		Attributes attribute = Attributes.valueOf(stream.getNodeName());
+		// valueOf rejects names outside the enum. That exception is swallowed so the superclass
+		// can try the element.
+		attribute = Attributes.valueOf(stream.getNodeName());
 		switch (attribute)
 		{
 		case businessIdPattern:
@@ -135,6 +136,10 @@ protected boolean attributeFromXml(VsQueryParameters value,XmlUnmarshaller strea
 	}
 	catch(IllegalArgumentException e)
 	{
+		if (attribute != null)
+		{
+			throw e;
+		}
 	}
 	if (!result)
 	{

@@ -106,10 +106,11 @@ public class CheckAddressReplyMarshaller extends ClassMarshaller {
   }
   protected boolean attributeFromXml(CheckAddressReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // An unknown element name makes valueOf throw IllegalArgumentException. It is swallowed here
       // so that the exception below names the element and the class.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case successful:
         value.setSuccessful(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -127,6 +128,9 @@ public class CheckAddressReplyMarshaller extends ClassMarshaller {
         break;
       }
     } catch (IllegalArgumentException iae) {
+      if (attribute != null) {
+        throw iae;
+      }
     }
     // Every unmatched element throws, so this method never returns false.
     if (!result) {

@@ -256,12 +256,11 @@ public class EfpmGroupInfoMarshaller extends ClassMarshaller {
                                        XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not a constant. It is
-            // caught so the failure is reported with the node name. The same catch also takes an
-            // IllegalArgumentException raised while parsing a known attribute's value, which is
-            // then reported as an unknown attribute.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // caught so the failure is reported with the node name.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case duration:
                     value.setDuration(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -289,6 +288,9 @@ public class EfpmGroupInfoMarshaller extends ClassMarshaller {
                     break;
             }
         } catch(IllegalArgumentException e ) {
+            if (attribute != null) {
+                throw e;
+            }
             // we deal with this below
         }
 

@@ -293,11 +293,11 @@ public class ErrorDescriptionMarshaller extends ClassMarshaller {
                                        XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown name; it is caught so the
-            // failure names the node. An IllegalArgumentException from parsing a known attribute's
-            // value is caught too and reported the same way.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // failure names the node.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case uniqueId:
                     value.setUniqueId(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -333,6 +333,9 @@ public class ErrorDescriptionMarshaller extends ClassMarshaller {
                     break;
             }
         } catch(IllegalArgumentException e ) {
+            if (attribute != null) {
+                throw e;
+            }
             // we deal with this below
         }
 

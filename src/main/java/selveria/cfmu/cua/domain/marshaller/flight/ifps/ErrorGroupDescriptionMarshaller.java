@@ -180,11 +180,11 @@ public class ErrorGroupDescriptionMarshaller extends ClassMarshaller {
                                        XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown name; it is caught so the
-            // failure names the node. The same catch also takes a parse failure of a known
-            // attribute's value.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // failure names the node.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case groupNumber:
                     value.setGroupNumber(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -196,6 +196,9 @@ public class ErrorGroupDescriptionMarshaller extends ClassMarshaller {
                     break;
             }
         } catch(IllegalArgumentException e ) {
+            if (attribute != null) {
+                throw e;
+            }
             // we deal with this below
         }
 

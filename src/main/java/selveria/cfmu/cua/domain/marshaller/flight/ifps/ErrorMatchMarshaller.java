@@ -123,8 +123,9 @@ public class ErrorMatchMarshaller extends ClassMarshaller {
    */
   protected boolean attributeFromXml(ErrorMatch value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+      attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
       switch (attribute) {
       case kind:
         value.setKind((MatchKind) _kind.fromXml(stream, context));
@@ -139,7 +140,12 @@ public class ErrorMatchMarshaller extends ClassMarshaller {
         result = true;
         break;
       }
-    } catch (IllegalArgumentException e) { /* Unknown attribute name, reported below */ }
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+      /* Unknown attribute name, reported below */
+    }
     if (!result) {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ErrorMatch");
     }

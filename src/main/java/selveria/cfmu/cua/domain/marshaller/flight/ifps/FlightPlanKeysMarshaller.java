@@ -139,10 +139,11 @@ public class FlightPlanKeysMarshaller extends ClassMarshaller {
    */
   protected boolean attributeFromXml(FlightPlanKeys value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // The element name must equal an Attributes constant exactly, including case. Anything else
       // falls to the catch and is reported as an unknown attribute.
-      Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+      attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
       switch (attribute) {
       case aircId:
         value.setAircId((String) _aircId.fromXml(stream, context));
@@ -165,7 +166,12 @@ public class FlightPlanKeysMarshaller extends ClassMarshaller {
         result = true;
         break;
       }
-    } catch (IllegalArgumentException e) { /* Unknown attribute name, reported below */ }
+    } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+      /* Unknown attribute name, reported below */
+    }
     if (!result) {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class FlightPlanKeys");
     }

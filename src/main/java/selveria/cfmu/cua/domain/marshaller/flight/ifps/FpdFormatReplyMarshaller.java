@@ -164,9 +164,10 @@ public class FpdFormatReplyMarshaller extends ClassMarshaller
         XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             // There is no default branch, so a constant added to Attributes without a case here is
             // rejected as unknown.
@@ -184,6 +185,10 @@ public class FpdFormatReplyMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // ignore.
         }
         

@@ -150,9 +150,10 @@ public class FpdMessageOriginatorMarshaller extends ClassMarshaller
         XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch (attribute)
             {
@@ -168,6 +169,10 @@ public class FpdMessageOriginatorMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // ignore.
         }
         

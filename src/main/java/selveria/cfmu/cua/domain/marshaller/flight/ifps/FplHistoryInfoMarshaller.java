@@ -273,11 +273,12 @@ public class FplHistoryInfoMarshaller extends ClassMarshaller
         XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf needs the exact, case-sensitive constant name, so an element named TimeStamp
             // is not accepted as timeStamp.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             // No default branch; a constant added to Attributes without a case here is treated as
             // unknown.
@@ -327,6 +328,10 @@ public class FplHistoryInfoMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // ignore.
         }
         

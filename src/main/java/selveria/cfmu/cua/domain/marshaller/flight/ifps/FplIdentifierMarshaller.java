@@ -111,12 +111,12 @@ public class FplIdentifierMarshaller extends ClassMarshaller
    protected boolean attributeFromXml(FplIdentifier value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean result = false;
+      FplIdentifierMarshaller.Attributes attribute = null;
       try
       {
          // An unknown name makes valueOf throw IllegalArgumentException, which is caught below.
-         // One thrown while reading a value is caught too. Both end in the exception below, which
-         // aborts the whole object.
-         FplIdentifierMarshaller.Attributes attribute = FplIdentifierMarshaller.Attributes.valueOf(stream.getNodeName());
+         // It ends in the exception below, which aborts the whole object.
+         attribute = FplIdentifierMarshaller.Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case kind:
@@ -132,6 +132,10 @@ public class FplIdentifierMarshaller extends ClassMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       if (!result)
       {

@@ -95,11 +95,12 @@ public class FplQueryByFplIdMarshaller extends FplQueryCriteriaMarshaller
    protected boolean attributeFromXml(FplQueryByFplId value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean result = false;
+      FplQueryByFplIdMarshaller.Attributes attribute = null;
       try
       {
          // Names not in Attributes throw here and are caught. Those names, and maxNumber, are then
          // tried by the base class before the error below.
-         FplQueryByFplIdMarshaller.Attributes attribute = FplQueryByFplIdMarshaller.Attributes.valueOf(stream.getNodeName());
+         attribute = FplQueryByFplIdMarshaller.Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case text:
@@ -111,6 +112,10 @@ public class FplQueryByFplIdMarshaller extends FplQueryCriteriaMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       if (!result)
       {

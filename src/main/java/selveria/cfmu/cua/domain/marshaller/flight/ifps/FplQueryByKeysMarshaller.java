@@ -158,12 +158,12 @@ public class FplQueryByKeysMarshaller extends FplQueryCriteriaMarshaller
    protected boolean attributeFromXml(FplQueryByKeys value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean result = false;
+      FplQueryByKeysMarshaller.Attributes attribute = null;
       try
       {
-         // valueOf throws for unknown names. The catch also swallows an IllegalArgumentException
-         // raised by a field reader, so both cases go to super.attributeFromXml and then to the
+         // valueOf throws for unknown names, which go to super.attributeFromXml and then to the
          // error below.
-         FplQueryByKeysMarshaller.Attributes attribute = FplQueryByKeysMarshaller.Attributes.valueOf(stream.getNodeName());
+         attribute = FplQueryByKeysMarshaller.Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case status:
@@ -195,6 +195,10 @@ public class FplQueryByKeysMarshaller extends FplQueryCriteriaMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       if (!result)
       {

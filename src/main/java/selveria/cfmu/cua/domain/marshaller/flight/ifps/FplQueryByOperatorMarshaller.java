@@ -94,9 +94,10 @@ public class FplQueryByOperatorMarshaller extends FplQueryCriteriaMarshaller
    protected boolean attributeFromXml(FplQueryByOperator value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
    {
       boolean result = false;
+      FplQueryByOperatorMarshaller.Attributes attribute = null;
       try
       {
-         FplQueryByOperatorMarshaller.Attributes attribute = FplQueryByOperatorMarshaller.Attributes.valueOf(stream.getNodeName());
+         attribute = FplQueryByOperatorMarshaller.Attributes.valueOf(stream.getNodeName());
          switch (attribute)
          {
             case operator:
@@ -108,6 +109,10 @@ public class FplQueryByOperatorMarshaller extends FplQueryCriteriaMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
       }
       if (!result)
       {

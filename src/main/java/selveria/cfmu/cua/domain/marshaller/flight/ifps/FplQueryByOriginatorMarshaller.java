@@ -138,10 +138,11 @@ public class FplQueryByOriginatorMarshaller extends FplQueryCriteriaMarshaller {
 
     protected boolean attributeFromXml(FplQueryByOriginator fValue, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. That exception
             // is swallowed so the superclass still gets the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case originator:
                     fValue.setOriginator((String) _originator.fromXml(stream, context));
@@ -155,6 +156,9 @@ public class FplQueryByOriginatorMarshaller extends FplQueryCriteriaMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ok general case
         }
         // Both maxNumber and unknown names reach this point. The superclass throws its own

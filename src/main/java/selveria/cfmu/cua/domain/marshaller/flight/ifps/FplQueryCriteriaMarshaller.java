@@ -120,8 +120,9 @@ public class FplQueryCriteriaMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(FplQueryCriteria fValue, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case maxNumber:
                     fValue.setMaxNumber(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -131,6 +132,9 @@ public class FplQueryCriteriaMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ok general case
         }
         // This is the end of the attributeFromXml chain. Any name not matched here or by a

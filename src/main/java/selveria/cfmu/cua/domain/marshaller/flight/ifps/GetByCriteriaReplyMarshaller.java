@@ -128,8 +128,9 @@ public class GetByCriteriaReplyMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(GetByCriteriaReply fValue, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case replyMsg:
                     fValue.setReplyMsg((String) _replyMsg.fromXml(stream, context));
@@ -143,6 +144,9 @@ public class GetByCriteriaReplyMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ok general case
         }
         // There is no superclass fallback here. Any child other than replyMsg or list, including a

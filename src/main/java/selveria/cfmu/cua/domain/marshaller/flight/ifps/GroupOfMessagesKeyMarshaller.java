@@ -114,8 +114,9 @@ public class GroupOfMessagesKeyMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(GroupOfMessagesKey fValue, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case groupId:
                     fValue.setGroupId((String) _groupId.fromXml(stream, context));
@@ -125,6 +126,9 @@ public class GroupOfMessagesKeyMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ok general case
         }
         // Only groupId is accepted. A name valueOf rejects also lands here, because that exception

@@ -124,8 +124,9 @@ public class GroupOfRelatedMessagesMarshaller extends MessageListMarshaller {
 
     protected boolean attributeFromXml(GroupOfRelatedMessages fValue, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case groupKey:
                     fValue.setGroupKey((GroupOfMessagesKey) _groupKey.fromXml(stream, context));
@@ -135,6 +136,9 @@ public class GroupOfRelatedMessagesMarshaller extends MessageListMarshaller {
                     break;
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // ok general case
         }
         // Names not handled here, including messages and names valueOf rejects, go to

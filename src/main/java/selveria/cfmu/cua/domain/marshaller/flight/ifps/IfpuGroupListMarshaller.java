@@ -132,8 +132,9 @@ public class IfpuGroupListMarshaller
     protected boolean attributeFromXml(IfpuGroupList value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case groups:
                     value.setGroups((IfpuGroup[]) (IfpuGroup[]) _groups.fromXml(stream, context));
@@ -145,10 +146,11 @@ public class IfpuGroupListMarshaller
             }
        }
        catch(IllegalArgumentException e) {
+           if (attribute != null) {
+               throw e;
+           }
        }
        // An unknown node name makes valueOf throw, and the catch turns that into this exception.
-       // An IllegalArgumentException raised while reading the value itself is caught the same way
-       // and gets the same message.
        if (!result) {
            throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class IfpuGroupList");
        }

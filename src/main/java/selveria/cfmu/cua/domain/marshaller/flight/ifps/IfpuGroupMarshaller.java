@@ -149,10 +149,11 @@ public class IfpuGroupMarshaller
     protected boolean attributeFromXml(IfpuGroup value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown node name throws IllegalArgumentException here, and the catch below turns
             // that into result false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case designator:
                     value.setDesignator((String) _designator.fromXml(stream, context));
@@ -172,9 +173,10 @@ public class IfpuGroupMarshaller
             }
        }
        catch(IllegalArgumentException e) {
+           if (attribute != null) {
+               throw e;
+           }
        }
-       // An IllegalArgumentException from reading the value, such as an unknown role name, is also
-       // caught above and reported with this same message.
        if (!result) {
            throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class IfpuGroup");
        }

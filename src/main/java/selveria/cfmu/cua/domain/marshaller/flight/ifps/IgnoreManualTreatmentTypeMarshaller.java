@@ -142,10 +142,11 @@ public class IgnoreManualTreatmentTypeMarshaller
     protected boolean attributeFromXml(IgnoreManualTreatmentType value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown node name throws IllegalArgumentException here. That exception is caught
             // below and turned into result false.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case ignoreReason:
                     value.setIgnoreReason((IgnoreReason) _ignoreReason.fromXml(stream, context));
@@ -161,9 +162,10 @@ public class IgnoreManualTreatmentTypeMarshaller
             }
        }
        catch(IllegalArgumentException e) {
+           if (attribute != null) {
+               throw e;
+           }
        }
-       // An IllegalArgumentException from reading the value, such as an unknown ignore reason
-       // name, is also caught above and reported with this same message.
        if (!result) {
            throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class IgnoreManualTreatmentType");
        }

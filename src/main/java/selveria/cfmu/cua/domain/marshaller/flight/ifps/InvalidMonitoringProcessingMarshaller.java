@@ -118,17 +118,22 @@ public class InvalidMonitoringProcessingMarshaller
             final XmlUnmarshaller stream,
             final XmlUnmarshallingContext context) {
         boolean result = false;
-        // Any IllegalArgumentException in this block, whether from an unknown node name or from
-        // parsing the value, ends in the "No attribute" error below.
+        // An IllegalArgumentException from an unknown node name ends in the "No attribute" error
+        // below.
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case displayWhenInvalid:
                 value.setDisplayWhenInvalid(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
                 result = true;
                 break;
             }
-        } catch (IllegalArgumentException ex) {}
+        } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute " +
                     stream.getNodeName() +

@@ -209,10 +209,11 @@ public class MessageDetailMarshaller
             final XmlUnmarshaller stream,
             final XmlUnmarshallingContext context) {
         boolean result = false;
-        // Any IllegalArgumentException here, whether from an unknown node name or from parsing a
-        // field value, ends in the "No attribute" error below.
+        // An IllegalArgumentException from an unknown node name ends in the "No attribute" error
+        // below.
+        Attributes attribute = null;
         try {
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case errorFlags:
                 value.setErrorFlags((MessageErrorFlag[]) _errorFlags.fromXml(stream, context));
@@ -243,7 +244,11 @@ public class MessageDetailMarshaller
                 result = true;
                 break;
             }
-        } catch (IllegalArgumentException ex) {}
+        } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
+        }
         if (!result) {
             throw new IllegalArgumentException("No attribute " +
                     stream.getNodeName() +

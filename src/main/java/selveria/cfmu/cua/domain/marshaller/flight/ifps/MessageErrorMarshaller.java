@@ -125,13 +125,13 @@ public class MessageErrorMarshaller extends ClassMarshaller {
     }
 
     /**
-     * Never returns false: an unknown element name throws. Any IllegalArgumentException raised
-     * while reading a known attribute is also caught here and reported as "No attribute".
+     * Never returns false: an unknown element name throws.
      */
     protected boolean attributeFromXml(MessageError value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case error:
 
@@ -151,7 +151,10 @@ public class MessageErrorMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             ;
         }
         if (!result)

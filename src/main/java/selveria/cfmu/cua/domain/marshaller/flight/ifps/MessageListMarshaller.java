@@ -86,13 +86,13 @@ public class MessageListMarshaller extends ClassMarshaller {
     }
 
     /**
-     * Returns true or throws. An element other than messages ends in "No attribute", and so does
-     * an IllegalArgumentException raised while reading the array.
+     * Returns true or throws. An element other than messages ends in "No attribute".
      */
     protected boolean attributeFromXml(MessageList value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case messages:
 
@@ -100,7 +100,10 @@ public class MessageListMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             ;
         }
         if (!result)

@@ -104,13 +104,13 @@ public class MessageOriginatorMarshaller extends ClassMarshaller {
     }
 
     /**
-     * Returns true or throws an IllegalArgumentException naming the element. An
-     * IllegalArgumentException from a nested fromXml is reported the same way, as "No attribute".
+     * Returns true or throws an IllegalArgumentException naming the element.
      */
     protected boolean attributeFromXml(MessageOriginator value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case addressType:
 
@@ -124,7 +124,10 @@ public class MessageOriginatorMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             ;
         }
         if (!result)

@@ -459,13 +459,12 @@ public class MessageSummaryMarshaller
 	{
 		boolean result = false;
 
+		Attributes attribute = null;
 		try
 		{
 			// Enum.valueOf throws IllegalArgumentException for any name that is not an Attributes
-			// constant. The catch below turns that into a fall-through to the parent. An
-			// IllegalArgumentException raised while reading a known attribute is caught the same
-			// way, and the node is then offered to the parent.
-			Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+			// constant. The catch below turns that into a fall-through to the parent.
+			attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
 
 			switch(attribute)
 			{
@@ -662,6 +661,10 @@ public class MessageSummaryMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// The node name is not one of the Attributes; fall back to the parent's attribute handling.
 		}
 

@@ -138,9 +138,10 @@ public class MonitoringAlertMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(MonitoringAlert value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case validProcessing:
@@ -157,12 +158,14 @@ public class MonitoringAlertMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException ignored)
+        catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Unknown attribute name; reported below
         }
-        // Also reached when reading a known attribute's value throws IllegalArgumentException.
-        // That case is reported with this same message.
         if (!result)
         {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class MonitoringAlert");

@@ -122,15 +122,15 @@ public class MonitoringMatchMarshaller extends ClassMarshaller
     }
 
     /**
-     * An unknown element name and an IllegalArgumentException from reading a known one both end in
-     * the exception below. Never returns false.
+     * An unknown element name ends in the exception below. Never returns false.
      */
     protected boolean attributeFromXml(MonitoringMatch value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case alert:
@@ -147,8 +147,12 @@ public class MonitoringMatchMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException ignored)
+        catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Unknown attribute name; reported below
         }
         if (!result)

@@ -95,15 +95,15 @@ public class OriginalMessageListMarshaller extends ClassMarshaller
     }
 
     /**
-     * Only "messages" is accepted. Any other name, or an IllegalArgumentException while reading
-     * the array, throws with the element name.
+     * Only "messages" is accepted. Any other name throws with the element name.
      */
     protected boolean attributeFromXml(OriginalMessageList value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case messages:
@@ -112,8 +112,12 @@ public class OriginalMessageListMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException ignored)
+        catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Unknown attribute name; reported below
         }
         if (!result)

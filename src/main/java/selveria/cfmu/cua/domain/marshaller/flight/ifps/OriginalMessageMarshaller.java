@@ -109,15 +109,15 @@ public class OriginalMessageMarshaller extends ClassMarshaller
     }
 
     /**
-     * Throws for any name other than complete or simple. It also throws when reading the string
-     * raises IllegalArgumentException.
+     * Throws for any name other than complete or simple.
      */
     protected boolean attributeFromXml(OriginalMessage value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case complete:
@@ -130,8 +130,12 @@ public class OriginalMessageMarshaller extends ClassMarshaller
                     break;
             }
         }
-        catch (IllegalArgumentException ignored)
+        catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // Unknown attribute name; reported below
         }
         if (!result)

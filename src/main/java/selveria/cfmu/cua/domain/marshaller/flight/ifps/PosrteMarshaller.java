@@ -151,11 +151,12 @@ public class PosrteMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(Posrte value,
 			XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
-		// This catch covers more than valueOf on an unknown name. An IllegalArgumentException
-		// thrown while reading the value is also caught, so both cases end in the same "No
-		// attribute" exception below.
+		// This catch is meant for valueOf on an unknown name, which ends in the "No attribute"
+		// exception below. An IllegalArgumentException thrown while reading the value is passed
+		// on to the caller.
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 
@@ -171,6 +172,9 @@ public class PosrteMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Not an attribute of this class, do nothing
 		}
 

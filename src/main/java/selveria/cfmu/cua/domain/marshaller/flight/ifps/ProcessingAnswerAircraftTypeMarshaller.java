@@ -165,8 +165,9 @@ public class ProcessingAnswerAircraftTypeMarshaller extends
 
 		// This class's own attributes are tried first. An unknown name makes valueOf throw, and
 		// that is caught so the base class gets a turn.
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes
+			attribute = Attributes
 					.valueOf(stream.getNodeName());
 
 			switch (attribute) {
@@ -180,6 +181,9 @@ public class ProcessingAnswerAircraftTypeMarshaller extends
 				break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Not an attribute of this class, do nothing
 		}
 

@@ -83,8 +83,9 @@ public class ProcessingAnswerAssociatesMultipleFpMarshaller extends ProcessingAn
 		boolean result = false;
 		// valueOf throws IllegalArgumentException for a name not in Attributes. It is swallowed so
 		// the parent marshaller can try the node.
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case answer:
 				value.setAnswer((String) _answer.fromXml(stream, context));
@@ -94,6 +95,9 @@ public class ProcessingAnswerAssociatesMultipleFpMarshaller extends ProcessingAn
 			}
 		}
 		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if(!result)
 			result = super.attributeFromXml(value, stream, context);

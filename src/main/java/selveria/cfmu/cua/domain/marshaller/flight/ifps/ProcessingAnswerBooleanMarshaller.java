@@ -82,10 +82,11 @@ public class ProcessingAnswerBooleanMarshaller extends ProcessingAnswerMarshalle
 
 	protected boolean attributeFromXml(ProcessingAnswerBoolean value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Names outside Attributes throw IllegalArgumentException, which is swallowed so the
 			// parent can handle the node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case answer:
 				value.setAnswer(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -95,6 +96,9 @@ public class ProcessingAnswerBooleanMarshaller extends ProcessingAnswerMarshalle
 			}
 		}
 		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if(!result)
 			result = super.attributeFromXml(value, stream, context);

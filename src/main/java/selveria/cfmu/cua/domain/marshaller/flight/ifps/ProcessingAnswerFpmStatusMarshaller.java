@@ -99,8 +99,9 @@ public class ProcessingAnswerFpmStatusMarshaller extends ProcessingAnswerBoolean
 
 	protected boolean attributeFromXml(ProcessingAnswerFpmStatus value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			// The answer node hits default, leaving result false so the parent reads it.
 			switch(attribute) {
 			case rejected:
@@ -114,6 +115,9 @@ public class ProcessingAnswerFpmStatusMarshaller extends ProcessingAnswerBoolean
 			}
 		}
 		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if(!result)
 			result = super.attributeFromXml(value, stream, context);

@@ -78,10 +78,11 @@ public class ProcessingAnswerManualAddressingMarshaller extends ProcessingAnswer
 
 	protected boolean attributeFromXml(ProcessingAnswerManualAddressing value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Names outside Attributes throw IllegalArgumentException, which is swallowed so the
 			// parent can try the node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case answer:
 				value.setAnswer((String[]) _answer.fromXml(stream, context));
@@ -91,6 +92,9 @@ public class ProcessingAnswerManualAddressingMarshaller extends ProcessingAnswer
 			}
 		}
 		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if(!result)
 			result = super.attributeFromXml(value, stream, context);

@@ -164,10 +164,11 @@ public class ProcessingAnswerTreatmentIgnoreMarshaller extends
     protected boolean attributeFromXml(ProcessingAnswerTreatmentIgnore value,
         XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. The empty
             // catch below turns that into "not declared here" so the superclass gets a turn.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case answer:
                     value.setAnswer((IgnoreManualTreatmentType[])(IgnoreManualTreatmentType[])_answer.fromXml(stream, context));
@@ -178,6 +179,9 @@ public class ProcessingAnswerTreatmentIgnoreMarshaller extends
             }
         }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             // Names not declared here are passed up. ProcessingAnswerMarshaller rejects any name

@@ -83,11 +83,12 @@ public class ProcessingQuestionAssociatesMultipleFpMarshaller extends Processing
 
 	protected boolean attributeFromXml(ProcessingQuestionAssociatesMultipleFp value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name outside this enum. That exception
 			// is swallowed so the base class can try the name, and the base class throws if nobody
 			// claims it.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 			case messages:
@@ -97,7 +98,11 @@ public class ProcessingQuestionAssociatesMultipleFpMarshaller extends Processing
 			default:
 				break;
 			}
-		} catch (IllegalArgumentException e) { }
+		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if (!result) {
 			result = super.attributeFromXml(value, stream, context);
 		}

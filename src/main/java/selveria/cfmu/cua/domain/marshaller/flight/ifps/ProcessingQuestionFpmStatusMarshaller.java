@@ -109,10 +109,11 @@ public class ProcessingQuestionFpmStatusMarshaller extends ProcessingQuestionMar
 
 	protected boolean attributeFromXml(ProcessingQuestionFpmStatus value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Names outside this enum throw inside valueOf. The catch passes them to the base
 			// class, which throws for anything unknown.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 			case rejected:
@@ -126,7 +127,11 @@ public class ProcessingQuestionFpmStatusMarshaller extends ProcessingQuestionMar
 			default:
 				break;
 			}
-		} catch (IllegalArgumentException e) { }
+		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if (!result) {
 			result = super.attributeFromXml(value, stream, context);
 		}

@@ -83,11 +83,12 @@ public class ProcessingQuestionIfpuRoleMarshaller extends ProcessingQuestionMars
 
 	protected boolean attributeFromXml(ProcessingQuestionIfpuRole value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf rejects unknown names with IllegalArgumentException. That exception is
 			// caught so the base class gets the name, and the base class throws if the name is
 			// still unmatched.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 			case role:
@@ -97,7 +98,11 @@ public class ProcessingQuestionIfpuRoleMarshaller extends ProcessingQuestionMars
 			default:
 				break;
 			}
-		} catch (IllegalArgumentException e) { }
+		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if (!result) {
 			result = super.attributeFromXml(value, stream, context);
 		}

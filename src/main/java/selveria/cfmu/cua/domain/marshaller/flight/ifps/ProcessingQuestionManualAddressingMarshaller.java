@@ -83,10 +83,11 @@ public class ProcessingQuestionManualAddressingMarshaller extends ProcessingQues
 
 	protected boolean attributeFromXml(ProcessingQuestionManualAddressing value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Unknown names make valueOf throw. The catch hands them to the base class, which
 			// raises the final "No attribute" error.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 			case question:
@@ -96,7 +97,11 @@ public class ProcessingQuestionManualAddressingMarshaller extends ProcessingQues
 			default:
 				break;
 			}
-		} catch (IllegalArgumentException e) { }
+		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if (!result) {
 			result = super.attributeFromXml(value, stream, context);
 		}

@@ -141,11 +141,12 @@ public class ProcessingQuestionMultipleMessagesMarshaller extends selveria.cfmu.
 
 		boolean isFound = false;
 
+		Attributes attribute = null;
 		try {
 
 			// valueOf throws IllegalArgumentException for a name outside this enum. That is caught
 			// below so that superclass attributes get a chance.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 
@@ -160,6 +161,9 @@ public class ProcessingQuestionMultipleMessagesMarshaller extends selveria.cfmu.
 			}
 
 		} catch (IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
 
 			// Do nothing: we have to look in superclass attributes
 

@@ -179,11 +179,12 @@ public class ProfileLengthDifferenceMarshaller extends ClassMarshaller {
 
 		boolean isFound = false;
 
+		Attributes attribute = null;
 		try {
 
 			// A name outside the enum throws here. It is caught below and reported with the node
 			// name.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 
@@ -207,6 +208,9 @@ public class ProfileLengthDifferenceMarshaller extends ClassMarshaller {
 			}
 
 		} catch (IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
 
 			// Unknown node name: reported below
 

@@ -135,11 +135,12 @@ public class RejectManualTreatmentTypeMarshaller extends ClassMarshaller {
 
 		boolean isFound = false;
 
+		Attributes attribute = null;
 		try {
 
 			// An unknown node name makes valueOf throw. It is caught and then reported below with
 			// the name.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch (attribute) {
 
@@ -162,6 +163,9 @@ public class RejectManualTreatmentTypeMarshaller extends ClassMarshaller {
 			}
 
 		} catch (IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
 
 			// Unknown node name: reported below
 

@@ -95,11 +95,11 @@ public class TypeOfMonitoringMessageMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(TypeOfMonitoringMessage value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // Any IllegalArgumentException raised here ends in the exception below. That covers an
-        // unknown element name and one raised while reading the value. The method therefore only
-        // ever returns true.
+        // An IllegalArgumentException from an unknown element name ends in the exception below.
+        // The method therefore only ever returns true.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case newFlightsOnly:
                     value.setNewFlightsOnly(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -108,6 +108,9 @@ public class TypeOfMonitoringMessageMarshaller extends ClassMarshaller {
 
             }
         } catch (IllegalArgumentException untranslatableNegative) {
+            if (attribute != null) {
+                throw untranslatableNegative;
+            }
             result = false;
         }
         if (!result) {

@@ -125,11 +125,11 @@ public class AoroWarningMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(AoroWarning value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // Names must match an Attributes constant exactly, including case. Any
-        // IllegalArgumentException ends in the exception below, whether from an unknown name or
-        // from reading a value. True is therefore the only value returned.
+        // Names must match an Attributes constant exactly, including case. An unknown name ends
+        // in the exception below. True is therefore the only value returned.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case aoroId:
                     value.setAoroId((String) _aoroId.fromXml(stream, context));
@@ -150,6 +150,9 @@ public class AoroWarningMarshaller extends ClassMarshaller {
 
             }
         } catch (IllegalArgumentException untranslatableNegative) {
+            if (attribute != null) {
+                throw untranslatableNegative;
+            }
             result = false;
         }
         if (!result) {

@@ -97,11 +97,11 @@ public class AssociateResultEntryMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(AssociateResultEntry value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        // An element name outside Attributes ends in the "No attribute" exception below. So does
-        // any IllegalArgumentException raised while reading the value. True is therefore the only
-        // value returned.
+        // An element name outside Attributes ends in the "No attribute" exception below. True is
+        // therefore the only value returned.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case rplRfpdStatus:
                     value.setRplRfpdStatus((RplRfpdStatus) _rplRfpdStatus.fromXml(stream, context));
@@ -114,6 +114,9 @@ public class AssociateResultEntryMarshaller extends ClassMarshaller {
 
             }
         } catch (IllegalArgumentException untranslatableNegative) {
+            if (attribute != null) {
+                throw untranslatableNegative;
+            }
             result = false;
         }
         if (!result) {

@@ -176,17 +176,16 @@ public class AssociateResultMarshaller extends ClassMarshaller {
 
     /**
      * Always returns true or throws; it never returns false. An unknown node name makes valueOf
-     * throw. That is caught so the error below can name both the node and the class. An
-     * IllegalArgumentException raised while parsing a known attribute's content is caught too and
-     * reported with the same message.
+     * throw. That is caught so the error below can name both the node and the class.
      */
     protected boolean attributeFromXml(AssociateResult value,
 	    final XmlUnmarshaller stream,
 	    final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+            attribute = Attributes.valueOf( stream.getNodeName() );
             switch ( attribute ) {
             case rfpdStatus2AssocStatus:
                 value.setRfpdStatus2AssocStatus( (AssociateResultEntry[])
@@ -207,6 +206,9 @@ public class AssociateResultMarshaller extends ClassMarshaller {
             }
         }
         catch ( IllegalArgumentException e ) {
+            if (attribute != null) {
+                throw e;
+            }
             // ignored here
         }
 

@@ -178,8 +178,9 @@ public class BulkExecutedRunMarshaller extends BulkRunMarshaller {
 	    final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+            attribute = Attributes.valueOf( stream.getNodeName() );
             switch ( attribute ) {
             case executionPeriod:
                 value.setExecutionPeriod( (Period)
@@ -195,6 +196,9 @@ public class BulkExecutedRunMarshaller extends BulkRunMarshaller {
             }
         }
         catch ( IllegalArgumentException e ) {
+            if (attribute != null) {
+                throw e;
+            }
             // ignored here
         }
 

@@ -235,16 +235,16 @@ public class BulkGenerationParametersMarshaller extends ClassMarshaller {
 
     /**
      * Always returns true or throws; it never returns false. An unknown node name makes valueOf
-     * throw. That, and any IllegalArgumentException from parsing a known attribute, is caught
-     * here. Both are turned into one error naming the node and the class.
+     * throw. That is caught here and turned into one error naming the node and the class.
      */
     protected boolean attributeFromXml(BulkGenerationParameters value,
 	    final XmlUnmarshaller stream,
 	    final XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+            attribute = Attributes.valueOf( stream.getNodeName() );
             switch ( attribute ) {
             case withUnchangedFlights:
                 value.setWithUnchangedFlights( BooleanTypeMarshaller.instance.fromXmlPrimitive( false, stream, context ) );
@@ -271,6 +271,9 @@ public class BulkGenerationParametersMarshaller extends ClassMarshaller {
             }
         }
         catch ( IllegalArgumentException e ) {
+            if (attribute != null) {
+                throw e;
+            }
             // ignored here
         }
 

@@ -116,11 +116,12 @@ public class BulkGenerationResultMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(BulkGenerationResult value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// Element names must match Attributes constant names exactly. An unknown name makes
 			// valueOf throw, and the exception below reports that node name.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 			case message:
@@ -136,6 +137,10 @@ public class BulkGenerationResultMarshaller extends ClassMarshaller
 			}
 		} catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			//silence
 		}
 		if (!result)

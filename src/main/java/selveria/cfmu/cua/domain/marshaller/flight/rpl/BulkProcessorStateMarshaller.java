@@ -141,12 +141,12 @@ public class BulkProcessorStateMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(BulkProcessorState value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-			// An unknown element name makes valueOf throw. That exception, and any
-			// IllegalArgumentException raised while parsing a known value, is caught and reported
+			// An unknown element name makes valueOf throw. That exception is caught and reported
 			// below as a missing attribute.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 			case bulkProcessorStatus:
@@ -166,6 +166,10 @@ public class BulkProcessorStateMarshaller extends ClassMarshaller
 			}
 		} catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			//silence
 		}
 		// Every child must map to a known attribute, so one unknown element stops the whole read

@@ -162,11 +162,12 @@ public class BulkROMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml(BulkRO value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-			// An unknown element name makes valueOf throw. That exception, and any
-			// IllegalArgumentException from parsing a known value, is caught and reported below.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// An unknown element name makes valueOf throw. That exception is caught and reported
+			// below.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute)
 			{
 			case bulkOutputFormat:
@@ -194,6 +195,10 @@ public class BulkROMarshaller extends ClassMarshaller
 			}
 		} catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			//silence
 		}
 		// Any child that did not map to an attribute aborts the read with the offending node name.

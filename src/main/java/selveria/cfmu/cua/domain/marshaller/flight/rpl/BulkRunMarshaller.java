@@ -132,12 +132,12 @@ public class BulkRunMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(BulkRun value,XmlUnmarshaller stream,XmlUnmarshallingContext context)
     {
         // Returns true or throws; it never returns false. An unknown name makes valueOf throw,
-        // which is caught here. So is any IllegalArgumentException from reading or setting a
-        // value, and both surface as the "No attribute" error below.
+        // which is caught here and surfaces as the "No attribute" error below.
         boolean result=false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute=Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case bulkRunType : value.setBulkRunType((BulkRunType)_bulkRunType.fromXml(stream,context)); result=true; break;
@@ -146,6 +146,10 @@ public class BulkRunMarshaller extends ClassMarshaller
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             /* Do nothing */
         }
         if(!result)

@@ -131,9 +131,10 @@ public class BulkScheduledRunMarshaller extends BulkRunMarshaller
     protected boolean attributeFromXml(BulkScheduledRun value,XmlUnmarshaller stream,XmlUnmarshallingContext context)
     {
         boolean result=false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute=Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case activationTime : value.setActivationTime((DateTime)_activationTime.fromXml(stream,context)); result=true; break;
@@ -142,11 +143,14 @@ public class BulkScheduledRunMarshaller extends BulkRunMarshaller
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             /* Do nothing */
         }
         // Names not handled above go to the base class, which throws for names it does not know
-        // either. An IllegalArgumentException while reading activationTime or operator is also
-        // caught above, so that node is then passed to the base class as well.
+        // either.
         if(!result)
         {
             result=super.attributeFromXml(value,stream,context);

@@ -185,12 +185,12 @@ public class DaysOfTheWeekMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(DaysOfTheWeek value,XmlUnmarshaller stream,XmlUnmarshallingContext context)
     {
         // Returns true or throws; it never returns false. An IllegalArgumentException from valueOf
-        // on an unknown name, or from reading or setting a selection, is caught and rethrown as
-        // the "No attribute" error naming the node.
+        // on an unknown name is caught and rethrown as the "No attribute" error naming the node.
         boolean result=false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute=Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case sundaySelection : value.setSundaySelection((DaySelection)_sundaySelection.fromXml(stream,context)); result=true; break;
@@ -204,6 +204,10 @@ public class DaysOfTheWeekMarshaller extends ClassMarshaller
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             /* Do nothing */
         }
         if(!result)

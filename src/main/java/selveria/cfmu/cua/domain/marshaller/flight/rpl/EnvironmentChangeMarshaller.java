@@ -158,9 +158,8 @@ public class EnvironmentChangeMarshaller extends ClassMarshaller {
       Attributes attribute = null;
       try {
          // valueOf throws IllegalArgumentException for a name that is not an Attributes constant,
-         // and the catch turns it into the message below. The same catch also absorbs an
-         // IllegalArgumentException from a child's fromXml, which is then reported the same way. A
-         // null node name throws NullPointerException, which is not caught.
+         // and the catch turns it into the message below. A null node name throws
+         // NullPointerException, which is not caught.
          attribute = Attributes.valueOf(x.getNodeName());
          switch (attribute) {
             case fromDate:
@@ -186,6 +185,9 @@ public class EnvironmentChangeMarshaller extends ClassMarshaller {
          }
       }
       catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
       }
       // result is false only after a caught exception, so this method returns true or throws,
       // never false.

@@ -135,9 +135,8 @@ public class EnvironmentChangeSetMarshaller extends ClassMarshaller {
       boolean result = false;
       Attributes attribute = null;
       try {
-         // An unknown element name, or any IllegalArgumentException from reading a child value, is
-         // caught here and reported through the exception below. A null node name throws
-         // NullPointerException, which is not caught.
+         // An unknown element name is caught here and reported through the exception below. A
+         // null node name throws NullPointerException, which is not caught.
          attribute = Attributes.valueOf(x.getNodeName());
          switch (attribute) {
             case fromDate:
@@ -151,6 +150,9 @@ public class EnvironmentChangeSetMarshaller extends ClassMarshaller {
          }
       }
       catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
       }
       // This method returns true or throws, never false.
       if (!result) {

@@ -129,9 +129,8 @@ public class IfpsAddresseeDeliveryMarshaller extends ClassMarshaller {
       Attributes attribute = null;
       try {
          // A name that is not an Attributes constant makes valueOf throw IllegalArgumentException,
-         // which is caught and rethrown below with the node name. An IllegalArgumentException from
-         // a child's fromXml is caught the same way. A null node name throws NullPointerException,
-         // which is not caught.
+         // which is caught and rethrown below with the node name. A null node name throws
+         // NullPointerException, which is not caught.
          attribute = Attributes.valueOf(x.getNodeName());
          switch (attribute) {
             case date:
@@ -145,6 +144,9 @@ public class IfpsAddresseeDeliveryMarshaller extends ClassMarshaller {
          }
       }
       catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
       }
       // result stays false only after a caught exception, so the method returns true or throws,
       // never false.

@@ -94,16 +94,21 @@ public class ProcessInfoMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(ProcessInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
     boolean result = false;
+    Attributes attribute = null;
     try
       {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
         {
         case distrib : value.setDistrib( (StatusDistrib) _distrib.fromXml(stream, context)); result = true; break;
         case isRelevant : value.setIsRelevant( BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context)); result = true; break;
         }
       }
-    catch (IllegalArgumentException e){}
+    catch (IllegalArgumentException e){
+      if (attribute != null) {
+        throw e;
+      }
+    }
     // Attributes.valueOf throws IllegalArgumentException for an unknown node name. The catch
     // swallows it so this rethrow can name the node. When the method returns, result is always
     // true.

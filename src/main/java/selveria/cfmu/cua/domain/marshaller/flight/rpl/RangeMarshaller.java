@@ -94,16 +94,21 @@ public class RangeMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(Range value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
     boolean result = false;
+    Attributes attribute = null;
     try
       {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
         {
         case end : value.setEnd( IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context)); result = true; break;
         case start : value.setStart( IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context)); result = true; break;
         }
       }
-    catch (IllegalArgumentException e){}
+    catch (IllegalArgumentException e){
+      if (attribute != null) {
+        throw e;
+      }
+    }
     // An unknown node name reaches here with result false and is rethrown with the name. Only true
     // is ever returned.
     if (! result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Range");

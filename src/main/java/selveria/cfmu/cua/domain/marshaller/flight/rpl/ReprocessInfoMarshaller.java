@@ -87,16 +87,21 @@ public class ReprocessInfoMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(ReprocessInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
     boolean result = false;
+    Attributes attribute = null;
     try
       {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
         {
         case counters : value.setCounters( (ReprocessingCounters) _counters.fromXml(stream, context)); result = true; break;
         case feedbacks : value.setFeedbacks( (ReprocessorFeedBack[]) _feedbacks.fromXml(stream, context)); result = true; break;
         }
       }
-    catch (IllegalArgumentException e){}
+    catch (IllegalArgumentException e){
+      if (attribute != null) {
+        throw e;
+      }
+    }
     // An unknown node name makes valueOf throw. That exception is caught above and rethrown here
     // with the name, so result is true whenever the method returns.
     if (! result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ReprocessInfo");

@@ -244,11 +244,12 @@ public class ReprocessingCountersMarshaller extends ClassMarshaller
    protected boolean attributeFromXml(final ReprocessingCounters value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context)
    {
       boolean result = false;
+      Attributes attribute = null;
       try
       {
          // Enum valueOf throws IllegalArgumentException for a name that is not an Attributes
          // constant. That leaves result false, and the check below reports the node name.
-         final Attributes attribute  = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch(attribute)
          {
             case invalid:
@@ -289,7 +290,11 @@ public class ReprocessingCountersMarshaller extends ClassMarshaller
                }
          }
       }
-      catch(IllegalArgumentException ex) {}
+      catch(IllegalArgumentException ex) {
+         if (attribute != null) {
+            throw ex;
+         }
+      }
 
       if (!result)
       {

@@ -117,11 +117,12 @@ public class RfpAddresseesMarshaller extends ClassMarshaller
    protected boolean attributeFromXml(final RfpAddressees value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context)
    {
       boolean result = false;
+      Attributes attribute = null;
       try
       {
          // An element name that is not an Attributes constant ends up in the
          // IllegalArgumentException thrown below.
-         final Attributes attribute  = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch(attribute)
          {
             case rfp:
@@ -138,7 +139,11 @@ public class RfpAddresseesMarshaller extends ClassMarshaller
                }
          }
       }
-      catch(IllegalArgumentException ex) {}
+      catch(IllegalArgumentException ex) {
+         if (attribute != null) {
+            throw ex;
+         }
+      }
 
       if (!result)
       {

@@ -112,10 +112,10 @@ public class RfpSystemEventMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(RfpSystemEvent value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   { 
     boolean result = false;
+    Attributes attribute = null;
     try { 
-      // valueOf throws IllegalArgumentException for an unknown name. An IllegalArgumentException
-      // from a field's fromXml is caught here too.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // valueOf throws IllegalArgumentException for an unknown name.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute) 
       {
         case eventDescription: 
@@ -130,6 +130,10 @@ public class RfpSystemEventMarshaller extends ClassMarshaller
     }
     catch(IllegalArgumentException e) 
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // Nothing to do if attribute does not exist
     }
  

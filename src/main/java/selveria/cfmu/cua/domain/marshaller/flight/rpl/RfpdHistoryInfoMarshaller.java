@@ -134,10 +134,11 @@ public class RfpdHistoryInfoMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(RfpdHistoryInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   { 
     boolean result = false;
+    Attributes attribute = null;
     try { 
       // Unknown names make valueOf throw. That exception is caught so the message below can name
       // the element.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute) 
       {
         case eventType: 
@@ -160,6 +161,10 @@ public class RfpdHistoryInfoMarshaller extends ClassMarshaller
     }
     catch(IllegalArgumentException e) 
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // Nothing to do if attribute does not exist
     }
  

@@ -104,10 +104,10 @@ public class RfpdIdMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(RfpdId value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   { 
     boolean result = false;
+    Attributes attribute = null;
     try { 
-      // valueOf rejects unknown names with IllegalArgumentException. The same exception from a
-      // field's fromXml ends up here as well.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // valueOf rejects unknown names with IllegalArgumentException.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute) 
       {
         case creationTime: 
@@ -122,6 +122,10 @@ public class RfpdIdMarshaller extends ClassMarshaller
     }
     catch(IllegalArgumentException e) 
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // Nothing to do if attribute does not exist
     }
  

@@ -167,10 +167,10 @@ public class RfpdKeyMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(RfpdKey value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   { 
     boolean result = false;
+    Attributes attribute = null;
     try { 
-      // An unknown name makes valueOf throw, and that exception is swallowed here. An
-      // IllegalArgumentException from a field's fromXml is also caught.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // An unknown name makes valueOf throw, and that exception is swallowed here.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute) 
       {
         case dow: 
@@ -205,6 +205,10 @@ public class RfpdKeyMarshaller extends ClassMarshaller
     }
     catch(IllegalArgumentException e) 
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // Nothing to do if attribute does not exist
     }
  

@@ -237,10 +237,10 @@ public class RfpdMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(final Rfpd rtn, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean rc = false;
 		// valueOf throws IllegalArgumentException for a node name that matches no constant. It is
-		// swallowed below so the single throw reports the name. An IllegalArgumentException raised
-		// inside any fromXml call in the switch is also caught and reported as "No attribute".
+		// swallowed below so the single throw reports the name.
+		Attributes attr = null;
 		try {
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr) {
 				case archiveTime:
 					rtn.setArchiveTime((DateTime) _archiveTime.fromXml(stream, context));
@@ -287,7 +287,11 @@ public class RfpdMarshaller extends ClassMarshaller {
 					rc = true;
 					break;
 			}
-		} catch (IllegalArgumentException e) { }
+		} catch (IllegalArgumentException e) {
+			if (attr != null) {
+				throw e;
+			}
+		}
 		if (!rc) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Rfpd");
 		}

@@ -169,10 +169,10 @@ public class RfpdStatMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(final RfpdStat rtn, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean rc = false;
 		// valueOf throws IllegalArgumentException for an unknown node name, and it is swallowed so
-		// the throw below reports the name. The same happens to an IllegalArgumentException from
-		// any fromXml call in the switch.
+		// the throw below reports the name.
+		Attributes attr = null;
 		try {
-			Attributes attr = Attributes.valueOf(stream.getNodeName());
+			attr = Attributes.valueOf(stream.getNodeName());
 			switch (attr) {
 				case time:
 					rtn.setTime((DateTime) _time.fromXml(stream, context));
@@ -203,7 +203,11 @@ public class RfpdStatMarshaller extends ClassMarshaller {
 					rc = true;
 					break;
 			}
-		} catch (IllegalArgumentException e) { }
+		} catch (IllegalArgumentException e) {
+			if (attr != null) {
+				throw e;
+			}
+		}
 		if (!rc) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class RfpdStat");
 		}

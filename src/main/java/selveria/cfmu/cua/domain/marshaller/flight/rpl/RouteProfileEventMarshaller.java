@@ -161,10 +161,11 @@ public class RouteProfileEventMarshaller extends ClassMarshaller {
 
    protected boolean attributeFromXml(RouteProfileEvent value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
          // valueOf throws IllegalArgumentException for an unknown node name. The catch below turns
          // that into the descriptive exception after the try.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
             case eventType:
                value.setEventType((RouteProfileEventType) _eventType.fromXml(stream, context));
@@ -200,7 +201,9 @@ public class RouteProfileEventMarshaller extends ClassMarshaller {
                break;
          }
       } catch (IllegalArgumentException e) {
-         // intentional empty catch section
+         if (attribute != null) {
+            throw e;
+         }
       }
       // This method never returns false: it either returns true or throws.
       if (!result)

@@ -115,11 +115,11 @@ public class RplCfmuPeriodMarshaller extends ClassMarshaller {
 
    protected boolean attributeFromXml(RplCfmuPeriod value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
       // valueOf throws IllegalArgumentException for a name not in Attributes, and the catch below
-      // turns that into the message after it. An IllegalArgumentException thrown by a nested
-      // fromXml is caught as well and rethrown with this class's message.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // turns that into the message after it.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
          case end :
             value.setEnd((DateTime) _end.fromXml(stream, context));
@@ -135,6 +135,9 @@ public class RplCfmuPeriodMarshaller extends ClassMarshaller {
             break;
       }
       } catch (IllegalArgumentException e) {
+          if (attribute != null) {
+              throw e;
+          }
       }
       // result is false only when no case completed, so the method either returns true or throws.
       if (!result) {

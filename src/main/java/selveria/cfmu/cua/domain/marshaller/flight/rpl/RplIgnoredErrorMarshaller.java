@@ -98,10 +98,11 @@ public class RplIgnoredErrorMarshaller extends ClassMarshaller {
 
    protected boolean attributeFromXml(RplIgnoredError value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
-      // An unknown element name makes valueOf throw. The catch converts that, and any
-      // IllegalArgumentException from the nested fromXml calls, into the message below.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // An unknown element name makes valueOf throw. The catch converts that into the message
+      // below.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
          case time :
             value.setTime((DateTime) _time.fromXml(stream, context));
@@ -113,6 +114,9 @@ public class RplIgnoredErrorMarshaller extends ClassMarshaller {
             break;
       }
       } catch (IllegalArgumentException e) {
+          if (attribute != null) {
+              throw e;
+          }
       }
       // Reached with result false only when nothing matched, so the method never returns false.
       if (!result) {

@@ -122,11 +122,11 @@ public class RplLogDetailMarshaller extends ClassMarshaller {
 
    protected boolean attributeFromXml(RplLogDetail value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
-      // Unknown names make valueOf throw IllegalArgumentException, which is swallowed here. An
-      // IllegalArgumentException from a nested fromXml, such as the one parsing summary, is
-      // swallowed too and rethrown below with this class's message.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // Unknown names make valueOf throw IllegalArgumentException, which is swallowed here and
+      // rethrown below with this class's message.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
          case creationDate :
             value.setCreationDate((DateTime) _creationDate.fromXml(stream, context));
@@ -146,6 +146,9 @@ public class RplLogDetailMarshaller extends ClassMarshaller {
             break;
       }
       } catch (IllegalArgumentException e) {
+          if (attribute != null) {
+              throw e;
+          }
       }
       // result stays false only if no case finished, so callers see either true or an exception.
       if (!result) {

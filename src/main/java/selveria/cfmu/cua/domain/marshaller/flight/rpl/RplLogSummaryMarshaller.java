@@ -100,11 +100,11 @@ public class RplLogSummaryMarshaller extends ClassMarshaller {
 
    protected boolean attributeFromXml(RplLogSummary value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
-      // valueOf rejects names outside Attributes with IllegalArgumentException. That, and any
-      // IllegalArgumentException from parsing key or status, is caught and reported below with
-      // this class's message.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // valueOf rejects names outside Attributes with IllegalArgumentException. That is caught
+      // and reported below with this class's message.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
          case key :
             value.setKey((RfpdKey) _key.fromXml(stream, context));
@@ -116,6 +116,9 @@ public class RplLogSummaryMarshaller extends ClassMarshaller {
             break;
       }
       } catch (IllegalArgumentException e) {
+          if (attribute != null) {
+              throw e;
+          }
       }
       // false only when nothing matched, so the method returns true or throws.
       if (!result) {

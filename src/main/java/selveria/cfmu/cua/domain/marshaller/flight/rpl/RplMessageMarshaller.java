@@ -185,9 +185,10 @@ public class RplMessageMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml( RplMessage value, XmlUnmarshaller stream, XmlUnmarshallingContext context )
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+			attribute = Attributes.valueOf( stream.getNodeName() );
 			switch ( attribute )
 			{
 				case isARpl:
@@ -219,7 +220,12 @@ public class RplMessageMarshaller extends ClassMarshaller
 			}
 		}
 		catch ( IllegalArgumentException e )
-		{};
+		{
+			if (attribute != null)
+			{
+				throw e;
+			}
+		};
 		if ( !result )
 		{
 			throw new IllegalArgumentException( "No attribute " + stream.getNodeName() + " in class RplMessage" );

@@ -156,9 +156,10 @@ public class SearchCriteriaMarshaller extends ClassMarshaller
 	protected boolean attributeFromXml( SearchCriteria value, XmlUnmarshaller stream, XmlUnmarshallingContext context )
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+			attribute = Attributes.valueOf( stream.getNodeName() );
 			switch ( attribute )
 			{
 				case submissionStatus:
@@ -184,7 +185,12 @@ public class SearchCriteriaMarshaller extends ClassMarshaller
 			}
 		}
 		catch ( IllegalArgumentException e )
-		{};
+		{
+			if (attribute != null)
+			{
+				throw e;
+			}
+		};
 		if ( !result )
 		{
 			throw new IllegalArgumentException( "No attribute " + stream.getNodeName() + " in class SearchCriteria" );

@@ -168,12 +168,11 @@ public class StatusDistribMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(StatusDistrib instance, XmlUnmarshaller xmlUnmarshaller, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown element name. It is caught
-            // below and turned into a message naming the element and class. Any
-            // IllegalArgumentException raised while parsing a value inside the try ends the same
-            // way.
-            Attributes attribute = Attributes.valueOf(xmlUnmarshaller.getNodeName());
+            // below and turned into a message naming the element and class.
+            attribute = Attributes.valueOf(xmlUnmarshaller.getNodeName());
             switch (attribute) {
                 case nbInvalid:
                     instance.setNbInvalid(IntTypeMarshaller.instance.fromXmlPrimitive(false, xmlUnmarshaller, context));
@@ -197,7 +196,10 @@ public class StatusDistribMarshaller extends ClassMarshaller {
                     break;
 
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // result is false only when nothing was set, so an unknown child always aborts the whole
         // fromXml call.

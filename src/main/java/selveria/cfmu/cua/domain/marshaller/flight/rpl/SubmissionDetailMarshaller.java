@@ -175,11 +175,11 @@ public class SubmissionDetailMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(SubmissionDetail instance, XmlUnmarshaller xmlUnmarshaller, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw IllegalArgumentException, which is caught and
-            // replaced below with a message naming the element. The same happens to one thrown by
-            // a nested fromXml call.
-            Attributes attribute = Attributes.valueOf(xmlUnmarshaller.getNodeName());
+            // replaced below with a message naming the element.
+            attribute = Attributes.valueOf(xmlUnmarshaller.getNodeName());
             switch (attribute) {
                 case aoroWarning:
                     instance.setAoroWarning((AoroWarning) _aoroWarning.fromXml(xmlUnmarshaller, context));
@@ -211,7 +211,10 @@ public class SubmissionDetailMarshaller extends ClassMarshaller {
                     break;
 
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) throw new IllegalArgumentException("No attribute " + xmlUnmarshaller.getNodeName() + " in class SubmissionDetail");
         return result;

@@ -113,10 +113,11 @@ public class SubmissionErrorMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(SubmissionError instance, XmlUnmarshaller xmlUnmarshaller, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // An unknown element name, or an IllegalArgumentException from a nested fromXml, is
-            // caught and rethrown below as "No attribute <name> in class SubmissionError".
-            Attributes attribute = Attributes.valueOf(xmlUnmarshaller.getNodeName());
+            // An unknown element name is caught and rethrown below as "No attribute <name> in
+            // class SubmissionError".
+            attribute = Attributes.valueOf(xmlUnmarshaller.getNodeName());
             switch (attribute) {
                 case error:
                     instance.setError((FlightError) _error.fromXml(xmlUnmarshaller, context));
@@ -132,7 +133,10 @@ public class SubmissionErrorMarshaller extends ClassMarshaller {
                     break;
 
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) throw new IllegalArgumentException("No attribute " + xmlUnmarshaller.getNodeName() + " in class SubmissionError");
         return result;

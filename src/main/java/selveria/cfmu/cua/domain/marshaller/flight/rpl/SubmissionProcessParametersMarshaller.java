@@ -156,11 +156,11 @@ public class SubmissionProcessParametersMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(SubmissionProcessParameters value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // valueOf throws IllegalArgumentException for an unknown node name. The catch covers
-            // the whole switch, so an IllegalArgumentException raised while reading a known
-            // element's value also ends up in the "No attribute" error below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // valueOf throws IllegalArgumentException for an unknown node name, which ends up in
+            // the "No attribute" error below.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case submission:
                     value.setSubmission((SubmissionKey) _submission.fromXml(stream, context));
@@ -180,6 +180,9 @@ public class SubmissionProcessParametersMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // unknown node name, reported below
         }
         if (! result) {

@@ -108,10 +108,11 @@ public class SubmissionSearchCriteriaMarshaller extends SearchCriteriaMarshaller
 
     protected boolean attributeFromXml(SubmissionSearchCriteria value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name in Attributes that has no case here, such as aoro, leaves result false and
             // goes to the superclass. An unknown name does the same after valueOf throws.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case maxResultNumber:
                     value.setMaxResultNumber(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -119,6 +120,9 @@ public class SubmissionSearchCriteriaMarshaller extends SearchCriteriaMarshaller
                     break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // unknown node name, left to the superclass
         }
         // The superclass is asked only when this class did not handle the node. If neither handles

@@ -492,11 +492,12 @@ public class SubmissionSummaryMarshaller extends ClassMarshaller
     {
         // This method never returns false; a node that sets no field always ends in an exception.
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An element name that matches no constant makes valueOf throw
             // IllegalArgumentException, which is caught below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case isAdditionalInfo:
@@ -577,10 +578,13 @@ public class SubmissionSummaryMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
-        // result is still false when valueOf failed. It is also false when a value reader inside
-        // the switch threw IllegalArgumentException, because each case sets result only after its
-        // setter. Both cases raise the same message, which names only the element.
+        // result is still false when valueOf failed. That raises this message, which names only
+        // the element.
         if (!result)
         {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class SubmissionSummary");

@@ -115,10 +115,11 @@ public class SuspensionPeriodMarshaller extends ClassMarshaller {
     @SuppressWarnings("unused")
     protected boolean attributeFromXml(SuspensionPeriod value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf rejects an unknown name with IllegalArgumentException, which is caught so
             // the error below names the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
                 case isInThePast:
@@ -138,6 +139,9 @@ public class SuspensionPeriodMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
         // result is false only when no case completed, so the method either returns true or

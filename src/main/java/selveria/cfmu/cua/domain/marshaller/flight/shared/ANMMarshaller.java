@@ -122,11 +122,11 @@ public class ANMMarshaller extends ClassMarshaller {
     @SuppressWarnings("unused")
     protected boolean attributeFromXml(ANM value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // valueOf rejects an unknown name with IllegalArgumentException. The catch also covers
-            // the attribute readers, so their IllegalArgumentException surfaces as the message
-            // below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // valueOf rejects an unknown name with IllegalArgumentException, which surfaces as the
+            // message below.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
 
                 case validityDate:
@@ -150,6 +150,9 @@ public class ANMMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
         // result is false only when no case completed, so the method either returns true or

@@ -175,9 +175,9 @@ public class ActivityLogInfoMarshaller extends ClassMarshaller
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
-      Attributes attribute;
       attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
@@ -204,13 +204,15 @@ public class ActivityLogInfoMarshaller extends ClassMarshaller
       }
 
     }
-    catch (IllegalArgumentException ignored)
+    catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
 
-    // An unknown element name makes valueOf throw into the empty catch. Any
-    // IllegalArgumentException raised while reading a known attribute's value lands there too, and
-    // both end in the exception below.
+    // An unknown element name makes valueOf throw into the catch and ends in the exception below.
     if (!result)
     {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ActivityLogInfo");

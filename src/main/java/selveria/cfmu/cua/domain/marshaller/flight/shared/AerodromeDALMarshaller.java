@@ -132,9 +132,9 @@ public class AerodromeDALMarshaller extends ClassMarshaller
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
-      Attributes attribute;
       attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
@@ -151,8 +151,12 @@ public class AerodromeDALMarshaller extends ClassMarshaller
       }
 
     }
-    catch (IllegalArgumentException ignored)
+    catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
 
     if (!result)

@@ -119,9 +119,9 @@ public class AerodromeIdMarshaller extends ClassMarshaller
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
-      Attributes attribute;
       attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
@@ -136,12 +136,15 @@ public class AerodromeIdMarshaller extends ClassMarshaller
       }
 
     }
-    catch (IllegalArgumentException ignored)
+    catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
 
-    // Reached for an unknown element name and for any IllegalArgumentException raised while
-    // reading a known attribute's value.
+    // Reached for an unknown element name.
     if (!result)
     {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AerodromeId");

@@ -137,9 +137,9 @@ public class AerodromeMarshaller extends ClassMarshaller
   {
     boolean result = false;
 
+    Attributes attribute = null;
     try
     {
-      Attributes attribute;
       attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
@@ -158,12 +158,15 @@ public class AerodromeMarshaller extends ClassMarshaller
       }
 
     }
-    catch (IllegalArgumentException ignored)
+    catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
 
-    // Reached for an unknown element name and also for any IllegalArgumentException raised while
-    // reading a known attribute's value; both are reported with this message.
+    // Reached for an unknown element name, which is reported with this message.
     if (!result)
     {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Aerodrome");

@@ -102,8 +102,9 @@ public class AerodromeNameLocationMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(AerodromeNameLocation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 
                 case aerodromeName:
@@ -117,11 +118,13 @@ public class AerodromeNameLocationMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Continue
         }
         // An unknown element name makes valueOf throw; that exception is caught and replaced by
-        // this one. An IllegalArgumentException raised while reading the child value also ends
-        // here. The method therefore never returns false.
+        // this one. The method therefore never returns false.
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AerodromeNameLocation");
         }

@@ -111,8 +111,9 @@ public class AerodromesOfDestinationMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(AerodromesOfDestination value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 
                 case aerodromeOfDestination:
@@ -130,11 +131,13 @@ public class AerodromesOfDestinationMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Continue
         }
-        // Reached for an element name that is not an Attributes constant. An
-        // IllegalArgumentException from reading the nested value is caught above and also reported
-        // with this message. A normal return is always true.
+        // Reached for an element name that is not an Attributes constant. A normal return is
+        // always true.
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AerodromesOfDestination");
         }

@@ -126,8 +126,9 @@ public class AirFiledDataMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(AirFiledData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 
                 case atsUnitId:
@@ -149,11 +150,13 @@ public class AirFiledDataMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Continue
         }
         // valueOf rejects names that are not constants, and the catch above turns that into this
-        // error. An IllegalArgumentException thrown while reading a child value is caught the same
-        // way and reported with this message. When the method returns, the result is always true.
+        // error. When the method returns, the result is always true.
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AirFiledData");
         }

@@ -110,10 +110,11 @@ public class AirRouteItemMarshaller extends RouteItemValueMarshaller {
 	
 	protected boolean attributeFromXml(AirRouteItem value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name that is not in Attributes. The
 			// catch below swallows it so that the superclass can claim inherited attributes.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case airRouteUniqueId:
 					value.setAirRouteUniqueId((EnvObjectUniqueId) _airRouteUniqueId.fromXml(stream, context));
@@ -130,7 +131,11 @@ public class AirRouteItemMarshaller extends RouteItemValueMarshaller {
 			}
 		}
 		// No match in enum
-		catch (IllegalArgumentException e) {}
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if (!result) {
 			result  = super.attributeFromXml(value, stream, context);
 		}

@@ -108,8 +108,9 @@ public class AirSpeedMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(AirSpeed value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case speed:
 					value.setSpeed(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -122,7 +123,11 @@ public class AirSpeedMarshaller extends ClassMarshaller {
 			}
 		}
 		// No match in enum
-		catch (IllegalArgumentException e) {}
+		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if (!result) 
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class AirSpeed");
 		return result;

@@ -175,10 +175,11 @@ public class AirborneMessageMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml( AirborneMessage aValue, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean rc = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown name. It is caught below so
             // the error raised names the element and the class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch( attribute ) {
                 case icaoAircraftId:
                     aValue.setIcaoAircraftId( (String)_icaoAircraftId.fromXml( stream, context ) );
@@ -211,7 +212,11 @@ public class AirborneMessageMarshaller extends ClassMarshaller {
                 default:
                     break;
             }
-        } catch( IllegalArgumentException exception ) {}
+        } catch( IllegalArgumentException exception ) {
+            if (attribute != null) {
+                throw exception;
+            }
+        }
         // Reached when no case set a field.
         if( ! rc )
            throw new IllegalArgumentException( "No attribute " + stream.getNodeName() + " in class AirborneMessage" );

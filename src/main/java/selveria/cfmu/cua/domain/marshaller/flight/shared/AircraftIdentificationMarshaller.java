@@ -119,10 +119,11 @@ public class AircraftIdentificationMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml( AircraftIdentification aValue, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean rc = false;
+        Attributes attribute = null;
         try {
             // An unknown element name makes valueOf throw. The exception is caught and replaced by
             // the one below, which names the element.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch( attribute ) {
                 case aircraftId:
                     aValue.setAircraftId( (String)_aircraftId.fromXml( stream, context ) );
@@ -143,7 +144,11 @@ public class AircraftIdentificationMarshaller extends ClassMarshaller {
                 default:
                     break;
             }
-        } catch( IllegalArgumentException exception ) {}
+        } catch( IllegalArgumentException exception ) {
+            if (attribute != null) {
+                throw exception;
+            }
+        }
         if( ! rc )
            throw new IllegalArgumentException( "No attribute " + stream.getNodeName() + " in class AircraftIdentification" );
         return rc;

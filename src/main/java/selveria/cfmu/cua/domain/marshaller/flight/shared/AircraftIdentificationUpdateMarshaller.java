@@ -105,10 +105,11 @@ public class AircraftIdentificationUpdateMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml( AircraftIdentificationUpdate aValue, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean rc = false;
+        Attributes attribute = null;
         try {
             // Unknown names throw from valueOf. The exception is caught so the error below names
             // the element and the class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch( attribute ) {
                 case registrationMark:
                     aValue.setRegistrationMark( (String)_registrationMark.fromXml( stream, context ) );
@@ -125,7 +126,11 @@ public class AircraftIdentificationUpdateMarshaller extends ClassMarshaller {
                 default:
                     break;
             }
-        } catch( IllegalArgumentException exception ) {}
+        } catch( IllegalArgumentException exception ) {
+            if (attribute != null) {
+                throw exception;
+            }
+        }
         if( ! rc )
            throw new IllegalArgumentException( "No attribute " + stream.getNodeName() + " in class AircraftIdentificationUpdate" );
         return rc;

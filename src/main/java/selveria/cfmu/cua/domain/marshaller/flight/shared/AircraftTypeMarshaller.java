@@ -102,11 +102,11 @@ public class AircraftTypeMarshaller extends selveria.cfmu.common.iem.marshaller.
             selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
             selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // An unknown node name makes valueOf throw IllegalArgumentException. An
-            // IllegalArgumentException raised while reading the value is also caught. Both end in
-            // the exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown node name makes valueOf throw IllegalArgumentException, which ends in the
+            // exception below.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case icaoId:
                     value.setIcaoId((String) _icaoId.fromXml(stream, context));
@@ -118,6 +118,9 @@ public class AircraftTypeMarshaller extends selveria.cfmu.common.iem.marshaller.
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // do nothing code will issue an error just after
         }
         if (!result) {

@@ -117,10 +117,11 @@ public class AirspaceEntryExitMarshaller extends selveria.cfmu.common.iem.marsha
             selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
             selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // valueOf throws IllegalArgumentException for an unknown node name. That exception, or
-            // one from reading a value, is caught and replaced by the exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // valueOf throws IllegalArgumentException for an unknown node name. That exception is
+            // caught and replaced by the exception below.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case airspaceDesignator:
                     value.setAirspaceDesignator((String) _airspaceDesignator.fromXml(stream, context));
@@ -136,6 +137,9 @@ public class AirspaceEntryExitMarshaller extends selveria.cfmu.common.iem.marsha
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // do nothing code will issue an error just after
         }
         if (!result) {

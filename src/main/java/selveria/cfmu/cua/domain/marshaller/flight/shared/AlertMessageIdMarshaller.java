@@ -111,11 +111,11 @@ public class AlertMessageIdMarshaller extends selveria.cfmu.common.iem.marshalle
             selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
             selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // An unknown node name makes valueOf throw IllegalArgumentException. It is caught
-            // together with any IllegalArgumentException from reading a value, and both are
+            // An unknown node name makes valueOf throw IllegalArgumentException. It is caught and
             // reported by the exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case id:
                     value.setId((String) _id.fromXml(stream, context));
@@ -127,6 +127,9 @@ public class AlertMessageIdMarshaller extends selveria.cfmu.common.iem.marshalle
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // do nothing code will issue an error just after
         }
         if (!result) {

@@ -100,10 +100,11 @@ public class AlertMessageMarshaller extends selveria.cfmu.common.iem.marshaller.
             selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
             selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // An unknown node name throws IllegalArgumentException here. That, or one from reading
-            // the value, is caught and turned into the exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown node name throws IllegalArgumentException here. That is caught and turned
+            // into the exception below.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case id:
                     value.setId((selveria.cfmu.cua.domain.flight.shared.AlertMessageId) _id.fromXml(stream, context));
@@ -115,6 +116,9 @@ public class AlertMessageMarshaller extends selveria.cfmu.common.iem.marshaller.
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // do nothing code will issue an error just after
         }
         if (!result) {

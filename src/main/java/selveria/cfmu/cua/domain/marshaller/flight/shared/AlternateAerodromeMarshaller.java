@@ -115,9 +115,10 @@ public class AlternateAerodromeMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(AlternateAerodrome value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case icaoId:
@@ -132,6 +133,10 @@ public class AlternateAerodromeMarshaller extends ClassMarshaller {
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // unknown node name, reported below
         }
         if(result == false)

@@ -127,9 +127,10 @@ public class ArrivalPointItemMarshaller extends RouteItemValueMarshaller {
     protected boolean attributeFromXml(ArrivalPointItem value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case ades:
@@ -148,6 +149,10 @@ public class ArrivalPointItemMarshaller extends RouteItemValueMarshaller {
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // not an attribute of this class, try the superclass
         }
         // An element unknown here is offered to RouteItemValueMarshaller; reading fails only if

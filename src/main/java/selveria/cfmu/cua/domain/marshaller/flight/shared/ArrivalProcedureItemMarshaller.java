@@ -157,11 +157,12 @@ public class ArrivalProcedureItemMarshaller extends RouteItemValueMarshaller {
     protected boolean attributeFromXml(ArrivalProcedureItem value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // Attributes.valueOf matches names exactly, including case, so an element must use the
             // constant name as declared.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case adesDesignator:
@@ -188,6 +189,10 @@ public class ArrivalProcedureItemMarshaller extends RouteItemValueMarshaller {
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // not an attribute of this class, try the superclass
         }
         // An element unknown here is offered to RouteItemValueMarshaller; reading fails only if

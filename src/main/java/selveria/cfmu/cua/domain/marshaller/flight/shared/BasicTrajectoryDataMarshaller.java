@@ -150,10 +150,11 @@ public class BasicTrajectoryDataMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(BasicTrajectoryData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown name. That exception is
             // caught below so the error reports the node name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case takeOffWeight:
                     value.setTakeOffWeight(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -181,6 +182,9 @@ public class BasicTrajectoryDataMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
         if (!result) {

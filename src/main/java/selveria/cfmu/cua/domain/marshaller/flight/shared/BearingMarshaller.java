@@ -87,9 +87,10 @@ public class BearingMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(Bearing value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // The node name must equal the enum constant name exactly.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case value:
                     value.setValue(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -98,6 +99,9 @@ public class BearingMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
         if (!result) {

@@ -106,10 +106,11 @@ public class BooleanSysParamMarshaller extends SysParamMarshaller {
 
     protected boolean attributeFromXml(BooleanSysParam value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name that is valid for this enum but has no case, such as units, leaves result
             // false and falls through to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case value:
                     value.setValue(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -123,6 +124,9 @@ public class BooleanSysParamMarshaller extends SysParamMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, left to the superclass below
         }
         if (!result) {

@@ -267,8 +267,9 @@ public class CDMInfoMarshaller extends ClassMarshaller {
     @SuppressWarnings("unchecked")
     protected boolean attributeFromXml(CDMInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case earlyTargetTakeOffTime:
                     value.setEarlyTargetTakeOffTime((DateTime) ((AttributeMarshaller<Attributes>) _earlyTargetTakeOffTime).fromXml(stream, context));
@@ -319,7 +320,10 @@ public class CDMInfoMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignore) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Unknown node names are reported by the exception below
         }
         // result is still false when valueOf rejected the name.

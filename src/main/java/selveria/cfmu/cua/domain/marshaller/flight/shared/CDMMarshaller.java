@@ -135,8 +135,9 @@ public class CDMMarshaller extends ClassMarshaller {
     @SuppressWarnings("unchecked")
     protected boolean attributeFromXml(CDM value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case status:
                     value.setStatus((CDMStatus) ((AttributeMarshaller<Attributes>) _status).fromXml(stream, context));
@@ -151,7 +152,10 @@ public class CDMMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignore) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Unknown node names are reported by the exception below
         }
         if (!result) {

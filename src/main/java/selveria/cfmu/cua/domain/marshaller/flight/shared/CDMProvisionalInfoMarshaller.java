@@ -308,13 +308,13 @@ public class CDMProvisionalInfoMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(CDMProvisionalInfo obj, XmlUnmarshaller stream, XmlUnmarshallingContext context) {        
         // This method either returns true or throws, so callers never see false.
         boolean result = false;
+        Attributes attr = null;
         try {
             // Attributes.valueOf throws IllegalArgumentException when the node name is not a
             // constant name. The match is exact and case-sensitive.
-            Attributes attr = Attributes.valueOf(stream.getNodeName());            
+            attr = Attributes.valueOf(stream.getNodeName());            
             // An IllegalArgumentException raised while reading the value of a known attribute is
-            // caught by the same handler. It is then reported as "No attribute ..." for that
-            // element's name.
+            // passed on to the caller.
             switch (attr) {
                 case timestamp:
                     obj.setTimestamp((DateTime)this._timestamp.fromXml(stream, context));
@@ -358,10 +358,12 @@ public class CDMProvisionalInfoMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attr != null) {
+                throw e;
+            }
             //nothing to do; 
         }
-        // Reached with result false both for unknown element names and for a caught failure inside
-        // a known attribute.
+        // Reached with result false for unknown element names.
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class "+CDMProvisionalInfo.class.getSimpleName());
         }

@@ -173,10 +173,11 @@ public class CalculatedTrajectoryMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(CalculatedTrajectory value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown element name. It is caught
             // below so that the error finally thrown names the element and the class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case airspaceProfile:
                     value.setAirspaceProfile((AirspaceEntryExit[])_airspaceProfile.fromXml(stream, context));
@@ -209,6 +210,9 @@ public class CalculatedTrajectoryMarshaller extends ClassMarshaller {
             }
         }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // Any element that was not applied ends here as an IllegalArgumentException.
         if (!result)

@@ -207,10 +207,11 @@ public class DataAtPointMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(DataAtPoint value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // For an unknown name, valueOf throws. The exception is caught and replaced by the
             // message below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case ifpsIndicator:
                     value.setIfpsIndicator((IfpsIndicator)_ifpsIndicator.fromXml(stream, context));
@@ -252,6 +253,9 @@ public class DataAtPointMarshaller extends ClassMarshaller {
             }
         }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result)
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class DataAtPoint");

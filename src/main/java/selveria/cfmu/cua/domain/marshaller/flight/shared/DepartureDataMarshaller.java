@@ -108,11 +108,12 @@ extends ClassMarshaller
 	protected boolean attributeFromXml(DepartureData value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// valueOf throws IllegalArgumentException for an unknown element name. It is caught
 			// below and turned into the "No attribute" error.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
         	switch (attribute)
         	{
 	        case taxiTime:
@@ -123,6 +124,10 @@ extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// Attribute not found
 		}
 		if(!result)

@@ -162,9 +162,10 @@ extends RouteItemValueMarshaller
 	protected boolean attributeFromXml(DeparturePointItem value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
         	switch (attribute)
         	{
 	        case adep:
@@ -187,6 +188,10 @@ extends RouteItemValueMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// Attribute not found
 		}
 		// Names not declared here are passed to RouteItemValueMarshaller. The error is thrown only

@@ -136,11 +136,12 @@ extends ClassMarshaller
 	protected boolean attributeFromXml(DepartureProcedureICAOId value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// Unknown names make valueOf throw. There is no base marshaller to consult, so the
 			// caught exception ends in the "No attribute" error.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
         	switch (attribute)
         	{
 	        case pointId:
@@ -159,6 +160,10 @@ extends ClassMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// Attribute not found
 		}
 		if(!result)

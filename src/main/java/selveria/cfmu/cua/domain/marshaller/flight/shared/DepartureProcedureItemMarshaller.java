@@ -156,11 +156,12 @@ extends RouteItemValueMarshaller
 	protected boolean attributeFromXml(DepartureProcedureItem value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try
 		{
 			// Unknown names throw from valueOf and are caught. They are then offered to
 			// RouteItemValueMarshaller before the "No attribute" error is thrown.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
         	switch (attribute)
         	{
 	        case adepDesignator:
@@ -187,6 +188,10 @@ extends RouteItemValueMarshaller
 		}
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// Attribute not found
 		}
 		if(!result)

@@ -111,13 +111,13 @@ public class DepartureToleranceMarshaller extends ClassMarshaller {
    }
 
    /**
-    * Returns true or throws, never false. An IllegalArgumentException raised while parsing a known
-    * attribute's value is also caught and reported as an unknown attribute.
+    * Returns true or throws, never false.
     */
    protected boolean attributeFromXml(DepartureTolerance value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
             case toleranceWindow:
                value.setToleranceWindow((Period) _toleranceWindow.fromXml(stream, context));
@@ -130,6 +130,9 @@ public class DepartureToleranceMarshaller extends ClassMarshaller {
          }
       }
       catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // Attribute is not accepted by that class
       }
       if (!result) {

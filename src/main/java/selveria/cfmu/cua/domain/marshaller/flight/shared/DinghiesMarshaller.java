@@ -146,13 +146,13 @@ public class DinghiesMarshaller extends ClassMarshaller {
    }
 
    /**
-    * Returns true or throws, never false. An IllegalArgumentException raised while parsing a known
-    * attribute's value is also caught and reported as "No attribute".
+    * Returns true or throws, never false.
     */
    protected boolean attributeFromXml(Dinghies value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
             case numberOfDinghies:
                value.setNumberOfDinghies(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -173,6 +173,9 @@ public class DinghiesMarshaller extends ClassMarshaller {
          }
       }
       catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // Attribute is not accepted by that class
       }
       if (!result) {

@@ -87,10 +87,11 @@ public class DirectRouteItemMarshaller extends RouteItemValueMarshaller {
     */
    protected boolean attributeFromXml(DirectRouteItem value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
          // An unknown name throws IllegalArgumentException here. It is caught below so the
          // superclass gets its turn.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
             case dct:
                value.setDct((String) _dct.fromXml(stream, context));
@@ -99,6 +100,9 @@ public class DirectRouteItemMarshaller extends RouteItemValueMarshaller {
          }
       }
       catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // Attribute is not accepted by that class
       }
       if (!result) {

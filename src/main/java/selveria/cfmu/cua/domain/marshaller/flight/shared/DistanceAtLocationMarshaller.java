@@ -110,13 +110,13 @@ public class DistanceAtLocationMarshaller extends ClassMarshaller {
    }
 
    /**
-    * Returns true or throws, never false. An IllegalArgumentException raised while parsing a known
-    * attribute's value is also caught and reported as an unknown attribute.
+    * Returns true or throws, never false.
     */
    protected boolean attributeFromXml(DistanceAtLocation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         attribute = Attributes.valueOf(stream.getNodeName());
          switch (attribute) {
             case adepDAL:
                value.setAdepDAL((AerodromeDAL) _adepDAL.fromXml(stream, context));
@@ -133,6 +133,9 @@ public class DistanceAtLocationMarshaller extends ClassMarshaller {
          }
       }
       catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // Attribute is not accepted by that class
       }
       if (!result) {

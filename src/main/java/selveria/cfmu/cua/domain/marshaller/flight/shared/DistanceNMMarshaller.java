@@ -121,15 +121,21 @@ public class DistanceNMMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(DistanceNM aObject, XmlUnmarshaller aStream, XmlUnmarshallingContext aContext)	{
 		final DistanceNM value = (DistanceNM)aObject;
 		boolean found = false;
+		Attributes attribute = null;
 		try{
-			Attributes attribute = Attributes.valueOf(aStream.getNodeName());
+			attribute = Attributes.valueOf(aStream.getNodeName());
 			switch (attribute) {
 				// A repeated value node overwrites the earlier one.
 				case value: value.setValue(IntTypeMarshaller.instance.fromXmlPrimitive(false, aStream, aContext)); found = true; break;
 				default: break;
 			}
 		}
-		catch(IllegalArgumentException e){/*unknown attribute names are rejected below*/}
+		catch(IllegalArgumentException e){
+			if (attribute != null) {
+				throw e;
+			}
+			/*unknown attribute names are rejected below*/
+		}
 		if (!found) {
 			throw new IllegalArgumentException("No attribute "+aStream.getNodeName()+" in class DistanceNM");
 		}

@@ -123,8 +123,9 @@ public class DleItemMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(DleItem aObject, XmlUnmarshaller aStream, XmlUnmarshallingContext aContext)	{
 		final DleItem value = (DleItem)aObject;
 		boolean found = false;
+		Attributes attribute = null;
 		try{
-			Attributes attribute = Attributes.valueOf(aStream.getNodeName());
+			attribute = Attributes.valueOf(aStream.getNodeName());
 			switch (attribute) {
 				// Children may come in any order. A repeated name overwrites the earlier value.
 				case dleLocation: value.setDleLocation((Point) _dleLocation.fromXml(aStream, aContext)); found = true; break;
@@ -132,7 +133,12 @@ public class DleItemMarshaller extends ClassMarshaller {
 				default: break;
 			}
 		}
-		catch(IllegalArgumentException e){/*unknown attribute names are rejected below*/}
+		catch(IllegalArgumentException e){
+			if (attribute != null) {
+				throw e;
+			}
+			/*unknown attribute names are rejected below*/
+		}
 		if (!found) {
 			throw new IllegalArgumentException("No attribute "+aStream.getNodeName()+" in class DleItem");
 		}

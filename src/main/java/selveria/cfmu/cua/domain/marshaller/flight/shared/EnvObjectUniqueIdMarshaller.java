@@ -112,15 +112,21 @@ public class EnvObjectUniqueIdMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(EnvObjectUniqueId aObject, XmlUnmarshaller aStream, XmlUnmarshallingContext aContext)	{
 		final EnvObjectUniqueId value = (EnvObjectUniqueId)aObject;
 		boolean found = false;
+		Attributes attribute = null;
 		try{
-			Attributes attribute = Attributes.valueOf(aStream.getNodeName());
+			attribute = Attributes.valueOf(aStream.getNodeName());
 			switch (attribute) {
 				// A repeated uId node overwrites the earlier value.
 				case uId: value.setUId((String) _uId.fromXml(aStream, aContext)); found = true; break;
 				default: break;
 			}
 		}
-		catch(IllegalArgumentException e){/*unknown attribute names are rejected below*/}
+		catch(IllegalArgumentException e){
+			if (attribute != null) {
+				throw e;
+			}
+			/*unknown attribute names are rejected below*/
+		}
 		if (!found) {
 			throw new IllegalArgumentException("No attribute "+aStream.getNodeName()+" in class EnvObjectUniqueId");
 		}

@@ -186,10 +186,11 @@ public class ErrorPositionMarshaller extends ClassMarshaller
 		
 		// Enum.valueOf throws IllegalArgumentException for a name not in Attributes. It is caught
 		// here so that the throw below reports the node name and the class instead.
+		Attributes attribute = null;
 		try
 		{
             // get the attribute
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             // The enum constant names double as the XML element names, so renaming a constant
             // changes the XML format.
@@ -211,6 +212,10 @@ public class ErrorPositionMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException ex)
 		{
+			if (attribute != null)
+			{
+				throw ex;
+			}
 			// nothing to do, attribute not found - will be caught below
 		}
 		

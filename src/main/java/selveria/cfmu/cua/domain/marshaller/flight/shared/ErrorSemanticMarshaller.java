@@ -236,10 +236,11 @@ public class ErrorSemanticMarshaller extends ClassMarshaller
 		
 		// An unknown node name makes valueOf throw IllegalArgumentException. It is caught so that
 		// the throw below can name the node and the class.
+		Attributes attribute = null;
 		try
 		{
             // get the attribute
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             switch (attribute)
             {
@@ -269,6 +270,10 @@ public class ErrorSemanticMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException ex)
 		{
+			if (attribute != null)
+			{
+				throw ex;
+			}
 			// nothing to do, attribute not found - will be caught below
 		}
 		

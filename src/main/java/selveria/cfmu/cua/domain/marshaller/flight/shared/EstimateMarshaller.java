@@ -206,10 +206,11 @@ public class EstimateMarshaller extends ClassMarshaller
 		
 		// An unknown node name makes valueOf throw IllegalArgumentException. It is caught so that
 		// the throw below can name the node and the class.
+		Attributes attribute = null;
 		try
 		{
             // get the attribute
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             // The enum constant names are the XML element names, so renaming a constant changes
             // the XML format.
@@ -235,6 +236,10 @@ public class EstimateMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException ex)
 		{
+			if (attribute != null)
+			{
+				throw ex;
+			}
 			// nothing to do, attribute not found - will be caught below
 		}
 		

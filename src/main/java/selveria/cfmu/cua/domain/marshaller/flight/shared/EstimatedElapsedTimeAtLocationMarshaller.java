@@ -242,10 +242,11 @@ public class EstimatedElapsedTimeAtLocationMarshaller extends ClassMarshaller
 		
 		// An unknown node name makes valueOf throw IllegalArgumentException. It is caught so that
 		// the throw below can name the node and the class.
+		Attributes attribute = null;
 		try
 		{
             // get the attribute
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             
             // The enum constant names are the XML element names, so renaming a constant changes
             // the XML format.
@@ -279,6 +280,10 @@ public class EstimatedElapsedTimeAtLocationMarshaller extends ClassMarshaller
 		}
 		catch (IllegalArgumentException ex)
 		{
+			if (attribute != null)
+			{
+				throw ex;
+			}
 			// nothing to do, attribute not found - will be caught below
 		}
 		

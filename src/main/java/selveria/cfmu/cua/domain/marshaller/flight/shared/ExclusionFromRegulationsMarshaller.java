@@ -158,10 +158,11 @@ public class ExclusionFromRegulationsMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(final ExclusionFromRegulations o, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean found = false ;
+        Attributes attribute = null;
         try {
             // For an unknown node name, valueOf throws IllegalArgumentException. It is caught so
             // that the exception below can name the offending node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName()) ;
+            attribute = Attributes.valueOf(stream.getNodeName()) ;
             switch (attribute) {
                 case onTrafficVolume:
                     o.setOnTrafficVolume(BooleanTypeMarshaller.instance.fromXmlPrimitive(false,stream, context));
@@ -181,6 +182,9 @@ public class ExclusionFromRegulationsMarshaller extends ClassMarshaller {
                     break ;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // attribute is not one of the pre-defined attributes, reported below
         }
         // This method never returns false: any name it does not handle throws.

@@ -95,8 +95,9 @@ public class ExtendedFlightPlanCreationReplyMarshaller extends FilingReplyMarsha
 
     protected boolean attributeFromXml(final ExtendedFlightPlanCreationReply o, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean found = false ;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName()) ;
+            attribute = Attributes.valueOf(stream.getNodeName()) ;
             switch (attribute) {
                 case extendedFlightPlan:
                     o.setExtendedFlightPlan((ExtendedFlightPlan)_extendedFlightPlan.fromXml(stream, context));
@@ -104,6 +105,9 @@ public class ExtendedFlightPlanCreationReplyMarshaller extends FilingReplyMarsha
                     break ;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // attribute is not one of the pre-defined attributes, let super-classes handle it
         }
         if (!found) {

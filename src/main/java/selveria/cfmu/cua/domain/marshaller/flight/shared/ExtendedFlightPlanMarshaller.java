@@ -228,11 +228,12 @@ if ( takeOffWeightNotNull ) {
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf is case-sensitive and throws IllegalArgumentException for any name not in
             // Attributes.
-            final Attributes attribute = Attributes.valueOf( xmlstream.getNodeName() );
+            attribute = Attributes.valueOf( xmlstream.getNodeName() );
 
             switch( attribute )
             {
@@ -281,12 +282,13 @@ if ( takeOffWeightNotNull ) {
         }
         catch(  IllegalArgumentException e )
         {
-            // unknown node names and failed reads are reported below
+            if (attribute != null)
+            {
+                throw e;
+            }
+            // unknown node names are reported below
         }
 
-        // The same message is raised for an unknown name and for an IllegalArgumentException
-        // thrown while reading a known attribute's value. It does not always mean the name is
-        // wrong.
         if ( !result )
             throw new IllegalArgumentException( "No attribute " + xmlstream.getNodeName() + " in class " + "ExtendedFlightPlan" );
 

@@ -227,11 +227,12 @@ if ( takeOffWeightNotNull ) {
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf is case-sensitive and throws IllegalArgumentException for a name outside
             // Attributes.
-            final Attributes attribute = Attributes.valueOf( xmlstream.getNodeName() );
+            attribute = Attributes.valueOf( xmlstream.getNodeName() );
 
             switch( attribute )
             {
@@ -280,11 +281,13 @@ if ( takeOffWeightNotNull ) {
         }
         catch(  IllegalArgumentException e )
         {
-            // unknown node names and failed reads are reported below
+            if (attribute != null)
+            {
+                throw e;
+            }
+            // unknown node names are reported below
         }
 
-        // This message covers both an unknown element name and an IllegalArgumentException raised
-        // while reading a known attribute's value. It does not by itself mean the name was wrong.
         if ( !result )
             throw new IllegalArgumentException( "No attribute " + xmlstream.getNodeName() + " in class " + "ExtendedFlightPlanUpdate" );
 

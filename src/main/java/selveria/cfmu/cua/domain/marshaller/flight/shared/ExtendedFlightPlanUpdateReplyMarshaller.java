@@ -109,16 +109,21 @@ public class ExtendedFlightPlanUpdateReplyMarshaller extends FilingReplyMarshall
 		boolean result = false;
 
 		// Call attributes unmarshalling
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name not in Attributes. It is caught
 			// so the parent can try that name.
-			switch (Attributes.valueOf(stream.getNodeName())) {
+			attribute = Attributes.valueOf(stream.getNodeName());
+			switch (attribute) {
 			case extendedFlightPlan:
 				value.setExtendedFlightPlan((ExtendedFlightPlan) _extendedFlightPlan.fromXml(stream, context));
 				result = true;
 				break;
 			}
 		} catch (IllegalArgumentException dummy) {
+			if (attribute != null) {
+				throw dummy;
+			}
 			// The attribute is not part of this class, call super
 		}
 

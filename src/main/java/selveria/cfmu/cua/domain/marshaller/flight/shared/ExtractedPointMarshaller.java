@@ -129,10 +129,12 @@ public class ExtractedPointMarshaller extends ClassMarshaller {
 		boolean result = false;
 
 		// Call attributes unmarshalling
+		Attributes attribute = null;
 		try {
 			// valueOf throws for names not in Attributes. The catch lets the check below report
 			// the element name.
-			switch (Attributes.valueOf(stream.getNodeName())) {
+			attribute = Attributes.valueOf(stream.getNodeName());
+			switch (attribute) {
 			case pointProfile:
 				value.setPointProfile((ProfilePointData) _pointProfile.fromXml(stream, context));
 				result = true;
@@ -147,6 +149,9 @@ public class ExtractedPointMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException dummy) {
+			if (attribute != null) {
+				throw dummy;
+			}
 			// The attribute is not part of this class
 		}
 

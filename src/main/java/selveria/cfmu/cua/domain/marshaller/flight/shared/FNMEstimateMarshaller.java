@@ -126,10 +126,12 @@ public class FNMEstimateMarshaller extends ClassMarshaller {
 		boolean result = false;
 
 		// Call attributes unmarshalling
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for unknown names. It is caught so the check
 			// below raises a message naming the element.
-			switch (Attributes.valueOf(stream.getNodeName())) {
+			attribute = Attributes.valueOf(stream.getNodeName());
+			switch (attribute) {
 			case icaoRoute:
 				value.setIcaoRoute((String) _icaoRoute.fromXml(stream, context));
 				result = true;
@@ -144,6 +146,9 @@ public class FNMEstimateMarshaller extends ClassMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException dummy) {
+			if (attribute != null) {
+				throw dummy;
+			}
 			// The attribute is not part of this class
 		}
 

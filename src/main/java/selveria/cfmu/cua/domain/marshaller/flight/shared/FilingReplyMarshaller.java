@@ -155,11 +155,12 @@ public class FilingReplyMarshaller extends ReplyMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name that is not an Attributes
             // constant. The catch then leaves result false.
-            Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+            attribute = Attributes.valueOf( stream.getNodeName() );
             switch( attribute )
             {
                 case filingStatus:
@@ -191,6 +192,10 @@ public class FilingReplyMarshaller extends ReplyMarshaller
         }
         catch( IllegalArgumentException e )
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // unknown attribute names are handled below
         }
 

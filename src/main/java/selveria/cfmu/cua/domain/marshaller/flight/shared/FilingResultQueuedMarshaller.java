@@ -95,9 +95,10 @@ public class FilingResultQueuedMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+            attribute = Attributes.valueOf( stream.getNodeName() );
             switch( attribute )
             {
                 case filingId:
@@ -109,6 +110,10 @@ public class FilingResultQueuedMarshaller extends ClassMarshaller
         }
         catch( IllegalArgumentException e )
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // unknown attribute names are handled below
         }
 

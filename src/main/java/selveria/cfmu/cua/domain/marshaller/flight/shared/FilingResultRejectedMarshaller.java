@@ -126,11 +126,12 @@ public class FilingResultRejectedMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // An unknown node name makes valueOf throw. The catch leaves result false, and the
             // check below then throws with the node name.
-            Attributes attribute = Attributes.valueOf( stream.getNodeName() );
+            attribute = Attributes.valueOf( stream.getNodeName() );
             switch( attribute )
             {
                 case ifpsErrors:
@@ -152,6 +153,10 @@ public class FilingResultRejectedMarshaller extends ClassMarshaller
         }
         catch( IllegalArgumentException e )
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // unknown attribute names are handled below
         }
 

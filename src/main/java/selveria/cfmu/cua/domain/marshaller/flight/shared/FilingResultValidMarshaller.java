@@ -188,10 +188,11 @@ public class FilingResultValidMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(FilingResultValid value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside Attributes. That is
             // caught below and turned into the "No attribute" error.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch(attribute) {
                 case comments:
@@ -224,11 +225,12 @@ public class FilingResultValidMarshaller extends ClassMarshaller {
                     break;
             }
         } catch(IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
         }
 
-        // result is only set after a value has been read. Any IllegalArgumentException raised
-        // while reading a known element's value is therefore also reported as "No attribute". A
-        // normal return always yields true.
+        // result is only set after a value has been read. A normal return always yields true.
         if(!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " + "FilingResultValid");
         }

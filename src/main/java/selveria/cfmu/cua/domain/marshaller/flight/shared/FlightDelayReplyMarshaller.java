@@ -88,18 +88,22 @@ public class FlightDelayReplyMarshaller extends FilingReplyMarshaller {
 
     protected boolean attributeFromXml(final FlightDelayReply value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. That is caught
             // so the name still reaches the superclass. Inherited names parse but match no case,
             // so they fall through the same way.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case flightPlan:
                     value.setFlightPlan((ExtendedFlightPlan) _flightPlan.fromXml(stream, context));
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignore) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if(!result)
             result = super.attributeFromXml(value, stream, context);

@@ -212,13 +212,13 @@ public class FlightErrorMarshaller extends ClassMarshaller {
     /**
      * Sets one field from the current element. An unknown element name makes valueOf throw
      * IllegalArgumentException, which is caught and replaced by the "No attribute" exception
-     * below. An IllegalArgumentException thrown while reading a known element's content takes the
-     * same path and carries the same message.
+     * below.
      */
     protected boolean attributeFromXml(FlightError value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+       Attributes attribute = null;
        try {
-          Attributes attribute = Attributes.valueOf(stream.getNodeName());
+          attribute = Attributes.valueOf(stream.getNodeName());
           switch(attribute) {
           case message:
              value.setMessage((String)this._message.fromXml(stream, context));
@@ -272,7 +272,11 @@ public class FlightErrorMarshaller extends ClassMarshaller {
              return result;
           }
 
-       }catch(IllegalArgumentException ex) {}
+       }catch(IllegalArgumentException ex) {
+          if (attribute != null) {
+             throw ex;
+          }
+       }
 
        // Reached only after an IllegalArgumentException was caught, since every case returns.
        if (!result) {

@@ -134,13 +134,13 @@ public class FlightEventMarshaller extends ClassMarshaller {
     }
 
     /**
-     * Unknown element names, and any IllegalArgumentException raised while reading a known
-     * element, end in the "No attribute" exception below.
+     * Unknown element names end in the "No attribute" exception below.
      */
     protected boolean attributeFromXml(FlightEvent value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+       Attributes attribute = null;
        try {
-          Attributes attribute = Attributes.valueOf(stream.getNodeName());
+          attribute = Attributes.valueOf(stream.getNodeName());
           switch(attribute) {
           case timestamp:
              value.setTimestamp((DateAndHms)this._timestamp.fromXml(stream, context));
@@ -168,7 +168,11 @@ public class FlightEventMarshaller extends ClassMarshaller {
              return result;
           }
 
-       }catch(IllegalArgumentException ex) {}
+       }catch(IllegalArgumentException ex) {
+          if (attribute != null) {
+             throw ex;
+          }
+       }
 
        if (!result) {
           throw new IllegalArgumentException("No attribute " + stream.getNodeName()+ " in class FlightEvent");

@@ -118,8 +118,9 @@ extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(final FlightIdentification value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case id:
 				value.setId((String)_id.fromXml(stream, context));
@@ -132,10 +133,11 @@ extends ClassMarshaller {
 			}
 		}
 		catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// do nothing : caught below
 		}
-		// The catch above also swallows an IllegalArgumentException raised while decoding a known
-		// node, which is then reported under this same message.
 		if (!result) {
 			throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class FlightIdentification");
 		}

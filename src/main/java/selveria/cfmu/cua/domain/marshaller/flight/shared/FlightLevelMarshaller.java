@@ -163,8 +163,9 @@ extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(final FlightLevel value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case unit:
 				value.setUnit((FlightLevelUnit)_unit.fromXml(stream, context));
@@ -185,10 +186,11 @@ extends ClassMarshaller {
 			}
 		}
 		catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// do nothing : caught below
 		}
-		// An IllegalArgumentException from decoding a known node, such as an unknown unit name,
-		// also ends up here under the same message.
 		if (!result) {
 			throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class FlightLevel");
 		}

@@ -920,15 +920,16 @@ public class FlightMarshaller extends ClassMarshaller
    {
 	   boolean result = false;
 	   // The try covers name lookup, decoding and the setter call together. An
-	   // IllegalArgumentException from any of them, including one raised inside a field's own
-	   // fromXml, leaves result false and ends in the rejection below.
+	   // IllegalArgumentException from the name lookup leaves result false and ends in the
+	   // rejection below; one raised inside a field's own fromXml is passed on to the caller.
+	   Attributes attribute = null;
 	   try
 	   {
 		   // Element names are mapped to constants by Enum.valueOf, so they must equal a constant
 		   // name exactly, case included. An unknown name makes valueOf throw
 		   // IllegalArgumentException, which the catch swallows so that the throw after it reports
 		   // the element. A null name throws NullPointerException instead, and that is not caught.
-		   Attributes attribute = Attributes.valueOf(stream.getNodeName());
+		   attribute = Attributes.valueOf(stream.getNodeName());
 		   switch(attribute) 
 		   {
 		   
@@ -1293,10 +1294,14 @@ public class FlightMarshaller extends ClassMarshaller
 			      break;
 		   }
 	   }
-	   catch(IllegalArgumentException e){ /* do nothing */ }
-	   // Reached with result false either for an element name that is not an Attributes constant
-	   // or after an IllegalArgumentException was caught above. In both cases the caller gets this
-	   // message naming the element.
+	   catch(IllegalArgumentException e){
+	       if (attribute != null) {
+	           throw e;
+	       }
+	       /* do nothing */
+	   }
+	   // Reached with result false for an element name that is not an Attributes constant. The
+	   // caller then gets this message naming the element.
 	   if(!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Flight");
 	   // Always true when this line is reached, because a false result has already been turned
 	   // into the exception above.

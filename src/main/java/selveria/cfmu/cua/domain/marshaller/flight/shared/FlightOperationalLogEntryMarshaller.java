@@ -187,8 +187,9 @@ extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(final FlightOperationalLogEntry value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case timestamp:
 				value.setTimestamp((DateAndHms)_timestamp.fromXml(stream, context));
@@ -221,11 +222,11 @@ extends ClassMarshaller {
 			}
 		}
 		catch (final IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// do nothing : caught below
 		}
-		// The catch above also swallows an IllegalArgumentException raised while decoding a known
-		// node, for example a type name the enum lacks, which is then reported under this same
-		// message.
 		if (!result) {
 			throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class FlightOperationalLogEntry");
 		}

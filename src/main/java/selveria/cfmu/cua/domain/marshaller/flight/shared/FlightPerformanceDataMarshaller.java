@@ -119,12 +119,12 @@ public class FlightPerformanceDataMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(FlightPerformanceData value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for an unknown node name. The catch below
-            // also takes any IllegalArgumentException raised while reading the child's content,
-            // and that is reported as an unknown attribute.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // passes on any IllegalArgumentException raised while reading the child's content.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case climbPerformance:
@@ -138,7 +138,12 @@ public class FlightPerformanceDataMarshaller extends ClassMarshaller
             }
         }
         catch(IllegalArgumentException e)
-        { // intentionally left blank - expected case if attribute name is wrong
+        {
+            if (attribute != null)
+            {
+                throw e;
+            }
+            // intentionally left blank - expected case if attribute name is wrong
         }
         // This method either returns true or throws. It never returns false.
         if(!result)

@@ -124,11 +124,12 @@ public class FlightPlanCreationReplyMarshaller extends FilingReplyMarshaller
     protected boolean attributeFromXml(FlightPlanCreationReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // Names such as filingStatus are also constants of this enum. They match no case
             // below, so result stays false and the superclass handles them.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case flightPlan:
@@ -142,7 +143,12 @@ public class FlightPlanCreationReplyMarshaller extends FilingReplyMarshaller
             }
         }
         catch(IllegalArgumentException e)
-        { // intentionally left blank - expected case if attribute name is wrong
+        {
+            if (attribute != null)
+            {
+                throw e;
+            }
+            // intentionally left blank - expected case if attribute name is wrong
         }
         // This class's own attributes are tried first. Only names not handled here go to
         // FilingReplyMarshaller.

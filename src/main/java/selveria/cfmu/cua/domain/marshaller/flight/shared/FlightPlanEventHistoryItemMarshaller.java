@@ -130,12 +130,12 @@ public final class FlightPlanEventHistoryItemMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(FlightPlanEventHistoryItem value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // valueOf throws IllegalArgumentException for an unknown name. The catch also takes
-            // such an exception raised while parsing the child's content, and that is reported as
-            // an unknown attribute.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // valueOf throws IllegalArgumentException for an unknown name. The catch passes such
+            // an exception raised while parsing the child's content on to the caller.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case sequenceNumber:
@@ -149,7 +149,12 @@ public final class FlightPlanEventHistoryItemMarshaller extends ClassMarshaller
             }
         }
         catch(IllegalArgumentException e)
-        { // intentionally left blank - expected case if attribute name is wrong
+        {
+            if (attribute != null)
+            {
+                throw e;
+            }
+            // intentionally left blank - expected case if attribute name is wrong
         }
         // This class has no superclass fallback. Any name other than sequenceNumber or event
         // throws, so the method never returns false.

@@ -130,9 +130,10 @@ public class FlightPlanEventMarshaller extends ClassMarshaller
 
         // Attributes.valueOf throws IllegalArgumentException for an unknown node name. It is
         // caught so the error below can report the node name.
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case eventType:
@@ -147,6 +148,10 @@ public class FlightPlanEventMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
 
         // One unrecognised child aborts the whole parse instead of being skipped.

@@ -491,13 +491,12 @@ public class FlightPlanMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(FlightPlan value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // The child element name must equal an Attributes constant exactly, case included. An
             // unknown name makes valueOf throw IllegalArgumentException, which is caught so result
-            // stays false. Any IllegalArgumentException thrown while reading the child's content
-            // by a nested marshaller is caught the same way. That error is then reported as the
-            // missing-attribute exception below rather than with its own message.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // stays false.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case ifplId:
                     value.setIfplId((String) _ifplId.fromXml(stream, context));
@@ -609,6 +608,9 @@ public class FlightPlanMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // Any child that did not reach a case above ends the whole read with this exception.
         // Unknown elements are therefore never skipped. Because of this, the method only ever

@@ -120,11 +120,12 @@ public class FlightPlanOrInvalidFilingMarshaller extends ReplyMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw. The exception is swallowed so the lookup can
             // fall through to the base class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case lastValidFlightPlan:
@@ -139,6 +140,10 @@ public class FlightPlanOrInvalidFilingMarshaller extends ReplyMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
 
         // attributes not declared here may belong to the reply base class

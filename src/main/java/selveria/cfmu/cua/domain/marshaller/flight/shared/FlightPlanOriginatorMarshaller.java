@@ -110,11 +110,11 @@ public class FlightPlanOriginatorMarshaller extends ClassMarshaller
 	
 	protected boolean attributeFromXml(FlightPlanOriginator value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for an unknown element name; it is caught
-			// and becomes the "No attribute" error below. An IllegalArgumentException from a
-			// field's fromXml or setter ends the same way.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// and becomes the "No attribute" error below.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case address:
 		            value.setAddress((String)_address.fromXml(stream, context));
@@ -130,7 +130,11 @@ public class FlightPlanOriginatorMarshaller extends ClassMarshaller
 	            	break;
 			}
 		}
-		catch (IllegalArgumentException  e) {}
+		catch (IllegalArgumentException  e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if (!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class FlightPlanOriginator");
 		}

@@ -92,11 +92,12 @@ public class FlightPlanSummaryMarshaller extends ClassMarshaller
 	
 	protected boolean attributeFromXml(FlightPlanSummary value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown element name makes valueOf throw; that is caught and reported as "No
 			// attribute ..." below. This class extends ClassMarshaller directly, so there is no
 			// parent to fall back to.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case id:
 		            value.setId((FlightIdentification)_id.fromXml(stream, context));
@@ -108,7 +109,11 @@ public class FlightPlanSummaryMarshaller extends ClassMarshaller
 	            	break;
 			}
 		}
-		catch (IllegalArgumentException  e) {}
+		catch (IllegalArgumentException  e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if (!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class FlightPlanSummary");
 		}

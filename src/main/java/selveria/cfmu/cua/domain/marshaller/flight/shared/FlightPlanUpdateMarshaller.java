@@ -443,12 +443,13 @@ public class FlightPlanUpdateMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(FlightPlanUpdate value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // Attributes.valueOf throws IllegalArgumentException for a name that matches no
             // constant. The catch below absorbs it, so control reaches the check that rethrows it
             // with the class name in the message.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case aerodromeOfDeparture:
@@ -551,6 +552,10 @@ public class FlightPlanUpdateMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // unknown node name, reported below
         }
         // At this point result is false only when the node name matched no case. The whole fromXml

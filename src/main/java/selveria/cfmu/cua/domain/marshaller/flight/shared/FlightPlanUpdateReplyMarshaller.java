@@ -95,8 +95,9 @@ public class FlightPlanUpdateReplyMarshaller extends selveria.cfmu.cua.domain.ma
 	
 	protected boolean attributeFromXml(FlightPlanUpdateReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case flightPlan:
 		            value.setFlightPlan((ExtendedFlightPlan)_flightPlan.fromXml(stream, context));
@@ -108,7 +109,11 @@ public class FlightPlanUpdateReplyMarshaller extends selveria.cfmu.cua.domain.ma
 	            	break;
 			}
 		}
-		catch (IllegalArgumentException  e) {}
+		catch (IllegalArgumentException  e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		// Names not handled here go to FilingReplyMarshaller, including names missing from this
 		// enum. The error below is thrown only if the parent also returns false.
 		if (!result) {

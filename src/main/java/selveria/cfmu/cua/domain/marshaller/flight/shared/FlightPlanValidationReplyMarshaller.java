@@ -107,10 +107,11 @@ public class FlightPlanValidationReplyMarshaller extends ClassMarshaller
 	
 	protected boolean attributeFromXml(FlightPlanValidationReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown name makes valueOf throw; it is caught and reported as the "No attribute"
 			// error below. This class has no parent attributes to fall back on.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case flightPlan:
 		            value.setFlightPlan((ExtendedFlightPlan)_flightPlan.fromXml(stream, context));
@@ -126,7 +127,11 @@ public class FlightPlanValidationReplyMarshaller extends ClassMarshaller
 	            	break;
 			}
 		}
-		catch (IllegalArgumentException  e) {}
+		catch (IllegalArgumentException  e) {
+			if (attribute != null) {
+				throw e;
+			}
+		}
 		if (!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class FlightPlanValidationReply");
 		}

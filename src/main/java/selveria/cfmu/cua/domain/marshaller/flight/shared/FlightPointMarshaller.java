@@ -189,10 +189,11 @@ public class FlightPointMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(final FlightPoint obj, final XmlUnmarshaller inputStream, final XmlUnmarshallingContext context) {
 	
 		boolean result = false;
+		Attributes name = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name that is not one of the
 			// Attributes. It is caught here so that the clearer error below is raised instead.
-			Attributes name = Attributes.valueOf(inputStream.getNodeName());
+			name = Attributes.valueOf(inputStream.getNodeName());
 			switch(name) {
 				case routeId:
 					obj.setRouteId((String) _routeId.fromXml(inputStream, context));
@@ -212,6 +213,9 @@ public class FlightPointMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch(IllegalArgumentException e) {
+			if (name != null) {
+				throw e;
+			}
 			// do nothing, result is already false
 		}
 		// An unknown element is rejected rather than skipped, so the whole fromXml call fails on

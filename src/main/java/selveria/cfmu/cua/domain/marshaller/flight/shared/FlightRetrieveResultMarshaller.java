@@ -141,8 +141,9 @@ public class FlightRetrieveResultMarshaller extends ResultMarshaller {
 	protected boolean attributeFromXml(final FlightRetrieveResult obj, final XmlUnmarshaller inputStream, final XmlUnmarshallingContext context) {
 	
 		boolean result = false;
+		Attributes name = null;
 		try {
-			Attributes name = Attributes.valueOf(inputStream.getNodeName());
+			name = Attributes.valueOf(inputStream.getNodeName());
 			switch(name) {
 				// This label is the enum constant result, not the local boolean of the same name.
 				case result:
@@ -151,6 +152,9 @@ public class FlightRetrieveResultMarshaller extends ResultMarshaller {
 					break;
 			}
 		} catch(IllegalArgumentException e) {
+			if (name != null) {
+				throw e;
+			}
 			// do nothing, result is already false
 		}
 		if (!result) {

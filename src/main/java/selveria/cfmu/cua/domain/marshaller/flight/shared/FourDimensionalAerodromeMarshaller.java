@@ -154,9 +154,10 @@ public class FourDimensionalAerodromeMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case icaoId:
@@ -167,6 +168,10 @@ public class FourDimensionalAerodromeMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
 
         // Names not handled here are offered to the superclass. This includes inherited names that

@@ -195,11 +195,12 @@ public class FourDimensionalLocationMarshaller
     {
         boolean result = false;
 
-        // The catch covers the whole switch. An IllegalArgumentException raised while reading a
-        // value therefore also ends in the "No attribute" error below.
+        // The catch covers the whole switch, but an IllegalArgumentException raised while reading
+        // a value is passed on to the caller.
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case geoLocation:
@@ -224,6 +225,10 @@ public class FourDimensionalLocationMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
 
         // There is no superclass fallback here: any unrecognised element aborts the read.

@@ -192,9 +192,10 @@ public class FourDimensionalTrajectoryMarshaller
 
         // An unknown element name makes valueOf throw. The exception is swallowed so that the
         // single error below reports the name.
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case convention:
@@ -217,6 +218,10 @@ public class FourDimensionalTrajectoryMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
 
         if (!result)

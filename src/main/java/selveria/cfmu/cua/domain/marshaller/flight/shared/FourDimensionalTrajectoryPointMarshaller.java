@@ -212,15 +212,14 @@ public class FourDimensionalTrajectoryPointMarshaller extends selveria.cfmu.comm
     /**
      * Returns true or throws; it never returns false. valueOf throws IllegalArgumentException for
      * a name not in Attributes, and the catch below turns that into the "No attribute" exception.
-     * An IllegalArgumentException raised while decoding a known attribute is caught the same way
-     * and reported with the same message.
      */
     protected boolean attributeFromXml(selveria.cfmu.cua.domain.flight.shared.FourDimensionalTrajectoryPoint value, selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream, selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = FourDimensionalTrajectoryPointMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = FourDimensionalTrajectoryPointMarshaller.Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case point:
@@ -263,6 +262,10 @@ public class FourDimensionalTrajectoryPointMarshaller extends selveria.cfmu.comm
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // do nothing
         }
         if(!result)

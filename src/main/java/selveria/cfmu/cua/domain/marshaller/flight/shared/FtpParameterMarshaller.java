@@ -101,15 +101,16 @@ public class FtpParameterMarshaller extends selveria.cfmu.common.iem.marshaller.
     }
     
     /**
-     * Returns true or throws. An element name not in Attributes, or an IllegalArgumentException
-     * raised while decoding a known one, ends in the "No attribute" exception naming the element.
+     * Returns true or throws. An element name not in Attributes ends in the "No attribute"
+     * exception naming the element.
      */
     protected boolean attributeFromXml(selveria.cfmu.cua.domain.flight.shared.FtpParameter value, selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream, selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = FtpParameterMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = FtpParameterMarshaller.Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case password:
@@ -128,6 +129,10 @@ public class FtpParameterMarshaller extends selveria.cfmu.common.iem.marshaller.
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // do nothing
         }
         if(!result)

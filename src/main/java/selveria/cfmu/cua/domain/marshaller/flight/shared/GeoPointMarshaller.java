@@ -72,15 +72,16 @@ public class GeoPointMarshaller extends selveria.cfmu.common.iem.marshaller.Clas
     }
     
     /**
-     * Returns true or throws. Any element other than position, or an IllegalArgumentException
-     * raised while decoding it, leads to the "No attribute" exception.
+     * Returns true or throws. Any element other than position leads to the "No attribute"
+     * exception.
      */
     protected boolean attributeFromXml(selveria.cfmu.cua.domain.flight.shared.GeoPoint value, selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream, selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = GeoPointMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = GeoPointMarshaller.Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
                 case position:
@@ -91,6 +92,10 @@ public class GeoPointMarshaller extends selveria.cfmu.common.iem.marshaller.Clas
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // do nothing
         }
         if(!result)

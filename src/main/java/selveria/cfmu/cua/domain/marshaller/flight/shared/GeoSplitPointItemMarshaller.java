@@ -199,13 +199,12 @@ public class GeoSplitPointItemMarshaller extends RouteItemValueMarshaller
     {
         boolean result = false;
   
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name not in Attributes, and the catch
-            // turns that into a fallback to the superclass. The catch also takes an
-            // IllegalArgumentException raised by the nested fromXml calls, after which the
-            // superclass is tried with the same node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // turns that into a fallback to the superclass.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case pointPosition:
@@ -220,6 +219,10 @@ public class GeoSplitPointItemMarshaller extends RouteItemValueMarshaller
         }
         catch (IllegalArgumentException ex)
         {
+            if (attribute != null)
+            {
+                throw ex;
+            }
         }
 
         if (!result)

@@ -215,12 +215,12 @@ public class GeographicalPointItemMarshaller extends RouteItemValueMarshaller
     {
         boolean result = false;
   
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name not in Attributes, and the catch
-            // falls back to the superclass. An IllegalArgumentException from a nested fromXml call
-            // is caught too, and the same node is then offered to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // falls back to the superclass.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case dataAtPoint:
@@ -239,6 +239,10 @@ public class GeographicalPointItemMarshaller extends RouteItemValueMarshaller
         }
         catch (IllegalArgumentException ex)
         {
+            if (attribute != null)
+            {
+                throw ex;
+            }
         }
 
         if (!result)

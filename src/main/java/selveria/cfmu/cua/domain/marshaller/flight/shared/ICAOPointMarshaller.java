@@ -186,11 +186,11 @@ public class ICAOPointMarshaller extends ClassMarshaller
     {
         boolean result = false;
   
+        Attributes attribute = null;
         try
         {
-            // The catch covers both valueOf on an unknown name and an IllegalArgumentException
-            // from a nested fromXml call. Either one is reported as "No attribute".
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // The catch covers valueOf on an unknown name, which is reported as "No attribute".
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
                 case pointId:
@@ -205,6 +205,10 @@ public class ICAOPointMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException ex)
         {
+            if (attribute != null)
+            {
+                throw ex;
+            }
         }
 
         if (!result)

@@ -222,12 +222,13 @@ public class IntegerSysParamMarshaller extends SysParamMarshaller
     protected boolean attributeFromXml(IntegerSysParam value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // A name outside Attributes makes valueOf throw IllegalArgumentException, which is
             // caught below. identification, description and units are listed in Attributes but
             // have no case here, so they also leave result false and go to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case value:
@@ -250,8 +251,10 @@ public class IntegerSysParamMarshaller extends SysParamMarshaller
         }
         catch (IllegalArgumentException e)
         {
-            // An IllegalArgumentException raised while parsing the content of a known element is
-            // caught here as well. The element is then offered to the superclass.
+            if (attribute != null)
+            {
+                throw e;
+            }
             ; // Not attribute of current class.
         }
         // The superclass is only consulted when this class did not handle the element. A name

@@ -191,11 +191,12 @@ public class InvalidFilingMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(InvalidFiling value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // Unlike IntegerSysParamMarshaller, there is no superclass fallback. Any name outside
             // Attributes is rejected by the throw below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case filingTime:
@@ -218,8 +219,10 @@ public class InvalidFilingMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
-            // An IllegalArgumentException from converting a known element's content is caught here
-            // too. It then surfaces as the "No attribute" error below.
+            if (attribute != null)
+            {
+                throw e;
+            }
             ; // not an attribute of current class
         }
         if (!result)

@@ -141,11 +141,12 @@ public class LatitudeMarshaller extends ClassMarshaller
     XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
       {
-        // valueOf throws IllegalArgumentException for an unknown name; the catch turns that, and
-        // any such exception from a value's fromXml, into the error below.
-        Attributes attribute = Attributes.valueOf(stream.getNodeName());
+        // valueOf throws IllegalArgumentException for an unknown name; the catch turns that into
+        // the error below.
+        attribute = Attributes.valueOf(stream.getNodeName());
         switch (attribute)
         {
           case angle:
@@ -161,7 +162,12 @@ public class LatitudeMarshaller extends ClassMarshaller
         }
       }
     catch (IllegalArgumentException e)
-      {} // attribute not found - see below
+      {
+          if (attribute != null)
+          {
+              throw e;
+          }
+      } // attribute not found - see below
     if (!result)
       throw new IllegalArgumentException("No attribute " + stream.getNodeName()
         + " in class Latitude");

@@ -102,11 +102,12 @@ public class MFSEstimateMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(MFSEstimate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // For a name not in Attributes, valueOf throws IllegalArgumentException. That is
             // caught below, result stays false, and the exception naming the node is raised
             // instead.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case estimate: {
                     value.setEstimate((Estimate) _estimate.fromXml(stream, context));
@@ -120,6 +121,9 @@ public class MFSEstimateMarshaller extends ClassMarshaller {
                 }
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class MFSEstimate");
         return result;

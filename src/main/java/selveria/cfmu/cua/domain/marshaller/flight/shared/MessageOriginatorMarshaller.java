@@ -101,8 +101,9 @@ public class MessageOriginatorMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(MessageOriginator value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case airNavigationUnitId: {
                     value.setAirNavigationUnitId((String) _airNavigationUnitId.fromXml(stream, context));
@@ -116,6 +117,9 @@ public class MessageOriginatorMarshaller extends ClassMarshaller {
                 }
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // Any child element other than the two attributes ends the whole fromXml with this
         // exception.

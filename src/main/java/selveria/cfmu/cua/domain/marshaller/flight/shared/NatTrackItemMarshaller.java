@@ -117,8 +117,9 @@ public class NatTrackItemMarshaller extends RouteItemValueMarshaller {
 
     protected boolean attributeFromXml(NatTrackItem value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case designator: {
                     value.setDesignator((String) _designator.fromXml(stream, context));
@@ -137,6 +138,9 @@ public class NatTrackItemMarshaller extends RouteItemValueMarshaller {
                 }
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // Names not in this class's Attributes are offered to the superclass. Only when that also
         // yields false is the element rejected.

@@ -99,10 +99,11 @@ public class NetworkAddressMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(NetworkAddress value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Unknown names make valueOf throw, which is caught below and turned into the
             // exception with the node name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case network: {
                     value.setNetwork((Network) _network.fromXml(stream, context));
@@ -116,6 +117,9 @@ public class NetworkAddressMarshaller extends ClassMarshaller {
                 }
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class NetworkAddress");
         return result;

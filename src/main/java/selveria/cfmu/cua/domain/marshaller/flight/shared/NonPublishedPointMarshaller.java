@@ -148,10 +148,11 @@ public class NonPublishedPointMarshaller extends ClassMarshaller {
 	                                        XmlUnmarshallingContext context) {
 		// This method only ever returns true. Every other outcome ends in the exception below.
 		boolean result = false;
+		Attributes attribute = null;
 		try {
             // valueOf throws IllegalArgumentException for an element name that is not an
             // attribute. That exception is caught and rethrown with the class name.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case kind:
                     value.setKind((NonPublishedPointKind)_kind.fromXml(stream, context));
@@ -167,6 +168,9 @@ public class NonPublishedPointMarshaller extends ClassMarshaller {
                     break;
             }
 		} catch (IllegalArgumentException e) {
+		    if (attribute != null) {
+		    	throw e;
+		    }
 		    // ignore exception; get reported by the if statement below 
 		}
         if (!result) {

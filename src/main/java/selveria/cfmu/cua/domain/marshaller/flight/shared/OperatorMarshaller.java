@@ -153,10 +153,11 @@ public class OperatorMarshaller extends ClassMarshaller {
 	protected boolean attributeFromXml(Operator value, XmlUnmarshaller stream, 
 	                                        XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
             // valueOf throws IllegalArgumentException for an unknown element name, which is
             // reported below with the class name.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case name:
                     value.setName((String)_name.fromXml(stream, context));
@@ -172,6 +173,9 @@ public class OperatorMarshaller extends ClassMarshaller {
                     break;
             }
 		} catch (IllegalArgumentException e) {
+		    if (attribute != null) {
+		    	throw e;
+		    }
 		    // ignore exception; get reported by the if statement below 
 		}
         if (!result) {

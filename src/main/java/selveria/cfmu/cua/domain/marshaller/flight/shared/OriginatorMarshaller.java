@@ -126,10 +126,11 @@ public class OriginatorMarshaller extends ClassMarshaller {
 	                                        XmlUnmarshallingContext context) {
 		// This method only ever returns true. Every other outcome ends in the exception below.
 		boolean result = false;
+		Attributes attribute = null;
 		try {
             // valueOf throws IllegalArgumentException for an element name that is neither
             // attribute. It is caught and rethrown with the class name.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case sendingAddress:
                     value.setSendingAddress((String)_sendingAddress.fromXml(stream, context));
@@ -141,6 +142,9 @@ public class OriginatorMarshaller extends ClassMarshaller {
                     break;
             }
 		} catch (IllegalArgumentException e) {
+		    if (attribute != null) {
+		    	throw e;
+		    }
 		    // ignore exception; get reported by the if statement below 
 		}
         if (!result) {

@@ -255,11 +255,11 @@ public class OtherInformationMarshaller extends ClassMarshaller {
     // Returns true if attribute was handled
     boolean result = false;
 
+    Attributes attribute = null;
     try {
-      // Any IllegalArgumentException in this block is swallowed and reported below as an unknown
-      // attribute. This covers valueOf on an unknown name and one thrown by an attribute's own
-      // fromXml.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // An IllegalArgumentException from valueOf on an unknown name is swallowed and reported
+      // below as an unknown attribute.
+      attribute = Attributes.valueOf(stream.getNodeName());
 
       switch (attribute) {
         case selCalCode:
@@ -330,7 +330,11 @@ public class OtherInformationMarshaller extends ClassMarshaller {
           break;
       }
     }
-    catch (IllegalArgumentException e) {}
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
 
     if (!result) {
       // An unknown element fails the whole parse instead of being skipped. A normal return is

@@ -98,10 +98,11 @@ public class PointDALMarshaller extends selveria.cfmu.common.iem.marshaller.Clas
 
   protected boolean attributeFromXml(PointDAL value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for a name not in Attributes. It is caught so the
       // error below names both the element and the class.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute){
         case point:
         {
@@ -119,6 +120,9 @@ public class PointDALMarshaller extends selveria.cfmu.common.iem.marshaller.Clas
           break;
       }
     } catch (IllegalArgumentException ex){
+      if (attribute != null) {
+        throw ex;
+      }
       // Unknown attribute name; reported below.
     }
     if(!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() +" in class PointDAL");

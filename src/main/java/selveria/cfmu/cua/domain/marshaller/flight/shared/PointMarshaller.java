@@ -106,10 +106,11 @@ public class PointMarshaller extends selveria.cfmu.common.iem.marshaller.ClassMa
 
   protected boolean attributeFromXml(Point value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // An unknown name makes valueOf throw. The catch lets the message below name the element and
       // Point.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute){
         case kind:
         {
@@ -133,6 +134,9 @@ public class PointMarshaller extends selveria.cfmu.common.iem.marshaller.ClassMa
           break;
       }
     } catch (IllegalArgumentException ex){
+      if (attribute != null) {
+        throw ex;
+      }
       // Unknown attribute name; reported below.
     }
     if(!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() +" in class Point");

@@ -90,10 +90,11 @@ public class PositionMarshaller extends selveria.cfmu.common.iem.marshaller.Clas
 
   protected boolean attributeFromXml(Position value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for an unknown name. It is caught so the message
       // below names the element and Position.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute){
         case latitude:
         {
@@ -111,6 +112,9 @@ public class PositionMarshaller extends selveria.cfmu.common.iem.marshaller.Clas
           break;
       }
     } catch (IllegalArgumentException ex){
+      if (attribute != null) {
+        throw ex;
+      }
       // Unknown attribute name; reported below.
     }
     if(!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() +" in class Position");

@@ -105,10 +105,11 @@ public class ProfilePointDataMarshaller extends selveria.cfmu.common.iem.marshal
 
   protected boolean attributeFromXml(ProfilePointData value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
       // valueOf throws IllegalArgumentException for an unknown name. The catch defers to the check
       // below so the message names the element and class.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute){
         case estimatedFlightLevel:
         {
@@ -134,6 +135,9 @@ public class ProfilePointDataMarshaller extends selveria.cfmu.common.iem.marshal
           break;
       }
     } catch (IllegalArgumentException ex){
+      if (attribute != null) {
+        throw ex;
+      }
       // Unknown attribute name; reported below.
     }
     if(!result) throw new IllegalArgumentException("No attribute " + stream.getNodeName() +" in class ProfilePointData");

@@ -136,13 +136,12 @@ public class ProfileRestrictionMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(ProfileRestriction value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for an unknown element name. The catch below
-            // swallows it and the check after rethrows it with the element name. The same catch
-            // also takes an IllegalArgumentException raised while reading a known element's value,
-            // which then surfaces as the same message.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // swallows it and the check after rethrows it with the element name.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
             case entryTime:            value.setEntryTime(_entryTime.fromXml(stream, context)); result = true; break;
@@ -154,6 +153,10 @@ public class ProfileRestrictionMarshaller extends ClassMarshaller
         }
         catch(IllegalArgumentException exception)
         {
+            if (attribute != null)
+            {
+                throw exception;
+            }
             // Not a known attribute, ignore.
         }
         // Whenever this method returns, it returns true; an unmatched name always ends in an

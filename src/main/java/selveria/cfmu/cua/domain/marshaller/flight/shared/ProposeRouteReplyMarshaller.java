@@ -103,9 +103,10 @@ public class ProposeRouteReplyMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(ProposeRouteReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
             case errors:            value.setErrors(_errors.fromXml(stream, context)); result = true; break;
@@ -115,6 +116,10 @@ public class ProposeRouteReplyMarshaller extends ClassMarshaller
         }
         catch(IllegalArgumentException exception)
         {
+            if (attribute != null)
+            {
+                throw exception;
+            }
             // Not a known attribute, ignore.
         }
         // The message carries the offending element name; the whole read stops here.

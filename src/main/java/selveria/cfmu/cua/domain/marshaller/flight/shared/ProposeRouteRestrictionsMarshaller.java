@@ -211,9 +211,10 @@ public class ProposeRouteRestrictionsMarshaller extends ClassMarshaller
     protected boolean attributeFromXml(ProposeRouteRestrictions value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute)
             {
             case adepFreeze:            value.setAdepFreeze(_adepFreeze.fromXml(stream, context)); result = true; break;
@@ -233,10 +234,13 @@ public class ProposeRouteRestrictionsMarshaller extends ClassMarshaller
         }
         catch(IllegalArgumentException exception)
         {
+            if (attribute != null)
+            {
+                throw exception;
+            }
             // Not a known attribute, ignore.
         }
-        // An unknown element name, or an IllegalArgumentException while reading a value, ends the
-        // read here. The message names the element.
+        // An unknown element name ends the read here. The message names the element.
         if(!result)
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class ProposeRouteRestrictions");
         return result;

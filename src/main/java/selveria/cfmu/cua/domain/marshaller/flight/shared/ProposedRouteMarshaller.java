@@ -130,10 +130,11 @@ public class ProposedRouteMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(ProposedRoute value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown element name. The catch
             // leaves result false, and the exception below then reports the node name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case duration:
                     value.setDuration((String) _duration.fromXml(stream, context));
@@ -153,6 +154,9 @@ public class ProposedRouteMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // no such attribute
         }
         if (!result) {

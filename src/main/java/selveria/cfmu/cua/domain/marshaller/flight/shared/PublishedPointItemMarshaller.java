@@ -113,8 +113,9 @@ public class PublishedPointItemMarshaller extends RouteItemValueMarshaller {
 
     protected boolean attributeFromXml(PublishedPointItem value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case dataAtPoint:
                     value.setDataAtPoint((DataAtPoint) _dataAtPoint.fromXml(stream, context));
@@ -130,6 +131,9 @@ public class PublishedPointItemMarshaller extends RouteItemValueMarshaller {
                     break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // no such attribute
         }
         // A name unknown here may belong to the superclass, so it is offered there before giving

@@ -122,10 +122,11 @@ public class PublishedPointMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(PublishedPoint value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw. The catch leaves result false, so the exception
             // below reports the offending node name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case designator:
                     value.setDesignator((String) _designator.fromXml(stream, context));
@@ -145,6 +146,9 @@ public class PublishedPointMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // no such attribute
         }
         if (!result) {

@@ -106,8 +106,9 @@ public class QueryOriginatorMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(QueryOriginator value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case machine:
                     value.setMachine((String) _machine.fromXml(stream, context));
@@ -123,6 +124,9 @@ public class QueryOriginatorMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException ex) {
+            if (attribute != null) {
+                throw ex;
+            }
             // no such attribute
         }
         if (!result) {

@@ -120,12 +120,12 @@ public class RangeMarshaller extends ClassMarshaller
         XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // valueOf throws IllegalArgumentException for an unknown node name. That exception,
-            // and any IllegalArgumentException from parsing the value, is caught here and reported
-            // as the "No attribute" error below.
-            Attributes attribute = Attributes.valueOf(unmarshaller.getNodeName());
+            // valueOf throws IllegalArgumentException for an unknown node name. That exception is
+            // caught here and reported as the "No attribute" error below.
+            attribute = Attributes.valueOf(unmarshaller.getNodeName());
             switch (attribute)
             {
                     case start:
@@ -141,6 +141,10 @@ public class RangeMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException iae)
         {
+            if (attribute != null)
+            {
+                throw iae;
+            }
             // Do nothing. Handled below.
         }
         if (!result)

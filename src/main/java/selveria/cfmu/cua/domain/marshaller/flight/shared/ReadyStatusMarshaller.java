@@ -137,12 +137,12 @@ public class ReadyStatusMarshaller extends ClassMarshaller
         XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw. The throw is caught, and the method reports "No
-            // attribute" below, as it also does for any IllegalArgumentException raised while
-            // parsing a value.
-            Attributes attribute = Attributes.valueOf(unmarshaller.getNodeName());
+            // attribute" below.
+            attribute = Attributes.valueOf(unmarshaller.getNodeName());
             switch (attribute)
             {
                     case readyForImprovement:
@@ -163,6 +163,10 @@ public class ReadyStatusMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException iae)
         {
+            if (attribute != null)
+            {
+                throw iae;
+            }
             // Do nothing. Handled below.
         }
         if (!result)

@@ -111,12 +111,12 @@ public class ReclearanceInFlightMarshaller extends ClassMarshaller
         XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // For unknown names valueOf throws, and the throw is caught. Any
-            // IllegalArgumentException from the value read is caught as well and reported as the
-            // "No attribute" error below.
-            Attributes attribute = Attributes.valueOf(unmarshaller.getNodeName());
+            // For unknown names valueOf throws, and the throw is caught and reported as the "No
+            // attribute" error below.
+            attribute = Attributes.valueOf(unmarshaller.getNodeName());
             switch (attribute)
             {
                     case icaoRoute:
@@ -130,6 +130,10 @@ public class ReclearanceInFlightMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException iae)
         {
+            if (attribute != null)
+            {
+                throw iae;
+            }
             // Do nothing. Handled below.
         }
         if (!result)

@@ -107,9 +107,10 @@ public class ReferenceLocationAerodromeMarshaller extends ReferenceLocationMarsh
         XmlUnmarshaller unmarshaller, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(unmarshaller.getNodeName());
+            attribute = Attributes.valueOf(unmarshaller.getNodeName());
             switch (attribute)
             {
                     case id:
@@ -119,6 +120,10 @@ public class ReferenceLocationAerodromeMarshaller extends ReferenceLocationMarsh
         }
         catch (IllegalArgumentException iae)
         {
+            if (attribute != null)
+            {
+                throw iae;
+            }
             // Do nothing. Handled below.
         }
         // Names not handled here, including type, are tried against the parent. The exception

@@ -106,11 +106,13 @@ extends ReferenceLocationMarshaller
     protected boolean attributeFromXml(ReferenceLocationAerodromeSet value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            // valueOf throws IllegalArgumentException for a name outside the enum. The empty catch
+            // valueOf throws IllegalArgumentException for a name outside the enum. The catch
             // treats that as "not handled here" so the base class gets a try.
-            switch(Attributes.valueOf(stream.getNodeName()))
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch(attribute)
             {
                 case id:
                     value.setId((String) _id.fromXml(stream, context));
@@ -120,7 +122,11 @@ extends ReferenceLocationMarshaller
                     break;
             }
         }
-        catch(IllegalArgumentException e) { }
+        catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if ( !result )
         {
             result = super.attributeFromXml(value, stream, context);

@@ -108,11 +108,13 @@ extends ReferenceLocationMarshaller
     protected boolean attributeFromXml(ReferenceLocationAirspace value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // An unknown name makes valueOf throw IllegalArgumentException. It is swallowed here
             // so the superclass can try the same node.
-            switch(Attributes.valueOf(stream.getNodeName()))
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch(attribute)
             {
                 case id:
                     value.setId((String) _id.fromXml(stream, context));
@@ -122,7 +124,11 @@ extends ReferenceLocationMarshaller
                     break;
             }
         }
-        catch(IllegalArgumentException e) { }
+        catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if ( !result )
         {
             result = super.attributeFromXml(value, stream, context);

@@ -107,11 +107,13 @@ extends ReferenceLocationMarshaller
     protected boolean attributeFromXml(ReferenceLocationDBEPoint value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // valueOf rejects names outside the enum with IllegalArgumentException. The empty
             // catch lets the superclass handle such names instead.
-            switch(Attributes.valueOf(stream.getNodeName()))
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch(attribute)
             {
                 case id:
                     value.setId((String) _id.fromXml(stream, context));
@@ -121,7 +123,11 @@ extends ReferenceLocationMarshaller
                     break;
             }
         }
-        catch(IllegalArgumentException e) { }
+        catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if ( !result )
         {
             result = super.attributeFromXml(value, stream, context);

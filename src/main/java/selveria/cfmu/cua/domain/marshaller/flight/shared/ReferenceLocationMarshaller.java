@@ -89,11 +89,13 @@ extends ClassMarshaller
     protected boolean attributeFromXml(ReferenceLocation value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
             // Unknown names raise IllegalArgumentException from valueOf. It is caught so the
             // single exception below carries the class name.
-            switch(Attributes.valueOf(stream.getNodeName()))
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch(attribute)
             {
                 case type:
                     value.setType((ReferenceLocationType) _type.fromXml(stream, context));
@@ -103,7 +105,11 @@ extends ClassMarshaller
                     break;
             }
         }
-        catch(IllegalArgumentException e) { }
+        catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if ( !result )
         {
             // Last stop of the subclass fallback chain. Any node name other than type ends here.

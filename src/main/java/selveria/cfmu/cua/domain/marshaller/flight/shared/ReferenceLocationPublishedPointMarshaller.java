@@ -88,9 +88,11 @@ extends ReferenceLocationMarshaller
     protected boolean attributeFromXml(ReferenceLocationPublishedPoint value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;
+        Attributes attribute = null;
         try
         {
-            switch(Attributes.valueOf(stream.getNodeName()))
+            attribute = Attributes.valueOf(stream.getNodeName());
+            switch(attribute)
             {
                 case id:
                     value.setId((String) _id.fromXml(stream, context));
@@ -100,7 +102,11 @@ extends ReferenceLocationMarshaller
                     break;
             }
         }
-        catch(IllegalArgumentException e) { }
+        catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if ( !result )
         {
             result = super.attributeFromXml(value, stream, context);

@@ -157,11 +157,12 @@ public class ReferencePointForEEMMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(ReferencePointForEEM value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for an unknown element name. That exception is
       // caught below and turned into the "No attribute" error.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case reference :
@@ -182,11 +183,13 @@ public class ReferencePointForEEMMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // Tag not found in Enum, result is false
     }
-    // An IllegalArgumentException thrown by a nested fromXml is caught the same way and also
-    // reported as an unknown attribute. So this method either returns true or throws; it never
-    // returns false.
+    // This method either returns true or throws; it never returns false.
     if (!result)
     {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() +

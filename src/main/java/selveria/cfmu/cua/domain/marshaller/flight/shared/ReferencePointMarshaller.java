@@ -212,11 +212,12 @@ public class ReferencePointMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(ReferencePoint value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // An unknown element name makes valueOf throw. The exception is caught below and rethrown
       // with the "No attribute" message.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case basePointDesignator :
@@ -249,10 +250,13 @@ public class ReferencePointMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // Tag not found in Enum, result is false
     }
-    // IllegalArgumentExceptions from nested parsing land here as well and are reported as an
-    // unknown attribute. The method never returns false.
+    // The method never returns false.
     if (!result)
     {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() +

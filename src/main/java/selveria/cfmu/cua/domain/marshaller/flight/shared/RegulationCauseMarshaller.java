@@ -165,11 +165,12 @@ public class RegulationCauseMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(RegulationCause value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // An unknown element name makes valueOf throw. The exception is caught below and rethrown
       // with the class name in the message.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case reason :
@@ -190,10 +191,13 @@ public class RegulationCauseMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
       // Tag not found in Enum, result is false
     }
-    // This is also reached by an IllegalArgumentException from nested enum or int parsing. The
-    // method returns true or throws, never false.
+    // The method returns true or throws, never false.
     if (!result)
     {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() +

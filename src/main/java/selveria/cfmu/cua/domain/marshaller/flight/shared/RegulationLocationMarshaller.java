@@ -125,10 +125,11 @@ public class RegulationLocationMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(RegulationLocation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown element name makes valueOf throw; it is caught so that the exception
 			// below names the offending element.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case regulationId: {
 					value.setRegulationId((String) _regulationId.fromXml(stream, context));
@@ -147,6 +148,9 @@ public class RegulationLocationMarshaller extends ClassMarshaller {
 				}
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class RegulationLocation");

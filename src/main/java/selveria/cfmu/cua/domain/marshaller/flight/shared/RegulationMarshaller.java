@@ -201,10 +201,11 @@ public class RegulationMarshaller extends ClassMarshaller {
 
 	protected boolean attributeFromXml(Regulation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown element name makes valueOf throw; it is caught so that the exception
 			// below reports the element name and class.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case id: {
 					value.setId((String) _id.fromXml(stream, context));
@@ -258,6 +259,9 @@ public class RegulationMarshaller extends ClassMarshaller {
 				}
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		if (!result) {
 			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class Regulation");

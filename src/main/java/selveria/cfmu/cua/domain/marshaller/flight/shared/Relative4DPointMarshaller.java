@@ -179,11 +179,11 @@ public class Relative4DPointMarshaller extends ClassMarshaller
    */
   protected boolean attributeFromXml(Relative4DPoint value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   { boolean result = false;
+    Attributes attribute = null;
     try { 
       // valueOf throws IllegalArgumentException for an unknown name, which lands in the catch
-      // below and becomes the "No attribute" error. An IllegalArgumentException raised while
-      // parsing a known element's value ends up the same way.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // below and becomes the "No attribute" error.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute) {
         case cumulativeDistance: 
           value.setCumulativeDistance(FloatTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -200,6 +200,9 @@ public class Relative4DPointMarshaller extends ClassMarshaller
       }
 
     }catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       //The attribute is not recognized.
     }
     // An unrecognised element aborts the whole fromXml call instead of being skipped.

@@ -144,8 +144,9 @@ public class RelativePointItemMarshaller extends RouteItemValueMarshaller
    */
   protected boolean attributeFromXml(RelativePointItem value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   { boolean result = false;
+    Attributes attribute = null;
     try { 
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute) {
         case pointPosition: 
           value.setPointPosition((Coordinate) _pointPosition.fromXml(stream, context));
@@ -158,6 +159,9 @@ public class RelativePointItemMarshaller extends RouteItemValueMarshaller
       }
 
     }catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       //The attribute is not recognized.
     }
     // A name unknown to this class falls through to the superclass, which sees the same node. The

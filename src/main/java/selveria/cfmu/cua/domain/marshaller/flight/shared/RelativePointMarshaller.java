@@ -164,11 +164,11 @@ public class RelativePointMarshaller extends ClassMarshaller
    */
   protected boolean attributeFromXml(RelativePoint value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   { boolean result = false;
+    Attributes attribute = null;
     try { 
       // An unknown name makes valueOf throw IllegalArgumentException, which is caught below and
-      // turned into the "No attribute" error. An IllegalArgumentException raised while reading a
-      // known element's value is reported the same way.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // turned into the "No attribute" error.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute) {
         case pointPosition: 
           value.setPointPosition((Coordinate) _pointPosition.fromXml(stream, context));
@@ -185,6 +185,9 @@ public class RelativePointMarshaller extends ClassMarshaller
       }
 
     }catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       //The attribute is not recognized.
     }
     // An unrecognised element aborts the whole fromXml call instead of being skipped.

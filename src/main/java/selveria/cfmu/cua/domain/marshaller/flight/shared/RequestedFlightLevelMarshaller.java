@@ -171,11 +171,11 @@ public class RequestedFlightLevelMarshaller extends ClassMarshaller
    */
   protected boolean attributeFromXml(RequestedFlightLevel value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   { boolean result = false;
+    Attributes attribute = null;
     try { 
       // valueOf throws IllegalArgumentException for an unknown name, which lands in the catch
-      // below and becomes the "No attribute" error. An IllegalArgumentException raised while
-      // parsing a known element's value ends up the same way.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      // below and becomes the "No attribute" error.
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute) {
         case flightLevel: 
           value.setFlightLevel((FlightLevel) _flightLevel.fromXml(stream, context));
@@ -192,6 +192,9 @@ public class RequestedFlightLevelMarshaller extends ClassMarshaller
       }
 
     }catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       //The attribute is not recognized.
     }
     // An unrecognised element aborts the whole fromXml call instead of being skipped.

@@ -111,11 +111,10 @@ public class ReroutingIndicatorMarshaller extends ClassMarshaller {
     
     protected boolean attributeFromXml(ReroutingIndicator enclosing, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // Unknown node names make valueOf throw IllegalArgumentException. Any such exception
-            // from the field readers below is caught too, so a bad reason or state value is also
-            // reported as a missing attribute.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // Unknown node names make valueOf throw IllegalArgumentException.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case rerouted:
                     enclosing.setRerouted(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -133,6 +132,9 @@ public class ReroutingIndicatorMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // unknown node name, reported below
         }
         if (!result) {

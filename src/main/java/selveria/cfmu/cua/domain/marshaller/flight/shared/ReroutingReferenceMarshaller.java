@@ -97,10 +97,11 @@ public class ReroutingReferenceMarshaller extends ClassMarshaller {
     
     protected boolean attributeFromXml(ReroutingReference enclosing, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unrecognised node name throws IllegalArgumentException here; it is caught and
             // rethrown below with the node name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case name:
                     enclosing.setName((String) _name.fromXml(stream, context));
@@ -114,6 +115,9 @@ public class ReroutingReferenceMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // unknown node name, reported below
         }
         if (!result) {

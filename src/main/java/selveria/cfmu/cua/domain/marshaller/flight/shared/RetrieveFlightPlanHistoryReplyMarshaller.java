@@ -86,10 +86,11 @@ public class RetrieveFlightPlanHistoryReplyMarshaller extends ReplyMarshaller {
     
     protected boolean attributeFromXml(RetrieveFlightPlanHistoryReply enclosing, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name that is not declared here throws IllegalArgumentException. It is caught, and
             // the name is then offered to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case flightPlanHistory:
                     enclosing.setFlightPlanHistory((FplHistory) _flightPlanHistory.fromXml(stream, context));
@@ -99,6 +100,9 @@ public class RetrieveFlightPlanHistoryReplyMarshaller extends ReplyMarshaller {
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // not an attribute of this class; the superclass is tried next
         }
         if (!result) {

@@ -154,11 +154,12 @@ public class RetrieveFlightPlanReplyMarshaller extends ReplyMarshaller
 		RetrieveFlightPlanReply value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Node names must equal the enum constant names exactly, so renaming a constant
 			// changes the XML. An unknown name makes valueOf throw IllegalArgumentException, which
 			// is caught so the superclass can try the node.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case flight :
 					value.setFlight((ExtendedFlightPlan) _flight.fromXml(
@@ -180,12 +181,14 @@ public class RetrieveFlightPlanReplyMarshaller extends ReplyMarshaller
 					break;
 			}
 		}
-		catch (IllegalArgumentException ignore)
+		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// If enum value not found, throw exception only if not handled here
 		}
-		// The catch also takes an IllegalArgumentException thrown by a nested fromXml call. That
-		// node is then offered to the superclass as well.
 		if (! result) {
 			result = super.attributeFromXml(value, stream, context);
 		}

@@ -129,10 +129,11 @@ public final class RevalidationInformationMarshaller extends ClassMarshaller
 		RevalidationInformation value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown node name makes valueOf throw IllegalArgumentException, which is caught
-			// here. An IllegalArgumentException thrown by a nested fromXml is caught as well.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// here.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case revalidationStatus :
 					value.setRevalidationStatus(
@@ -151,8 +152,12 @@ public final class RevalidationInformationMarshaller extends ClassMarshaller
 					break;
 			}
 		}
-		catch (IllegalArgumentException ignore)
+		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// If enum value not found, throw exception only if not handled here
 		}
 		// There is no superclass fallback, so any node not handled above ends here. The message

@@ -111,10 +111,11 @@ public class RevisionTimesMarshaller extends ClassMarshaller
 		RevisionTimes value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// An unknown node name makes valueOf throw IllegalArgumentException. It is caught
-			// together with any IllegalArgumentException thrown by a nested TimeHHMM fromXml.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// below.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 				case timeToInsertInSequence :
 					value.setTimeToInsertInSequence((TimeHHMM) _timeToInsertInSequence.fromXml(
@@ -128,8 +129,12 @@ public class RevisionTimesMarshaller extends ClassMarshaller
 					break;
 			}
 		}
-		catch (IllegalArgumentException ignore)
+		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// If enum value not found, throw exception only if not handled here
 		}
 		// There is no superclass fallback, so any node not handled above fails here.

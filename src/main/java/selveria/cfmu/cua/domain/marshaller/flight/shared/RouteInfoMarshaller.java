@@ -139,12 +139,12 @@ public class RouteInfoMarshaller extends ClassMarshaller
 	{
 		boolean found = false; 
 	
+		Attributes currentAttribute = null;
 		try 
 		{
 			// valueOf throws IllegalArgumentException for an unknown name, and the catch below
-			// turns it into the "No attribute" error. Any IllegalArgumentException raised while
-			// reading a value inside this try ends up as that same error.
-			Attributes currentAttribute = Attributes.valueOf(unmarshaller.getNodeName());
+			// turns it into the "No attribute" error.
+			currentAttribute = Attributes.valueOf(unmarshaller.getNodeName());
 	
 			switch (currentAttribute)
 			{
@@ -159,7 +159,11 @@ public class RouteInfoMarshaller extends ClassMarshaller
 				default:
 			}
 		}
-		catch (IllegalArgumentException exception) {}
+		catch (IllegalArgumentException exception) {
+			if (currentAttribute != null) {
+				throw exception;
+			}
+		}
 		
 		if (!found) 
 		{

@@ -197,12 +197,12 @@ public class RouteItemMarshaller extends ClassMarshaller
 	{
 		boolean found = false; 
 	
+		Attributes currentAttribute = null;
 		try 
 		{
 			// An unknown element name makes valueOf throw, and the catch below reports it as "No
-			// attribute". The same happens with an IllegalArgumentException from a value reader,
-			// such as an unknown RouteItemType name.
-			Attributes currentAttribute = Attributes.valueOf(unmarshaller.getNodeName());
+			// attribute".
+			currentAttribute = Attributes.valueOf(unmarshaller.getNodeName());
 	
 			switch (currentAttribute)
 			{
@@ -225,7 +225,11 @@ public class RouteItemMarshaller extends ClassMarshaller
 				default:
 			}
 		}
-		catch (IllegalArgumentException exception) {}
+		catch (IllegalArgumentException exception) {
+			if (currentAttribute != null) {
+				throw exception;
+			}
+		}
 		
 		// Always true past this point, because the false case throws.
 		if (!found) 

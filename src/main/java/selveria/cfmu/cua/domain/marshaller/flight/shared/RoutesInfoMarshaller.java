@@ -144,11 +144,12 @@ public class RoutesInfoMarshaller extends ClassMarshaller
 	{
 		boolean found = false; 
 	
+		Attributes currentAttribute = null;
 		try 
 		{
 			// An unknown element name makes valueOf throw, and the catch below reports it as "No
-			// attribute". An IllegalArgumentException from reading a value ends the same way.
-			Attributes currentAttribute = Attributes.valueOf(unmarshaller.getNodeName());
+			// attribute".
+			currentAttribute = Attributes.valueOf(unmarshaller.getNodeName());
 	
 			switch (currentAttribute)
 			{
@@ -163,7 +164,11 @@ public class RoutesInfoMarshaller extends ClassMarshaller
 				default:
 			}
 		}
-		catch (IllegalArgumentException exception) {}
+		catch (IllegalArgumentException exception) {
+			if (currentAttribute != null) {
+				throw exception;
+			}
+		}
 		
 		if (!found) 
 		{

@@ -109,11 +109,12 @@ public class SSRInfoMarshaller
     protected boolean attributeFromXml(SSRInfo value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;    
+        Attributes attribute = null;
         try
         {
             // An unknown node name makes valueOf throw; the catch leaves result false so the
             // exception below names the node and the class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case code:
@@ -128,6 +129,10 @@ public class SSRInfoMarshaller
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // No such attribute
         }
         if (!result)

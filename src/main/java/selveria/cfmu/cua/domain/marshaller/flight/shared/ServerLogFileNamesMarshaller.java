@@ -112,11 +112,12 @@ public class ServerLogFileNamesMarshaller
     protected boolean attributeFromXml(ServerLogFileNames value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
     {
         boolean result = false;    
+        Attributes attribute = null;
         try
         {
             // An unknown node name makes valueOf throw; the catch leaves result false so the
             // exception below reports the node and the class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute)
             {
             case fileNames:
@@ -131,6 +132,10 @@ public class ServerLogFileNamesMarshaller
         }
         catch(IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // No such attribute
         }
         if (!result)

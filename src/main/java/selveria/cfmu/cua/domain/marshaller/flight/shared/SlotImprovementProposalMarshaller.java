@@ -147,12 +147,12 @@ public class SlotImprovementProposalMarshaller
    {
       boolean result = false;
 
+      Attributes attribute = null;
       try
       {
-         // valueOf throws IllegalArgumentException for a name that is not a constant. An
-         // IllegalArgumentException raised while decoding the child value is caught the same way,
-         // and both are reported with this node's name.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         // valueOf throws IllegalArgumentException for a name that is not a constant. It is
+         // reported with this node's name.
+         attribute = Attributes.valueOf(stream.getNodeName());
 
          switch (attribute)
          {
@@ -168,11 +168,14 @@ public class SlotImprovementProposalMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
          // Unknown node names are reported below
       }
 
-      // The method never returns false: any node that is not matched and decoded ends in this
-      // exception.
+      // The method never returns false: any node that is not matched ends in this exception.
       if (!result)
       {
          throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class SlotImprovementProposal");

@@ -150,12 +150,12 @@ public class SpecialHandlingIndicatorsMarshaller
    {
       boolean result = false;
 
+      Attributes attribute = null;
       try
       {
-         // An unknown name makes valueOf throw IllegalArgumentException. Any
-         // IllegalArgumentException from decoding the array is caught as well and reported as this
-         // node.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         // An unknown name makes valueOf throw IllegalArgumentException, which is reported as
+         // this node.
+         attribute = Attributes.valueOf(stream.getNodeName());
 
          switch (attribute)
          {
@@ -171,6 +171,10 @@ public class SpecialHandlingIndicatorsMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
          // Unknown node names are reported below
       }
 

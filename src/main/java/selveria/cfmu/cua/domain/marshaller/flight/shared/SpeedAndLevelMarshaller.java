@@ -144,11 +144,12 @@ public class SpeedAndLevelMarshaller
    {
       boolean result = false;
 
+      Attributes attribute = null;
       try
       {
-         // Unknown names throw IllegalArgumentException from valueOf. That exception, or one from
-         // decoding the child, is caught and turned into the error below naming this node.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         // Unknown names throw IllegalArgumentException from valueOf. That exception is caught
+         // and turned into the error below naming this node.
+         attribute = Attributes.valueOf(stream.getNodeName());
 
          switch (attribute)
          {
@@ -164,6 +165,10 @@ public class SpeedAndLevelMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
          // Unknown node names are reported below
       }
 

@@ -162,12 +162,12 @@ public class SsrModeSMarshaller
    {
       boolean result = false;
 
+      Attributes attribute = null;
       try
       {
-         // valueOf throws IllegalArgumentException for an unknown name. That exception, or one
-         // thrown while decoding the child value, is caught and reported below under this node's
-         // name.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
+         // valueOf throws IllegalArgumentException for an unknown name. That exception is caught
+         // and reported below under this node's name.
+         attribute = Attributes.valueOf(stream.getNodeName());
 
          switch (attribute)
          {
@@ -187,10 +187,14 @@ public class SsrModeSMarshaller
       }
       catch (IllegalArgumentException e)
       {
+         if (attribute != null)
+         {
+            throw e;
+         }
          // Unknown node names are reported below
       }
 
-      // The method never returns false; an unmatched or failed node always ends in this exception.
+      // The method never returns false; an unmatched node always ends in this exception.
       if (!result)
       {
          throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class SsrModeS");

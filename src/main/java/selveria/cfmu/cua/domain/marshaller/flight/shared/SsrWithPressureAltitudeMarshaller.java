@@ -207,10 +207,11 @@ public class SsrWithPressureAltitudeMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(SsrWithPressureAltitude value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
         /* Unmarshall the attributes */
+        Attributes attribute = null;
         try {
             // An unknown element name makes valueOf throw IllegalArgumentException, which is
             // caught below so that the error names the node and the class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case ssrModeSIdPaltAdsB:
                     value.setSsrModeSIdPaltAdsB(_ssrModeSIdPaltAdsB.fromXml(stream, context));
@@ -235,9 +236,10 @@ public class SsrWithPressureAltitudeMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
-        // A field's fromXml that throws IllegalArgumentException is also swallowed by the catch
-        // above, so that case surfaces with this same message.
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " +
                     "SsrWithPressureAltitude");

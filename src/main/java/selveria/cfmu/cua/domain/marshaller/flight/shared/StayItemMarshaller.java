@@ -184,10 +184,11 @@ public class StayItemMarshaller extends ClassMarshaller {
         // exception below.
         boolean result = false;
         /* Unmarshall the attributes */
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw IllegalArgumentException, which is caught so
             // that the error message names the node and the class.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case delayReference:
                     value.setDelayReference(_delayReference.fromXml(stream, context));
@@ -206,9 +207,10 @@ public class StayItemMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
-        // A field parse that throws IllegalArgumentException is also caught above, so it surfaces
-        // with this same "No attribute" message.
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class " +
                     "StayItem");

@@ -215,10 +215,11 @@ public class SupplementaryInformationMarshaller extends ClassMarshaller {
      */
     protected boolean attributeFromXml(SupplementaryInformation value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        SupplementaryInformationMarshaller.Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name with no matching constant. That
             // exception is caught below so the error names the node and this class.
-            SupplementaryInformationMarshaller.Attributes attribute = SupplementaryInformationMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = SupplementaryInformationMarshaller.Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case fuelEndurance:
                     value.setFuelEndurance((TimeHHMM) _fuelEndurance.fromXml(stream, context));
@@ -259,6 +260,9 @@ public class SupplementaryInformationMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name, reported below
         }
         if (!result) {

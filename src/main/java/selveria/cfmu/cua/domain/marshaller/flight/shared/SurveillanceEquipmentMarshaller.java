@@ -360,11 +360,12 @@ public class SurveillanceEquipmentMarshaller
     {
         // Stays false unless a case matched and its value was set.
         boolean result = false;
+        Attributes ord = null;
         try {
             // valueOf throws IllegalArgumentException for any name that is not an Attributes
             // constant. The catch below swallows it so the uniform message further down is thrown
             // instead.
-            Attributes ord = Attributes.valueOf(p_stream.getNodeName());
+            ord = Attributes.valueOf(p_stream.getNodeName());
             switch (ord) {
                 case modeS:
                     p_value.setModeS((SsrModeS) _modeS.fromXml(p_stream, p_context));
@@ -424,9 +425,10 @@ public class SurveillanceEquipmentMarshaller
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (ord != null) {
+                throw e;
+            }
         }
-        // The catch above also takes any IllegalArgumentException raised inside a case, so that
-        // error also surfaces as "No attribute".
         if (!(result)) {
             throw new IllegalArgumentException("No attribute " + p_stream.getNodeName()
                 + " in class SurveillanceEquipment");

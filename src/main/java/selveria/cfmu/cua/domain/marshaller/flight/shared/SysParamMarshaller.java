@@ -192,10 +192,11 @@ public class SysParamMarshaller
         XmlUnmarshallingContext p_context)
     {
         boolean result = false;
+        Attributes ord = null;
         try {
             // An unknown node name makes valueOf throw IllegalArgumentException. It is swallowed
             // so that the message below is thrown instead.
-            Attributes ord = Attributes.valueOf(p_stream.getNodeName());
+            ord = Attributes.valueOf(p_stream.getNodeName());
             switch (ord) {
                 case identification:
                     p_value.setIdentification((String) _identification.fromXml(p_stream, p_context));
@@ -215,9 +216,12 @@ public class SysParamMarshaller
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (ord != null) {
+                throw e;
+            }
         }
-        // Any name other than identification, description or units throws here, as does an
-        // IllegalArgumentException raised inside a case. The method therefore never returns false.
+        // Any name other than identification, description or units throws here. The method
+        // therefore never returns false.
         if (!(result)) {
             throw new IllegalArgumentException("No attribute " + p_stream.getNodeName()
                 + " in class SysParam");

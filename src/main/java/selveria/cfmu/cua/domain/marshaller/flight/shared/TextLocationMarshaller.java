@@ -165,12 +165,12 @@ public class TextLocationMarshaller extends selveria.cfmu.common.iem.marshaller.
             final selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
             final selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
         // This returns true or throws. It never returns false, because both known names return
-        // from inside the switch. Any IllegalArgumentException in the try is swallowed and
-        // replaced by the "No attribute" exception naming the node. That includes one from valueOf
-        // on an unknown name and one from reading a known node's int.
+        // from inside the switch. An IllegalArgumentException from valueOf on an unknown name is
+        // swallowed and replaced by the "No attribute" exception naming the node.
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case column :
                      value.setColumn(IntTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -182,6 +182,9 @@ public class TextLocationMarshaller extends selveria.cfmu.common.iem.marshaller.
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Don't care
         }
         if (!result ) {

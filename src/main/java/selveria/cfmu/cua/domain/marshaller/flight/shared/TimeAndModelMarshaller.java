@@ -141,12 +141,12 @@ public class TimeAndModelMarshaller extends selveria.cfmu.common.iem.marshaller.
             final selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
             final selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
         // This returns true or throws, never false, since both known names return from inside the
-        // switch. Any IllegalArgumentException in the try is swallowed and rethrown as "No
-        // attribute", naming the node. That covers an unknown name and an exception while reading
-        // a known node's value.
+        // switch. An IllegalArgumentException from valueOf on an unknown name is swallowed and
+        // rethrown as "No attribute", naming the node.
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case model :
                      value.setModel((selveria.cfmu.cua.domain.flight.shared.TrafficType)_model.fromXml(stream, context));
@@ -158,6 +158,9 @@ public class TimeAndModelMarshaller extends selveria.cfmu.common.iem.marshaller.
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Don't care
         }
         if (!result ) {

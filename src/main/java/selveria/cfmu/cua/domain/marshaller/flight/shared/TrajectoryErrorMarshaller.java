@@ -170,12 +170,12 @@ public class TrajectoryErrorMarshaller extends selveria.cfmu.common.iem.marshall
             final selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
             final selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
         // This returns true or throws, never false, as every known name returns inside the switch.
-        // Any IllegalArgumentException in the try is swallowed and replaced by the "No attribute"
-        // exception. That includes an unknown node name and a failure while reading a known node's
-        // value.
+        // An IllegalArgumentException from valueOf on an unknown node name is swallowed and
+        // replaced by the "No attribute" exception.
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case arguments :
                      value.setArguments((String[])_arguments.fromXml(stream, context));
@@ -190,6 +190,9 @@ public class TrajectoryErrorMarshaller extends selveria.cfmu.common.iem.marshall
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // Don't care
         }
         if (!result ) {

@@ -225,8 +225,7 @@ public class DiffMarshaller
 
     /**
      * Returns true or throws. An unknown node name makes valueOf throw IllegalArgumentException,
-     * which is caught and rethrown below as "No attribute". Any IllegalArgumentException from a
-     * known attribute's fromXml is also caught here, so it too surfaces under that message.
+     * which is caught and rethrown below as "No attribute".
      */
     protected boolean attributeFromXml(
         Diff value, XmlUnmarshaller stream,
@@ -234,9 +233,10 @@ public class DiffMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(
+            attribute = Attributes.valueOf(
                 stream.getNodeName());
 
             switch (attribute)
@@ -296,8 +296,13 @@ public class DiffMarshaller
                 }
             }
         }
-        catch (IllegalArgumentException ignored)
-        {}
+        catch (IllegalArgumentException e)
+        {
+            if (attribute != null)
+            {
+                throw e;
+            }
+        }
 
         if (!result)
         {

@@ -140,9 +140,10 @@ public class ServiceUsageSynchronisationStateMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
-            Attributes attribute = Attributes.valueOf(
+            attribute = Attributes.valueOf(
                 stream.getNodeName());
 
             switch (attribute)
@@ -160,12 +161,16 @@ public class ServiceUsageSynchronisationStateMarshaller
                 }
             }
         }
-        catch (IllegalArgumentException ignored)
-        {}
+        catch (IllegalArgumentException e)
+        {
+            if (attribute != null)
+            {
+                throw e;
+            }
+        }
 
-        // Reached for names in the default branch, for names not in this enum (valueOf throws and
-        // the exception is swallowed), and for an IllegalArgumentException raised while parsing
-        // the value.
+        // Reached for names in the default branch and for names not in this enum (valueOf throws
+        // and the exception is swallowed).
         if (!result)
         {
             result = super.attributeFromXml(value, stream, context);

@@ -365,11 +365,12 @@ public class SynchronisationStateMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(SynchronisationState value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // Throws IllegalArgumentException when the element name matches no Attributes constant. That
       // exception is caught below and rethrown with the node name.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute)
       {
         case lastHandledCUAInstantiationTime:
@@ -438,10 +439,13 @@ public class SynchronisationStateMarshaller extends ClassMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
 
-    // Reached with result still false either after an unknown name or after any
-    // IllegalArgumentException raised while reading a value. Both cases are reported as a missing
+    // Reached with result still false after an unknown name, which is reported as a missing
     // attribute.
     if (!result)
     {

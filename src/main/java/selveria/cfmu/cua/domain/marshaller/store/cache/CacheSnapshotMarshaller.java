@@ -194,13 +194,13 @@ public class CacheSnapshotMarshaller extends ClassMarshaller {
 
     /**
      * Returns true whenever it returns normally. A node name that is no Attributes constant makes
-     * valueOf throw. That exception is caught and replaced by the message below. Any
-     * IllegalArgumentException raised while reading a known attribute is replaced the same way.
+     * valueOf throw. That exception is caught and replaced by the message below.
      */
     protected boolean attributeFromXml(CacheSnapshot value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case count:
                     value.setCount(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -229,6 +229,9 @@ public class CacheSnapshotMarshaller extends ClassMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         // The switch covers every constant, so result is still false only when the catch ran.
         if (!result) {

@@ -119,8 +119,9 @@ public class AEComNavConditionMarshaller extends ConditionMarshaller {
 	protected boolean attributeFromXml(AEComNavCondition value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 		// Unknown names make valueOf throw. Catching that lets the superclass try the node.
+		Attributes attribute = null;
 		try {
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName(
+			attribute = Attributes.valueOf(stream.getNodeName(
 					));
 			switch (attribute) {
 				case value:
@@ -132,6 +133,9 @@ public class AEComNavConditionMarshaller extends ConditionMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Do nothing
 		}
 		if (!result) {

@@ -113,9 +113,10 @@ public class AEPbnConditionMarshaller extends ConditionMarshaller {
 
 	protected boolean attributeFromXml(AEPbnCondition value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Names outside this enum throw here and are handed to the superclass instead.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName(
+			attribute = Attributes.valueOf(stream.getNodeName(
 					));
 			switch (attribute) {
 				case value:
@@ -127,6 +128,9 @@ public class AEPbnConditionMarshaller extends ConditionMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Do nothing
 		}
 		if (!result) {

@@ -116,10 +116,11 @@ public class AESurConditionMarshaller extends ConditionMarshaller {
 
 	protected boolean attributeFromXml(AESurCondition value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf fails for names not in this enum. The catch passes such nodes to the
 			// superclass.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName(
+			attribute = Attributes.valueOf(stream.getNodeName(
 					));
 			switch (attribute) {
 				case value:
@@ -131,6 +132,9 @@ public class AESurConditionMarshaller extends ConditionMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Do nothing
 		}
 		if (!result) {

@@ -115,9 +115,10 @@ public class AOIdConditionMarshaller extends ConditionMarshaller {
 
 	protected boolean attributeFromXml(AOIdCondition value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Unknown names throw from valueOf and fall through to the superclass.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName(
+			attribute = Attributes.valueOf(stream.getNodeName(
 					));
 			switch (attribute) {
 				case value:
@@ -129,6 +130,9 @@ public class AOIdConditionMarshaller extends ConditionMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Do nothing
 		}
 		if (!result) {

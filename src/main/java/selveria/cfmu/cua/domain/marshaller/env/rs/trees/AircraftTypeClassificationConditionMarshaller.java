@@ -123,9 +123,10 @@ public class AircraftTypeClassificationConditionMarshaller extends ConditionMars
 			XmlUnmarshaller stream,
 			XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// A name missing from this enum throws here. The catch lets the superclass look at it.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName(
+			attribute = Attributes.valueOf(stream.getNodeName(
 					));
 			switch (attribute) {
 				case value:
@@ -137,6 +138,9 @@ public class AircraftTypeClassificationConditionMarshaller extends ConditionMars
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Do nothing
 		}
 		if (!result) {

@@ -116,10 +116,11 @@ public class AircraftTypeConditionMarshaller extends ConditionMarshaller {
 
 	protected boolean attributeFromXml(AircraftTypeCondition value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws for unknown names. It is caught so the superclass can handle the
 			// node.
-			final Attributes attribute = Attributes.valueOf(stream.getNodeName(
+			attribute = Attributes.valueOf(stream.getNodeName(
 					));
 			switch (attribute) {
 				case value:
@@ -131,6 +132,9 @@ public class AircraftTypeConditionMarshaller extends ConditionMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Do nothing
 		}
 		if (!result) {

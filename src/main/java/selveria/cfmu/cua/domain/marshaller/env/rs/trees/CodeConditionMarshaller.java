@@ -90,8 +90,9 @@ public class CodeConditionMarshaller extends ConditionMarshaller {
    */
   protected boolean attributeFromXml(CodeCondition value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case value: {
           value.setValue((String) this._value.fromXml(stream, context));
@@ -100,6 +101,9 @@ public class CodeConditionMarshaller extends ConditionMarshaller {
         }
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // unknown here; the superclass is asked next
     }
     if (!result) {

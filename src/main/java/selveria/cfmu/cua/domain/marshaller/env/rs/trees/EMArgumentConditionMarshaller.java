@@ -179,15 +179,15 @@ public class EMArgumentConditionMarshaller extends ConditionMarshaller {
   }
 
   /**
-   * Each child name is matched against Attributes. An unknown name, or another
-   * IllegalArgumentException raised while reading, is caught and the superclass is asked next. A
-   * name no level knows fails the whole fromXml.
+   * Each child name is matched against Attributes. An unknown name is caught and the superclass
+   * is asked next. A name no level knows fails the whole fromXml.
    */
   protected boolean attributeFromXml(EMArgumentCondition value, XmlUnmarshaller stream,
       XmlUnmarshallingContext context) {
     boolean result = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case errorNumber: {
           value.setErrorNumber(ShortTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -221,6 +221,9 @@ public class EMArgumentConditionMarshaller extends ConditionMarshaller {
         }
       }
     } catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
       // unknown here; the superclass is asked next
     }
     if (!result) {

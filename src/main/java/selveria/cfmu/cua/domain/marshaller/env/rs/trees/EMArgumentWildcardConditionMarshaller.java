@@ -224,13 +224,14 @@ public class EMArgumentWildcardConditionMarshaller extends ConditionMarshaller {
 
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name that is not one of this class's
             // attributes. The catch below turns that into a lookup in the superclass.
-            Attributes attribute = Attributes.valueOf (stream.getNodeName ());
+            attribute = Attributes.valueOf (stream.getNodeName ());
 
-            // The catch also covers any IllegalArgumentException raised while reading a matched
-            // value, and such an element is then offered to the superclass as well.
+            // An IllegalArgumentException raised while reading a matched value is passed on to
+            // the caller.
             switch (attribute) {
 
                 case errorNumber:
@@ -255,6 +256,9 @@ public class EMArgumentWildcardConditionMarshaller extends ConditionMarshaller {
 
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
 
             // Nothing... This attribute is processed by the super classes.
 

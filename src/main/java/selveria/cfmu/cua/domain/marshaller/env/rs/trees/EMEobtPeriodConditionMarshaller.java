@@ -140,11 +140,11 @@ public class EMEobtPeriodConditionMarshaller extends ConditionMarshaller {
 
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw, and the catch hands the element to the
-            // superclass. An IllegalArgumentException from reading the period is caught the same
-            // way.
-            Attributes attribute = Attributes.valueOf (stream.getNodeName ());
+            // superclass.
+            attribute = Attributes.valueOf (stream.getNodeName ());
 
             switch (attribute) {
 
@@ -155,6 +155,9 @@ public class EMEobtPeriodConditionMarshaller extends ConditionMarshaller {
 
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
 
             // Nothing... This attribute is processed by the super classes.
 

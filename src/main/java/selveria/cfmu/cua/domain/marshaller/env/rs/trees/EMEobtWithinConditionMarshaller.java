@@ -146,11 +146,11 @@ public class EMEobtWithinConditionMarshaller extends ConditionMarshaller {
 
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // A name other than within makes valueOf throw, and the catch below passes it to the
-            // superclass lookup. The same catch also absorbs an IllegalArgumentException from
-            // reading the int.
-            final Attributes attribute = Attributes.valueOf (stream.getNodeName ());
+            // superclass lookup.
+            attribute = Attributes.valueOf (stream.getNodeName ());
 
             switch (attribute) {
 
@@ -161,6 +161,9 @@ public class EMEobtWithinConditionMarshaller extends ConditionMarshaller {
 
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
 
             // Nothing... This attribute is processed by the super classes.
 

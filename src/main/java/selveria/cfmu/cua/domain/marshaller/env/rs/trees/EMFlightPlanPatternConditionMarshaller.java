@@ -139,10 +139,10 @@ public class EMFlightPlanPatternConditionMarshaller extends ConditionMarshaller 
 
         boolean result = false;
 
+        Attributes attribute = null;
         try {
-            // Any other name makes valueOf throw, and the catch defers to the superclass. An
-            // IllegalArgumentException raised while reading the string is absorbed the same way.
-            final Attributes attribute = Attributes.valueOf (stream.getNodeName ());
+            // Any other name makes valueOf throw, and the catch defers to the superclass.
+            attribute = Attributes.valueOf (stream.getNodeName ());
 
             switch (attribute) {
 
@@ -153,6 +153,9 @@ public class EMFlightPlanPatternConditionMarshaller extends ConditionMarshaller 
 
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
 
             // Nothing... This attribute is processed by the super classes.
 

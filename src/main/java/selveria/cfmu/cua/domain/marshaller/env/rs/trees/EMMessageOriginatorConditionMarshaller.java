@@ -90,10 +90,11 @@ public class EMMessageOriginatorConditionMarshaller extends ConditionMarshaller 
 
 	protected boolean attributeFromXml(EMMessageOriginatorCondition anEMMessageOriginatorCondition, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name not in Attributes. The catch
 			// below turns that into a handoff to the parent class.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case value:
 				anEMMessageOriginatorCondition.setValue((String) _value.fromXml(stream, context));
@@ -101,6 +102,9 @@ public class EMMessageOriginatorConditionMarshaller extends ConditionMarshaller 
 				break;
 			}
 		} catch (IllegalArgumentException anIllegalArgumentException) {
+			if (attribute != null) {
+				throw anIllegalArgumentException;
+			}
 			//That just means that attribute name does not exist in this class
 		}
 		if (result == false) {

@@ -97,8 +97,9 @@ public class EMNumberConditionMarshaller extends ConditionMarshaller {
 
 	protected boolean attributeFromXml(EMNumberCondition anEMNumberCondition, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case value:
 				anEMNumberCondition.setValue(ShortTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
@@ -106,6 +107,9 @@ public class EMNumberConditionMarshaller extends ConditionMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException anIllegalArgumentException) {
+			if (attribute != null) {
+				throw anIllegalArgumentException;
+			}
 			//That just means that attribute name does not exist in this class
 		}
 		if (result == false) {

@@ -91,10 +91,11 @@ public class FlightPlanSourceConditionMarshaller extends ConditionMarshaller {
 
 	protected boolean attributeFromXml(FlightPlanSourceCondition aFlightPlanSourceCondition, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// A name that is not in Attributes makes valueOf throw IllegalArgumentException, and
 			// the catch passes that name on to the parent.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case value:
 				aFlightPlanSourceCondition.setValue((FlightPlanSource) _value.fromXml(stream, context));
@@ -102,6 +103,9 @@ public class FlightPlanSourceConditionMarshaller extends ConditionMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException anIllegalArgumentException) {
+			if (attribute != null) {
+				throw anIllegalArgumentException;
+			}
 			//That just means that attribute name does not exist in this class
 		}
 		if (result == false) {

@@ -92,10 +92,11 @@ public class FlightStatusConditionMarshaller extends ConditionMarshaller {
 
 	protected boolean attributeFromXml(FlightStatusCondition aFlightStatusCondition, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf rejects names outside Attributes with IllegalArgumentException, and the
 			// catch then hands the node to ConditionMarshaller.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch (attribute) {
 			case value:
 				aFlightStatusCondition.setValue((FlightStatus) _value.fromXml(stream, context));
@@ -103,6 +104,9 @@ public class FlightStatusConditionMarshaller extends ConditionMarshaller {
 				break;
 			}
 		} catch (IllegalArgumentException anIllegalArgumentException) {
+			if (attribute != null) {
+				throw anIllegalArgumentException;
+			}
 			//That just means that attribute name does not exist in this class
 		}
 		if (result == false) {

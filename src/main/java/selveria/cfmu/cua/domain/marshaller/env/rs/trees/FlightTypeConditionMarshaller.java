@@ -99,12 +99,11 @@ public class FlightTypeConditionMarshaller extends ConditionMarshaller {
 
     protected boolean attributeFromXml(selveria.cfmu.cua.domain.env.rs.trees.FlightTypeCondition value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside Attributes. The handler
-            // below catches it and hands the element to the base class. An
-            // IllegalArgumentException raised while reading the value itself is caught by the same
-            // handler.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // below catches it and hands the element to the base class.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case value:
                     value.setValue((FlightType) _value.fromXml(stream, context));
@@ -112,6 +111,9 @@ public class FlightTypeConditionMarshaller extends ConditionMarshaller {
                     break;
             }
         } catch (IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
             /* fine, not my own attribute, check base class */
         }
         if (!result) result = super.attributeFromXml(value, stream, context);

@@ -110,10 +110,11 @@ public class GroupConditionMarshaller extends ConditionMarshaller {
 
     protected boolean attributeFromXml(selveria.cfmu.cua.domain.env.rs.trees.GroupCondition value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name outside Attributes makes valueOf throw IllegalArgumentException, which the
             // handler below turns into a lookup in the base class.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             // Each handled case must set result; otherwise the base class is asked as well and may
             // reject the name.
             switch (attribute) {
@@ -127,6 +128,9 @@ public class GroupConditionMarshaller extends ConditionMarshaller {
                     break;
             }
         } catch (IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
             /* fine, not my own attribute, check base class */
         }
         if (!result) result = super.attributeFromXml(value, stream, context);

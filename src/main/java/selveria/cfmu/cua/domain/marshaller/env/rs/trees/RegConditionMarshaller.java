@@ -93,10 +93,11 @@ public class RegConditionMarshaller extends ConditionMarshaller {
 
     protected boolean attributeFromXml(selveria.cfmu.cua.domain.env.rs.trees.RegCondition value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name outside Attributes makes valueOf throw IllegalArgumentException. The handler
             // below catches it and the base class is asked instead.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case value:
                     value.setValue((String) _value.fromXml(stream, context));
@@ -104,6 +105,9 @@ public class RegConditionMarshaller extends ConditionMarshaller {
                     break;
             }
         } catch (IllegalArgumentException exception) {
+            if (attribute != null) {
+                throw exception;
+            }
             /* fine, not my own attribute, check base class */
         }
         if (!result) result = super.attributeFromXml(value, stream, context);

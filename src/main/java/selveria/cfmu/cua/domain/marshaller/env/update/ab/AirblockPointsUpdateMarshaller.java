@@ -111,10 +111,11 @@ public class AirblockPointsUpdateMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(AirblockPointsUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for an unknown name, which ends in the error
             // below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case value :
                     value.setValue((AirblockPoint[]) _value.fromXml(stream, context));
@@ -122,6 +123,9 @@ public class AirblockPointsUpdateMarshaller extends ClassMarshaller {
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // unknown attribute name, reported below
         }
 

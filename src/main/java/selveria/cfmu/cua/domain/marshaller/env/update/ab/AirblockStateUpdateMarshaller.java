@@ -126,10 +126,11 @@ public class AirblockStateUpdateMarshaller extends EnvObjectStateUpdateMarshalle
     protected boolean attributeFromXml(AirblockStateUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name throws and is caught. period passes valueOf but matches no case.
             // Both cases go on to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case status :
                     value.setStatus((AirblockStatusUpdate) _status.fromXml(stream, context));
@@ -141,6 +142,9 @@ public class AirblockStateUpdateMarshaller extends EnvObjectStateUpdateMarshalle
                     break;
             }
         } catch (IllegalArgumentException iae) {
+            if (attribute != null) {
+                throw iae;
+            }
             // unknown attribute name, left to the superclass below
         }
 

@@ -102,11 +102,12 @@ public class AirblockUpdateMarshaller extends EnvObjectUpdateMarshaller
   protected boolean attributeFromXml(AirblockUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    AirblockUpdateMarshaller.Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for a name outside Attributes. The catch turns
       // that into a superclass lookup.
-      AirblockUpdateMarshaller.Attributes attribute = AirblockUpdateMarshaller.Attributes.valueOf(stream.getNodeName());
+      attribute = AirblockUpdateMarshaller.Attributes.valueOf(stream.getNodeName());
     switch (attribute)
     {
       case states:
@@ -116,7 +117,11 @@ public class AirblockUpdateMarshaller extends EnvObjectUpdateMarshaller
     }
     }
     // unknown node names are left to the superclass
-    catch(IllegalArgumentException e) {}
+    catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     if (!result)
     {
       result = super.attributeFromXml(value,stream,context);

@@ -119,9 +119,10 @@ public class AerodromeStateUpdateMarshaller extends EnvObjectStateUpdateMarshall
   protected boolean attributeFromXml(AerodromeStateUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    AerodromeStateUpdateMarshaller.Attributes attribute = null;
     try
     {
-      AerodromeStateUpdateMarshaller.Attributes attribute = AerodromeStateUpdateMarshaller.Attributes.valueOf(stream.getNodeName());
+      attribute = AerodromeStateUpdateMarshaller.Attributes.valueOf(stream.getNodeName());
     switch (attribute)
     {
       case capacities:
@@ -135,7 +136,11 @@ public class AerodromeStateUpdateMarshaller extends EnvObjectStateUpdateMarshall
     }
     }
     // unknown node names are left to the superclass
-    catch(IllegalArgumentException e) {}
+    catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     // Reached for unknown names and for period. Either the superclass claims the node or the
     // exception below ends parsing.
     if (!result)

@@ -146,11 +146,12 @@ public class AerodromeUpdateMarshaller extends EnvObjectUpdateMarshaller
   protected boolean attributeFromXml(AerodromeUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    AerodromeUpdateMarshaller.Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for a name outside Attributes. The catch hands
       // that node to the superclass.
-      AerodromeUpdateMarshaller.Attributes attribute = AerodromeUpdateMarshaller.Attributes.valueOf(stream.getNodeName());
+      attribute = AerodromeUpdateMarshaller.Attributes.valueOf(stream.getNodeName());
     switch (attribute)
     {
       case iataId:
@@ -172,7 +173,11 @@ public class AerodromeUpdateMarshaller extends EnvObjectUpdateMarshaller
     }
     }
     // unknown node names are left to the superclass
-    catch(IllegalArgumentException e) {}
+    catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     if (!result)
     {
       result = super.attributeFromXml(value,stream,context);

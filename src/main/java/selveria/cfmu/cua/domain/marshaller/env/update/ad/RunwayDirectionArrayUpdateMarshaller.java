@@ -92,11 +92,12 @@ public class RunwayDirectionArrayUpdateMarshaller extends ClassMarshaller
   protected boolean attributeFromXml(RunwayDirectionArrayUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    RunwayDirectionArrayUpdateMarshaller.Attributes attribute = null;
     try
     {
       // Only "value" is accepted. Any other name makes valueOf throw, and the error is raised
       // below.
-      RunwayDirectionArrayUpdateMarshaller.Attributes attribute = RunwayDirectionArrayUpdateMarshaller.Attributes.valueOf(stream.getNodeName());
+      attribute = RunwayDirectionArrayUpdateMarshaller.Attributes.valueOf(stream.getNodeName());
     switch (attribute)
     {
       case value:
@@ -106,7 +107,11 @@ public class RunwayDirectionArrayUpdateMarshaller extends ClassMarshaller
     }
     }
     // unknown node names are reported below
-    catch(IllegalArgumentException e) {}
+    catch(IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     // There is no superclass fallback here, so any unknown child stops the parse.
     if (!result)
     {

@@ -117,10 +117,11 @@ public class RunwayInfoUpdateMarshaller extends ClassMarshaller {
       final XmlUnmarshaller stream,
       final XmlUnmarshallingContext context) {
     boolean result = false;
-    // An unknown node name makes valueOf throw. The empty catch turns that into result false, so
+    // An unknown node name makes valueOf throw. The catch turns that into result false, so
     // the single error below reports the offending name.
+    Attributes attribute = null;
     try {
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case runwayDirections:
         value.setRunwayDirections((RunwayDirectionArrayUpdate) _runwayDirections.fromXml(stream, context));
@@ -134,6 +135,9 @@ public class RunwayInfoUpdateMarshaller extends ClassMarshaller {
         break;
       }
     } catch (final IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     if (!result) {
       throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class RunwayInfoUpdate");

@@ -99,8 +99,9 @@ public class AirspaceStateUpdateMarshaller extends EnvObjectStateUpdateMarshalle
     boolean result = false;
     // Own attributes are tried first. An unknown name, or a node this switch ignores, drops to the
     // superclass, and the exception is thrown only if that also declines.
+    Attributes attribute = null;
     try {
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case capacity:
         value.setCapacity((CapacityBodyUpdate) _capacity.fromXml(stream, context));
@@ -110,6 +111,9 @@ public class AirspaceStateUpdateMarshaller extends EnvObjectStateUpdateMarshalle
         break;
       }
     } catch (final IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     if (!result) {
       result = super.attributeFromXml(value, stream, context);

@@ -104,8 +104,9 @@ public class AirspaceUpdateMarshaller extends EnvObjectUpdateMarshaller {
     boolean result = false;
     // States is tried first. Any other name goes to the superclass, and the exception is thrown
     // only if neither side accepts the node.
+    Attributes attribute = null;
     try {
-      final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
       case states:
         value.setStates((AirspaceStateUpdate[]) _states.fromXml(stream, context));
@@ -115,6 +116,9 @@ public class AirspaceUpdateMarshaller extends EnvObjectUpdateMarshaller {
         break;
       }
     } catch (final IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
     }
     if (!result) {
       result = super.attributeFromXml(value, stream, context);

@@ -103,12 +103,13 @@ public class AuaStateUpdateMarshaller extends AirspaceStateUpdateMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name outside Attributes. The catch
             // lets such a node fall through to the superclass. So do period and capacity, which
             // match no case here.
-            Attributes attribute = Attributes.valueOf(aStream.getNodeName());
+            attribute = Attributes.valueOf(aStream.getNodeName());
             switch(attribute)
             {
                 case sectorConfigurations:
@@ -119,6 +120,10 @@ public class AuaStateUpdateMarshaller extends AirspaceStateUpdateMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
 
         if (!result)

@@ -100,11 +100,12 @@ public class CdrInfoArrayUpdateMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // A name outside Attributes makes valueOf throw. The catch turns that into the
             // descriptive exception below.
-            Attributes attribute = Attributes.valueOf(aStream.getNodeName());
+            attribute = Attributes.valueOf(aStream.getNodeName());
             switch(attribute)
             {
                 case value:
@@ -115,6 +116,10 @@ public class CdrInfoArrayUpdateMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
 
         // There is no superclass fallback, so any child other than value aborts fromXml.

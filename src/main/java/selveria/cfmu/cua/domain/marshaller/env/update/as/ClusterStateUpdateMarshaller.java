@@ -103,12 +103,13 @@ public class ClusterStateUpdateMarshaller extends AirspaceStateUpdateMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for names not in Attributes. The catch lets
             // such nodes reach the superclass, and so do period and capacity, which no case
             // matches.
-            Attributes attribute = Attributes.valueOf(aStream.getNodeName());
+            attribute = Attributes.valueOf(aStream.getNodeName());
             switch(attribute)
             {
                 case sectorConfigurations:
@@ -119,6 +120,10 @@ public class ClusterStateUpdateMarshaller extends AirspaceStateUpdateMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
 
         if (!result)

@@ -196,7 +196,7 @@ public class CsStateUpdateMarshaller extends AirspaceStateUpdateMarshaller {
 	protected boolean attributeFromXml(CsStateUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
 		
-		Attributes attribute;
+		Attributes attribute = null;
 		
 		try {
 			// A name outside the enum throws IllegalArgumentException, which is caught below. A
@@ -212,6 +212,9 @@ public class CsStateUpdateMarshaller extends AirspaceStateUpdateMarshaller {
 			}
 		}
 		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			/* attribute label not found in enumerator; ignore */
 		}
 		

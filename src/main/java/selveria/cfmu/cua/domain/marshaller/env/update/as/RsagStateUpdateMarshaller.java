@@ -349,10 +349,10 @@ public class RsagStateUpdateMarshaller extends AirspaceStateUpdateMarshaller {
         boolean result = false;
 
         // The catch covers the IllegalArgumentException that valueOf raises for names outside
-        // Attributes. It also covers any raised while reading a known attribute, and in both cases
-        // the node is then offered to the base class.
+        // Attributes, and the node is then offered to the base class.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case activation:
@@ -422,7 +422,10 @@ public class RsagStateUpdateMarshaller extends AirspaceStateUpdateMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // node name is not an attribute of this class
         }
 

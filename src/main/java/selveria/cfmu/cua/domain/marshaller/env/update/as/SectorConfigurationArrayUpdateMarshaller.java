@@ -157,10 +157,11 @@ public class SectorConfigurationArrayUpdateMarshaller extends ClassMarshaller {
                                        XmlUnmarshaller stream,
                                        XmlUnmarshallingContext context) {
         boolean result = false;
-        // The catch takes both the IllegalArgumentException from valueOf for unknown names and any
-        // raised while reading the value itself. Both end in the exception below.
+        // The catch takes the IllegalArgumentException from valueOf for unknown names. That ends
+        // in the exception below.
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case value:
                     value.setValue(
@@ -169,12 +170,15 @@ public class SectorConfigurationArrayUpdateMarshaller extends ClassMarshaller {
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // node name is not an attribute of this class
         }
 
-        // There is no base-class fallback here, so any node other than value, or a value that
-        // failed as above, fails the whole fromXml call.
+        // There is no base-class fallback here, so any node other than value fails the whole
+        // fromXml call.
         if (!result) {
             // attribute should have been processed but was not
             // => throw an exception

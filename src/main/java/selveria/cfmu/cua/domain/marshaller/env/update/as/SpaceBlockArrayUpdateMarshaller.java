@@ -129,12 +129,13 @@ public class SpaceBlockArrayUpdateMarshaller extends ClassMarshaller
     {
         boolean result  = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for a name not in Attributes. That
-            // exception, and the same one from reading the array, is swallowed and leaves result
-            // false, so the "No attribute" error below is what gets reported.
-            Attributes  attribute   = Attributes.valueOf(stream.getNodeName());
+            // exception is swallowed and leaves result false, so the "No attribute" error below
+            // is what gets reported.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch  (attribute)
             {
                 case value  :   value.setValue((SpaceBlock[]) _value.fromXml(stream, context));
@@ -142,7 +143,11 @@ public class SpaceBlockArrayUpdateMarshaller extends ClassMarshaller
                                 break;
             }
         }
-        catch   (IllegalArgumentException   e){};
+        catch   (IllegalArgumentException   e){
+            if (attribute != null) {
+                throw e;
+            }
+        };
 
         if  (!result)
             throw   new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class SpaceBlockArrayUpdate");

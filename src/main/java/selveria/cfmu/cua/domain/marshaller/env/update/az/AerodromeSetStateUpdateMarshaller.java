@@ -168,12 +168,12 @@ public class AerodromeSetStateUpdateMarshaller extends EnvObjectStateUpdateMarsh
     {
         boolean result  = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for names outside Attributes. That
-            // exception, and the same one from any of the three readers, is caught so the node
-            // falls through to the superclass.
-            Attributes  attribute   = Attributes.valueOf(stream.getNodeName());
+            // exception is caught so the node falls through to the superclass.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch  (attribute)
             {
                 case capacities :   value.setCapacities((CapacityBodyArrayUpdate) _capacities.fromXml(stream, context));
@@ -187,7 +187,11 @@ public class AerodromeSetStateUpdateMarshaller extends EnvObjectStateUpdateMarsh
                                     break;
             }
         }
-        catch   (IllegalArgumentException   e){};
+        catch   (IllegalArgumentException   e){
+            if (attribute != null) {
+                throw e;
+            }
+        };
 
         // Reached for period and for any name not matched above. The superclass return value
         // decides whether the element is known.

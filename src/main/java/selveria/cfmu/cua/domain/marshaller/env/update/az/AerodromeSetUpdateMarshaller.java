@@ -156,11 +156,12 @@ public class AerodromeSetUpdateMarshaller extends EnvObjectUpdateMarshaller
     {
         boolean result  = false;
 
+        Attributes attribute = null;
         try
         {
-            // An unknown name makes valueOf throw. That exception, and the same one raised while
-            // reading category or states, is swallowed so the node is offered to the superclass.
-            Attributes  attribute   = Attributes.valueOf(stream.getNodeName());
+            // An unknown name makes valueOf throw. That exception is swallowed so the node is
+            // offered to the superclass.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch  (attribute)
             {
                 case category   :   value.setCategory((SetOfAerodromeCategoryType) _category.fromXml(stream, context));
@@ -171,7 +172,11 @@ public class AerodromeSetUpdateMarshaller extends EnvObjectUpdateMarshaller
                                     break;
             }
         }
-        catch   (IllegalArgumentException   e){};
+        catch   (IllegalArgumentException   e){
+            if (attribute != null) {
+                throw e;
+            }
+        };
 
         // uuid, uid and bid arrive here because they have no case above.
         if  (!result)   result  = super.attributeFromXml(value, stream, context);

@@ -133,11 +133,11 @@ public class AerodromeSsrCodeTimesUpdateMarshaller extends ClassMarshaller {
     
     protected boolean attributeFromXml(final AerodromeSsrCodeTimesUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // An unknown node name makes valueOf throw. That exception, and any
-            // IllegalArgumentException from a nested fromXml, is caught here so the node is
-            // reported below by name.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // An unknown node name makes valueOf throw. That exception is caught here so the node
+            // is reported below by name.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case departureSsrCodeAssignmentMode:
                     value.setDepartureSsrCodeAssignmentMode((CcamsCodeAssignmentMode)_departureSsrCodeAssignmentMode.fromXml(stream, context));
@@ -158,10 +158,12 @@ public class AerodromeSsrCodeTimesUpdateMarshaller extends ClassMarshaller {
             }
         }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             //ignored
         }
-        // This method only ever returns true. Every unrecognised or failed node ends in this
-        // exception.
+        // This method only ever returns true. Every unrecognised node ends in this exception.
         if(!result) throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class AerodromeSsrCodeTimesUpdate");
         return result;
     }

@@ -123,10 +123,11 @@ public class SsrCodeDefinitionUpdateMarshaller extends ClassMarshaller {
     
     protected boolean attributeFromXml(final SsrCodeDefinitionUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            // Unknown names, and any IllegalArgumentException from the nested readers, are caught
-            // here. They surface as the exception below, which names the node.
-            final Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // Unknown names are caught here. They surface as the exception below, which names the
+            // node.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case usage:
                     value.setUsage((SsrCodeUsage)_usage.fromXml(stream, context));
@@ -143,6 +144,9 @@ public class SsrCodeDefinitionUpdateMarshaller extends ClassMarshaller {
             }
         }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             //ignored
         }
         if(!result) throw new IllegalArgumentException("No attribute "+stream.getNodeName()+" in class SsrCodeDefinitionUpdate");

@@ -86,15 +86,20 @@ public class CapacityBodyArrayUpdateMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(CapacityBodyArrayUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case value:
                     value.setValue((CapacityBody[])_value.fromXml(stream, context));
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         // Unknown element names fail valueOf and end up here, so this method only ever returns
         // true.

@@ -85,17 +85,22 @@ public class CapacityBodyUpdateMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(CapacityBodyUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // The node name must match an Attributes constant exactly. Any other name throws
             // IllegalArgumentException below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case value:
                     value.setValue((CapacityBody)_value.fromXml(stream, context));
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         if ( ! result ) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class CapacityBodyUpdate");

@@ -82,15 +82,20 @@ public class OffsetUpdateMarshaller extends ClassMarshaller {
 
     protected boolean attributeFromXml(OffsetUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case value:
                     value.setValue((Offset)_value.fromXml(stream, context));
                     result = true;
                     break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         if ( ! result ) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class OffsetUpdate");

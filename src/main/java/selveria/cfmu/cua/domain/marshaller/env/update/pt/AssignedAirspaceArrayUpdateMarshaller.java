@@ -88,10 +88,11 @@ public class AssignedAirspaceArrayUpdateMarshaller extends ClassMarshaller {
     protected boolean attributeFromXml(final AssignedAirspaceArrayUpdate value, final XmlUnmarshaller aXmlStream, final XmlUnmarshallingContext aContext) {
         boolean result = false;
         {
+            Attributes attribute = null;
             try {
             	// valueOf throws IllegalArgumentException for a name not in Attributes. It is
             	// caught here so that the exception below can name this class.
-            	final Attributes attribute = Attributes.valueOf(aXmlStream.getNodeName());
+            	attribute = Attributes.valueOf(aXmlStream.getNodeName());
 	            switch (attribute) {
 	            case value:
 	            	value.setValue( (AssignedAirspace[]) _value.fromXml(aXmlStream, aContext) );
@@ -99,7 +100,12 @@ public class AssignedAirspaceArrayUpdateMarshaller extends ClassMarshaller {
 	                break;
                 default: break;
 	            }
-            } catch (final IllegalArgumentException e) { /* unknown attribute name, reported below */ }
+            } catch (final IllegalArgumentException e) {
+            	if (attribute != null) {
+            		throw e;
+            	}
+            	/* unknown attribute name, reported below */
+            }
         }   
         // Any child other than "value" aborts the whole read, so a return from this method is
         // always true.

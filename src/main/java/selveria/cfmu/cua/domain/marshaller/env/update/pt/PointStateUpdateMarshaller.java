@@ -98,12 +98,11 @@ public class PointStateUpdateMarshaller
 
     protected boolean attributeFromXml(PointStateUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names outside Attributes, and the catch
-            // passes those to the superclass. period has no case here and goes there too. The
-            // catch also covers the nested fromXml calls, so an IllegalArgumentException from them
-            // is handled like an unknown name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            // passes those to the superclass. period has no case here and goes there too.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case assignedAirspaces:
                     value.setAssignedAirspaces((AssignedAirspaceArrayUpdate) _assignedAirspaces.fromXml(stream, context));
@@ -116,6 +115,9 @@ public class PointStateUpdateMarshaller
             }
         }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // No action
         }
         if (!result) {

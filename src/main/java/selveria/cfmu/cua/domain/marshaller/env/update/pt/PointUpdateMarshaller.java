@@ -87,10 +87,11 @@ public class PointUpdateMarshaller
 
     protected boolean attributeFromXml(PointUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // uuid, uid and bid have no case here, so they fall to the superclass like unknown
             // names. A name the superclass does not know ends in the exception below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case states:
                     value.setStates((PointStateUpdate[]) _states.fromXml(stream, context));
@@ -99,6 +100,9 @@ public class PointUpdateMarshaller
             }
         }
         catch(IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // No action
         }
         if (!result) {

@@ -124,10 +124,11 @@ public class RestrictionGroupStateUpdateMarshaller extends EnvObjectStateUpdateM
     protected boolean attributeFromXml(RestrictionGroupStateUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // For an unknown name, valueOf throws IllegalArgumentException. It is swallowed here
             // so the superclass gets a chance to match the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case enabled:
@@ -141,7 +142,11 @@ public class RestrictionGroupStateUpdateMarshaller extends EnvObjectStateUpdateM
             default:
                 break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

@@ -107,10 +107,11 @@ public class RestrictionGroupUpdateMarshaller extends EnvObjectUpdateMarshaller 
     protected boolean attributeFromXml(RestrictionGroupUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name throws from valueOf and is caught, so the node is passed on to the
             // superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case states:
@@ -120,7 +121,11 @@ public class RestrictionGroupUpdateMarshaller extends EnvObjectUpdateMarshaller 
             default:
                 break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

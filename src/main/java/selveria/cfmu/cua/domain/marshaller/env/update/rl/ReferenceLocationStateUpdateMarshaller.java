@@ -106,10 +106,11 @@ public class ReferenceLocationStateUpdateMarshaller extends EnvObjectStateUpdate
     protected boolean attributeFromXml(ReferenceLocationStateUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // valueOf rejects unknown names with IllegalArgumentException. It is caught so the
             // superclass can try the node.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case flows:
@@ -119,7 +120,11 @@ public class ReferenceLocationStateUpdateMarshaller extends EnvObjectStateUpdate
             default:
                 break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

@@ -166,10 +166,11 @@ public class ReferenceLocationUpdateMarshaller extends EnvObjectUpdateMarshaller
     protected boolean attributeFromXml(ReferenceLocationUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
 
+        Attributes attribute = null;
         try {
             // An unknown name throws IllegalArgumentException from valueOf. It is caught so the
             // node can fall through to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
             case altitudeRange:
@@ -195,7 +196,11 @@ public class ReferenceLocationUpdateMarshaller extends EnvObjectUpdateMarshaller
             default:
                 break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
 
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

@@ -146,13 +146,12 @@ public class AbstractRestrictionUpdateMarshaller extends
                                        final XmlUnmarshaller stream,
                                        final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name outside this enum makes valueOf throw IllegalArgumentException, which is
             // caught so the parent can try the node. uuid, uid and bid match here but reach the
-            // default branch, so they also go to the parent. An IllegalArgumentException thrown
-            // while reading states is caught the same way.
-            final Attributes attribute =
-                Attributes.valueOf(stream.getNodeName());
+            // default branch, so they also go to the parent.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case states:
                     value.setStates((RestrictionStateUpdate[]) _states.fromXml(stream, context));
@@ -161,7 +160,10 @@ public class AbstractRestrictionUpdateMarshaller extends
                 default:
                     break;
             }
-        } catch (IllegalArgumentException ignore) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

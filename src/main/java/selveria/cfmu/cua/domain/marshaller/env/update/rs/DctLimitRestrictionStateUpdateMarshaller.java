@@ -178,12 +178,11 @@ public class DctLimitRestrictionStateUpdateMarshaller extends
                                        final XmlUnmarshaller stream,
                                        final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw IllegalArgumentException, which is caught so the
-            // parent chain can try the node. An IllegalArgumentException thrown while reading
-            // condition or routing is caught the same way and handed to the parent.
-            final Attributes attribute =
-                Attributes.valueOf(stream.getNodeName());
+            // parent chain can try the node.
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
                 case condition:
                     value.setCondition((RestrictionDctFlowCondition) _condition.fromXml(stream, context));
@@ -196,7 +195,10 @@ public class DctLimitRestrictionStateUpdateMarshaller extends
                 default:
                     break;
             }
-        } catch (IllegalArgumentException ignore) {
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
         }
         if (!result) {
             result = super.attributeFromXml(value, stream, context);

@@ -174,10 +174,11 @@ public class ErrorManagementRestrictionStateUpdateMarshaller extends Restriction
     protected boolean attributeFromXml(ErrorManagementRestrictionStateUpdate value, XmlUnmarshaller stream,
                                     XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in Attributes. Inherited
             // names such as period do parse but hit no case, so result stays false.
-            Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+            attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
             switch (attribute) {
                 case flowCondition:
                     value.setFlowCondition((RestrictionHSPTFlowConditionUpdate)
@@ -206,6 +207,9 @@ public class ErrorManagementRestrictionStateUpdateMarshaller extends Restriction
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name here; the superclass gets a chance below
         }
         // Names not handled here are offered to the superclass.

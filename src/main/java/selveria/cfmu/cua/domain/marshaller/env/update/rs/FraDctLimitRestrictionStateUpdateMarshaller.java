@@ -112,10 +112,11 @@ public class FraDctLimitRestrictionStateUpdateMarshaller extends DctLimitRestric
     protected boolean attributeFromXml(FraDctLimitRestrictionStateUpdate value, XmlUnmarshaller stream,
                                     XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // An unknown name makes valueOf throw, and the catch lets the superclass try the name
             // next.
-            Attributes attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
+            attribute = Enum.valueOf(Attributes.class, stream.getNodeName());
             switch (attribute) {
                 case enableFraPointGeneration:
                     value.setEnableFraPointGeneration((BooleanUpdate)_enableFraPointGeneration.fromXml(stream, context));
@@ -123,6 +124,9 @@ public class FraDctLimitRestrictionStateUpdateMarshaller extends DctLimitRestric
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown node name here; the superclass gets a chance below
         }
         if (!result) {

@@ -159,11 +159,12 @@ public class HSPTRestrictionStateUpdateMarshaller
      */
     protected boolean attributeFromXml(HSPTRestrictionStateUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for names outside this enum. Inherited names
             // such as period are in the enum but have no case here. Both paths leave result false
             // and fall through to the superclass.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case condition:
                     value.setCondition(RestrictionHSPTFlowCondition.class.cast(_condition.fromXml(stream, context)));
@@ -179,6 +180,9 @@ public class HSPTRestrictionStateUpdateMarshaller
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // not an attribute of this class
             result = false;
         }

@@ -169,10 +169,11 @@ public class HSRestrictionStateUpdateMarshaller
 
     protected boolean attributeFromXml(HSRestrictionStateUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Names not in this enum, and inherited names with no case below, leave result false
             // and are passed to HSPTRestrictionStateUpdateMarshaller.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch(attribute) {
                 case hsClassification:
                     value.setHsClassification(HSClassification.class.cast(_hsClassification.fromXml(stream, context)));
@@ -192,6 +193,9 @@ public class HSRestrictionStateUpdateMarshaller
                     break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // not an attribute of this class
             result = false;
         }

@@ -264,10 +264,11 @@ public class RestrictionHSPTFlowConditionUpdateMarshaller extends ClassMarshalle
      */
     protected boolean attributeFromXml(final RestrictionHSPTFlowConditionUpdate value, final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Enum.valueOf throws IllegalArgumentException for a name that is not a constant. The
             // catch below turns that into the "No attribute" error.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute) {
                 case includedLocation:
@@ -311,11 +312,13 @@ public class RestrictionHSPTFlowConditionUpdateMarshaller extends ClassMarshalle
                 default:
             }
         } catch (final IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // unknown attribute - reported below
         }
-        // The catch above covers the whole switch, so an IllegalArgumentException raised while a
-        // nested marshaller reads a known element also ends up here and is reported as "No
-        // attribute".
+        // An IllegalArgumentException raised while a nested marshaller reads a known element is
+        // passed on to the caller by the catch above.
         if (!result) {
             throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class RestrictionHSPTFlowConditionUpdate");
         }

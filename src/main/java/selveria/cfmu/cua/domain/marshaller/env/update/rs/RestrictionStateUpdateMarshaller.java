@@ -206,10 +206,12 @@ public class RestrictionStateUpdateMarshaller extends EnvObjectStateUpdateMarsha
     */
    protected boolean attributeFromXml(RestrictionStateUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
          // valueOf throws IllegalArgumentException for a name not in Attributes, and the catch
          // below turns that into the superclass fallback.
-         switch (Attributes.valueOf(stream.getNodeName())) {
+         attribute = Attributes.valueOf(stream.getNodeName());
+         switch (attribute) {
             case operationalGoal:
                value.setOperationalGoal((StringUpdate) _operationalGoal.fromXml(stream, context));
                result = true;
@@ -253,6 +255,9 @@ public class RestrictionStateUpdateMarshaller extends EnvObjectStateUpdateMarsha
          }
       }
       catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // unknown node name: left to the superclass below
       }
       // Also reached for known names that have no case here, such as period.

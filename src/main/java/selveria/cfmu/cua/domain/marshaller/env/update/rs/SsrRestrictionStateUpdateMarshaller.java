@@ -122,8 +122,10 @@ public class SsrRestrictionStateUpdateMarshaller extends RestrictionStateUpdateM
     */
    protected boolean attributeFromXml(SsrRestrictionStateUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
       boolean result = false;
+      Attributes attribute = null;
       try {
-         switch (Attributes.valueOf(stream.getNodeName())) {
+         attribute = Attributes.valueOf(stream.getNodeName());
+         switch (attribute) {
             case ssrCodeDefinition:
                value.setSsrCodeDefinition((SsrCodeDefinitionUpdate) _ssrCodeDefinition.fromXml(stream, context));
                result = true;
@@ -139,6 +141,9 @@ public class SsrRestrictionStateUpdateMarshaller extends RestrictionStateUpdateM
          }
       }
       catch (IllegalArgumentException e) {
+         if (attribute != null) {
+            throw e;
+         }
          // unknown node name: left to the superclass below
       }
       if (!result) {

@@ -125,10 +125,11 @@ public class TpAircraftTypeRestrictionStateUpdateMarshaller extends RestrictionS
     protected boolean attributeFromXml(TpAircraftTypeRestrictionStateUpdate value,
             XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for any name not in Attributes. That
             // exception is caught below, and the name is then offered to the parent.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
               case condition:
                   value.setCondition((RestrictionTpFlowCondition) _condition.fromXml(stream, context));
@@ -145,6 +146,9 @@ public class TpAircraftTypeRestrictionStateUpdateMarshaller extends RestrictionS
             }
         }
         catch(IllegalArgumentException e) {
+          if (attribute != null) {
+              throw e;
+          }
           // No match, attribute not found
         }
         // Inherited names, and names that valueOf rejected, go to the parent. If the parent does

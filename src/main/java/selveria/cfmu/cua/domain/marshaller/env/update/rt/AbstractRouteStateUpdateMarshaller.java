@@ -120,10 +120,11 @@ public class AbstractRouteStateUpdateMarshaller extends EnvObjectStateUpdateMars
     protected boolean attributeFromXml(AbstractRouteStateUpdate value,
             XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Names not in Attributes make valueOf throw. The catch below turns that into a
             // fallback to the parent.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
               case completeTrack:
                   value.setCompleteTrack((RoutePointRefArrayUpdate) _completeTrack.fromXml(stream, context));
@@ -144,6 +145,9 @@ public class AbstractRouteStateUpdateMarshaller extends EnvObjectStateUpdateMars
             }
         }
         catch(IllegalArgumentException e) {
+          if (attribute != null) {
+              throw e;
+          }
           // No match, attribute not found
         }
         // Inherited names such as period reach the parent here. An unknown name fails the whole

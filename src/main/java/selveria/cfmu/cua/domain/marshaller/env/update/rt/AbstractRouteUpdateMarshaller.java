@@ -91,10 +91,11 @@ public class AbstractRouteUpdateMarshaller extends RouteUpdateMarshaller {
     protected boolean attributeFromXml(AbstractRouteUpdate value,
             XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // Only states is handled at this level. uuid, uid, bid and any other names reach the
             // parent, and unmatched names throw.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
               case states:
                   value.setStates((AbstractRouteStateUpdate[]) _states.fromXml(stream, context));
@@ -103,6 +104,9 @@ public class AbstractRouteUpdateMarshaller extends RouteUpdateMarshaller {
             }
         }
         catch(IllegalArgumentException e) {
+          if (attribute != null) {
+              throw e;
+          }
           // No match, attribute not found
         }
         if (!result) 

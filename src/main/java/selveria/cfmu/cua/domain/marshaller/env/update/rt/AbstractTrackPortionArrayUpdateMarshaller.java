@@ -108,11 +108,12 @@ public class AbstractTrackPortionArrayUpdateMarshaller extends ClassMarshaller
 	{
 		boolean result = false;
 
+		Attributes attribute = null;
 		try
 		{
 			// An unknown node name makes valueOf throw; it is caught so that the single error
 			// below names the node and the class.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch(attribute)
 			{
@@ -127,6 +128,10 @@ public class AbstractTrackPortionArrayUpdateMarshaller extends ClassMarshaller
 		} 
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// do nothing
 		}
 

@@ -123,11 +123,12 @@ public class EnRouteStateUpdateMarshaller extends AbstractRouteStateUpdateMarsha
 	{
 		boolean result = false;
 
+		Attributes attribute = null;
 		try
 		{
 			// This class's own name is tried first. A valueOf failure for an inherited name is
 			// swallowed so that the parent gets the node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch(attribute)
 			{
@@ -142,6 +143,10 @@ public class EnRouteStateUpdateMarshaller extends AbstractRouteStateUpdateMarsha
 		} 
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// do nothing
 		}
 

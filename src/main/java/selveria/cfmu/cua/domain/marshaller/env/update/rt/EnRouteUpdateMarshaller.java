@@ -119,10 +119,11 @@ public class EnRouteUpdateMarshaller extends AbstractRouteUpdateMarshaller
 	{
 		boolean result = false;
 
+		Attributes attribute = null;
 		try
 		{
 			// Unknown names make valueOf throw; the catch lets the parent try them.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch(attribute)
 			{
@@ -137,6 +138,10 @@ public class EnRouteUpdateMarshaller extends AbstractRouteUpdateMarshaller
 		} 
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// do nothing
 		}
 

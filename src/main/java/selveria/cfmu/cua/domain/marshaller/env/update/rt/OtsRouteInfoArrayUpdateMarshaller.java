@@ -105,11 +105,12 @@ public class OtsRouteInfoArrayUpdateMarshaller extends ClassMarshaller
 	{
 		boolean result = false;
 
+		Attributes attribute = null;
 		try
 		{
 			// valueOf rejects unknown names with IllegalArgumentException; it is caught so that
 			// the message below names the node and the class.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 
 			switch(attribute)
 			{
@@ -124,6 +125,10 @@ public class OtsRouteInfoArrayUpdateMarshaller extends ClassMarshaller
 		} 
 		catch (IllegalArgumentException e)
 		{
+			if (attribute != null)
+			{
+				throw e;
+			}
 			// do nothing
 		}
 

@@ -125,10 +125,11 @@ public class OtsRouteStateUpdateMarshaller extends EnvObjectStateUpdateMarshalle
                                      final XmlUnmarshaller stream,
                                      final XmlUnmarshallingContext context){
     boolean result = false;
+    Attributes attribute = null;
     try{
       // An unknown name makes valueOf throw, and the catch turns that into a fall back to the
       // superclass. A constant with no case here, such as period, also reaches the superclass.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute){
       case otsDirection :
         value.setOtsDirection((OtsDirectionUpdate) _otsDirection.fromXml(stream, context));
@@ -141,6 +142,9 @@ public class OtsRouteStateUpdateMarshaller extends EnvObjectStateUpdateMarshalle
       }
     }
     catch(IllegalArgumentException e){
+      if (attribute != null) {
+        throw e;
+      }
       // No enum constant
     }
 

@@ -121,9 +121,10 @@ public class OtsRouteUpdateMarshaller extends RouteUpdateMarshaller
                                      final XmlUnmarshaller stream,
                                      final XmlUnmarshallingContext context){
     boolean result = false;
+    Attributes attribute = null;
     try{
       // uuid, uid and bid have no case here, so their nodes are left to the superclass.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute){
       case icaoId :
         value.setIcaoId((String) _icaoId.fromXml(stream, context));
@@ -136,6 +137,9 @@ public class OtsRouteUpdateMarshaller extends RouteUpdateMarshaller
       }
     }
     catch(IllegalArgumentException e){
+      if (attribute != null) {
+        throw e;
+      }
       // No enum constant
     }
 

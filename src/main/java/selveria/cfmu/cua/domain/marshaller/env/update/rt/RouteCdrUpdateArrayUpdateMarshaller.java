@@ -105,10 +105,11 @@ public class RouteCdrUpdateArrayUpdateMarshaller extends ClassMarshaller
                                      final XmlUnmarshaller stream,
                                      final XmlUnmarshallingContext context){
     boolean result = false;
+    Attributes attribute = null;
     try{
       // There is no superclass fallback here, so any name other than value leaves result false and
       // reaches the throw below.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch(attribute){
       case value :
         value.setValue((RouteCdrUpdate []) _value.fromXml(stream, context));
@@ -117,6 +118,9 @@ public class RouteCdrUpdateArrayUpdateMarshaller extends ClassMarshaller
       }
     }
     catch(IllegalArgumentException e){
+      if (attribute != null) {
+        throw e;
+      }
       // No enum constant
     }
 

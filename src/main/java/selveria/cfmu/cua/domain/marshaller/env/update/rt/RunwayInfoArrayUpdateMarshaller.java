@@ -150,10 +150,11 @@ public class RunwayInfoArrayUpdateMarshaller extends ClassMarshaller {
 	 */
 	protected boolean attributeFromXml(RunwayInfoArrayUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for a name outside the enum. The catch below
 			// turns that into the message naming this class.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case value:
 				// If the node appears more than once, each occurrence replaces the previous value,
@@ -166,7 +167,10 @@ public class RunwayInfoArrayUpdateMarshaller extends ClassMarshaller {
 				break;
 			}
 		}
-		catch(IllegalArgumentException ignored) {
+		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// unknown node name, reported below
 		}
 		if (!result) {

@@ -165,11 +165,12 @@ public class TerminalProcedureRouteStateUpdateMarshaller extends AbstractRouteSt
 	 */
 	protected boolean attributeFromXml(TerminalProcedureRouteStateUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Names such as period are valid constants but reach the default branch. Names outside
 			// the enum throw and are caught. Either way, result stays false and the superclass
 			// gets the node.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case aerodromeRunways:
 				// A repeated aerodromeRunways node overwrites the earlier value.
@@ -180,7 +181,10 @@ public class TerminalProcedureRouteStateUpdateMarshaller extends AbstractRouteSt
 				break;
 			}
 		}
-		catch(IllegalArgumentException ignored) {
+		catch(IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// it may not be an attribute but could be another object in the XML hierarchy
 		}
 		if (!result) {

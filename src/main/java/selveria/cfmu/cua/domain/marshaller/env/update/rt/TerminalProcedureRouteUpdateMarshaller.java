@@ -118,8 +118,9 @@ public class TerminalProcedureRouteUpdateMarshaller extends AbstractRouteUpdateM
     boolean read = false;
     // valueOf throws IllegalArgumentException for names not in Attributes; catching it lets the
     // superclass try them.
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(xum.getNodeName());
+      attribute = Attributes.valueOf(xum.getNodeName());
       switch (attribute) {
         case icaoId:
           data.setIcaoId((String) _icaoId.fromXml(xum, context));
@@ -131,7 +132,11 @@ public class TerminalProcedureRouteUpdateMarshaller extends AbstractRouteUpdateM
           break;
       } 
     }
-    catch (IllegalArgumentException e) {}
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     if (!read) {
       read = super.attributeFromXml(data, xum, context);
     }

@@ -90,8 +90,9 @@ public class VerticalLimitPortionArrayUpdateMarshaller extends ClassMarshaller
     boolean read = false;
     // An unknown node name makes valueOf throw; that exception is caught so that the single error
     // below is thrown instead.
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(xum.getNodeName());
+      attribute = Attributes.valueOf(xum.getNodeName());
       switch (attribute) {
         case value:
           data.setValue((VerticalLimitPortion[]) _value.fromXml(xum, context));
@@ -99,7 +100,11 @@ public class VerticalLimitPortionArrayUpdateMarshaller extends ClassMarshaller
           break;
       } 
     }
-    catch (IllegalArgumentException e) {}
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     // There is no superclass fallback here: any child other than value aborts the read.
     if (!read) {
       throw new IllegalArgumentException("No attribute " + xum.getNodeName() + " in class VerticalLimitPortionArrayUpdate");

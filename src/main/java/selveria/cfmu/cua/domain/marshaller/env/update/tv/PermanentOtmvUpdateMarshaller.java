@@ -108,8 +108,9 @@ public class PermanentOtmvUpdateMarshaller extends EnvObjectUpdateMarshaller
     boolean read = false;
     // valueOf throws IllegalArgumentException for names not in Attributes; catching it lets the
     // superclass try the name.
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(xum.getNodeName());
+      attribute = Attributes.valueOf(xum.getNodeName());
       switch (attribute) {
         case value:
           data.setValue((PermanentOtmv[]) _value.fromXml(xum, context));
@@ -117,7 +118,11 @@ public class PermanentOtmvUpdateMarshaller extends EnvObjectUpdateMarshaller
           break;
       } 
     }
-    catch (IllegalArgumentException e) {}
+    catch (IllegalArgumentException e) {
+      if (attribute != null) {
+        throw e;
+      }
+    }
     if (!read) {
       read = super.attributeFromXml(data, xum, context);
     }

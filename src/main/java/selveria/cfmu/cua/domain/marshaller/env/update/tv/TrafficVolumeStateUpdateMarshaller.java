@@ -224,10 +224,11 @@ public class TrafficVolumeStateUpdateMarshaller extends EnvObjectStateUpdateMars
 	 */
 	protected boolean attributeFromXml(TrafficVolumeStateUpdate value, XmlUnmarshaller s, XmlUnmarshallingContext ctx) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// Enum.valueOf throws IllegalArgumentException for a name outside Attributes; the
 			// catch turns that into a fall-through to the superclass.
-			Attributes attribute = Attributes.valueOf(s.getNodeName());
+			attribute = Attributes.valueOf(s.getNodeName());
 			switch (attribute) {
 				case activationPeriods:
 					value.setActivationPeriods(ConstrainedWeeklyDayPeriodArrayUpdate.class.cast(_activationPeriods.fromXml(s, ctx)));
@@ -283,6 +284,9 @@ public class TrafficVolumeStateUpdateMarshaller extends EnvObjectStateUpdateMars
 					break;
 			}
 		} catch (IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
 			// unknown node names are left to the superclass
 		}
 		// Also reached for period, which has no case above.

@@ -97,8 +97,9 @@ public class TrafficVolumeUpdateMarshaller extends EnvObjectUpdateMarshaller {
 	 */
 	protected boolean attributeFromXml(TrafficVolumeUpdate value, XmlUnmarshaller s, XmlUnmarshallingContext ctx) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
-			Attributes attribute = Attributes.valueOf(s.getNodeName());
+			attribute = Attributes.valueOf(s.getNodeName());
 			switch (attribute) {
 				case states:
 					value.setStates(TrafficVolumeStateUpdate[].class.cast(_states.fromXml(s, ctx)));
@@ -109,6 +110,9 @@ public class TrafficVolumeUpdateMarshaller extends EnvObjectUpdateMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException iae) {
+			if (attribute != null) {
+				throw iae;
+			}
 			// unknown node names are left to the superclass
 		}
 		if (!result) {

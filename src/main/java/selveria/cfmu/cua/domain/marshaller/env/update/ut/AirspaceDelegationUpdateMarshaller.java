@@ -127,13 +127,12 @@ public class AirspaceDelegationUpdateMarshaller
                                        XmlUnmarshallingContext context)
     {
         boolean result = false;
+        AirspaceDelegationUpdateMarshaller.Attributes attribute = null;
         try
         {
             // An unknown element name makes valueOf throw. That exception is caught below and
             // reported by the uniform message.
-            AirspaceDelegationUpdateMarshaller.Attributes
-                attribute =
-                AirspaceDelegationUpdateMarshaller.Attributes.valueOf(stream.getNodeName());
+            attribute = AirspaceDelegationUpdateMarshaller.Attributes.valueOf(stream.getNodeName());
 
 
             switch (attribute)
@@ -141,9 +140,7 @@ public class AirspaceDelegationUpdateMarshaller
 
 
                 case value:
-                    // A repeated value element replaces the earlier array. An
-                    // IllegalArgumentException raised while reading the array is also caught and
-                    // reported as a missing attribute.
+                    // A repeated value element replaces the earlier array.
                     value.setValue((AirspaceDelegation[]) (AirspaceDelegation[]) this._value
                         .fromXml(stream, context));
 
@@ -153,8 +150,12 @@ public class AirspaceDelegationUpdateMarshaller
 
             }
         }
-        catch (IllegalArgumentException ignored)
+        catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
         }
         if (!result)
         {

@@ -131,11 +131,12 @@ public class AnspStateUpdateMarshaller
 
 	protected boolean attributeFromXml(AnspStateUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 		    // Enum constant names double as XML node names, so renaming one changes the format.
 		    // valueOf throws IllegalArgumentException for a name not in the enum. That exception
 		    // is caught below so the parent can try the node.
-		    Attributes attribute = Attributes.valueOf(stream.getNodeName());
+		    attribute = Attributes.valueOf(stream.getNodeName());
 		    switch (attribute) {
 		    
 				case locationName : {
@@ -154,6 +155,9 @@ public class AnspStateUpdateMarshaller
 				    break;
 		    }
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Do not throw exception if the attribute is not supported. We will do try for the parents.
 			// If the attribute is not supported after then, we will throw an exception.
 		}

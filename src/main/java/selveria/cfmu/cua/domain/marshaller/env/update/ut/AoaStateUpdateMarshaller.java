@@ -155,10 +155,11 @@ public class AoaStateUpdateMarshaller
 
 	protected boolean attributeFromXml(AoaStateUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 		    // valueOf throws IllegalArgumentException for any name outside the enum. The catch
 		    // below swallows it so the parent chain gets a chance at the node.
-		    Attributes attribute = Attributes.valueOf(stream.getNodeName());
+		    attribute = Attributes.valueOf(stream.getNodeName());
 		    switch (attribute) {
 		    
 				case iata2Id : {
@@ -187,6 +188,9 @@ public class AoaStateUpdateMarshaller
 				    break;
 		    }
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 			// Do not throw exception if the attribute is not supported. We will do try for the parents.
 			// If the attribute is not supported after then, we will throw an exception.
 		}

@@ -163,12 +163,12 @@ public class AtsStateUpdateMarshaller extends ReducedUnitStateUpdateMarshaller {
 
     protected boolean attributeFromXml(AtsStateUpdate value, XmlUnmarshaller xmlParser, XmlUnmarshallingContext context) {
         boolean retVal = false;
-        // Any IllegalArgumentException in this block leaves retVal false, and the node is then
-        // offered to the superclass. This includes the one valueOf throws for a name that is not a
-        // constant.
+        // The IllegalArgumentException valueOf throws for a name that is not a constant leaves
+        // retVal false, and the node is then offered to the superclass.
+        Attributes attribute = null;
         try {
             // valueOf needs an exact, case-sensitive match with a constant name.
-            final Attributes attribute = Attributes.valueOf(xmlParser.getNodeName());
+            attribute = Attributes.valueOf(xmlParser.getNodeName());
             switch (attribute) {
                 case participatesToCcams:
                     value.setParticipatesToCcams((OptionalBoolean) _participatesToCcams.fromXml(xmlParser, context));
@@ -189,7 +189,11 @@ public class AtsStateUpdateMarshaller extends ReducedUnitStateUpdateMarshaller {
                 default:
                     break;
             }
-        } catch (IllegalArgumentException e) {}
+        } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
+        }
         if (!retVal) {
             retVal = super.attributeFromXml(value, xmlParser, context);
         }

@@ -106,11 +106,12 @@ public class DelayDelegationUpdateMarshaller extends ClassMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // valueOf throws IllegalArgumentException for an element name outside the enum. That
             // exception is caught below so the name reaches the common error check.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
             switch (attribute)
             {
@@ -122,6 +123,10 @@ public class DelayDelegationUpdateMarshaller extends ClassMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // do nothing;
         }
 

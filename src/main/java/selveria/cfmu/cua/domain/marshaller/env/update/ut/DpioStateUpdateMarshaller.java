@@ -236,11 +236,12 @@ public class DpioStateUpdateMarshaller extends NonCoUnitStateUpdateMarshaller
     {
         boolean result = false;
 
+        Attributes attribute = null;
         try
         {
             // Names outside the enum make valueOf throw IllegalArgumentException. The catch below
             // swallows it so the name can still be offered to the parent.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
 
 
             // Inherited names such as period or country are valid constants but have no case here.
@@ -295,6 +296,10 @@ public class DpioStateUpdateMarshaller extends NonCoUnitStateUpdateMarshaller
         }
         catch (IllegalArgumentException e)
         {
+            if (attribute != null)
+            {
+                throw e;
+            }
             // do nothing;
         }
 

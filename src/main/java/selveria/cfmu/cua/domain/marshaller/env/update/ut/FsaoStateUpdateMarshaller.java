@@ -98,10 +98,11 @@ public class FsaoStateUpdateMarshaller extends NonCoUnitStateUpdateMarshaller {
     
     protected boolean attributeFromXml(FsaoStateUpdate value, XmlUnmarshaller unmarshaller, XmlUnmarshallingContext context) {
         boolean done = false;
+        FsaoStateUpdateMarshaller.Attributes _method = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in the enum. It is caught so
             // the superclass can still claim the node.
-            FsaoStateUpdateMarshaller.Attributes _method = FsaoStateUpdateMarshaller.Attributes.valueOf(unmarshaller.getNodeName());
+            _method = FsaoStateUpdateMarshaller.Attributes.valueOf(unmarshaller.getNodeName());
             switch(_method) {
                 case active: {
                     value.setActive( (BooleanUpdate)_active.fromXml(unmarshaller, context));
@@ -109,6 +110,9 @@ public class FsaoStateUpdateMarshaller extends NonCoUnitStateUpdateMarshaller {
                 } break;
             }
         } catch( IllegalArgumentException ex) {
+            if (_method != null) {
+                throw ex;
+            }
         }
         // Names in the enum other than active also get here, because the switch handles only
         // active.

@@ -98,10 +98,11 @@ public class IfpsErrorGroupArrayUpdateMarshaller  extends ClassMarshaller {
      
      protected boolean attributeFromXml(IfpsErrorGroupArrayUpdate value, XmlUnmarshaller unmarshaller, XmlUnmarshallingContext context) {
          boolean done = false;
+        IfpsErrorGroupArrayUpdateMarshaller.Attributes _method = null;
         try {
              // valueOf throws IllegalArgumentException for an unknown name. It is caught here and
              // reported below with the class name.
-             IfpsErrorGroupArrayUpdateMarshaller.Attributes _method = IfpsErrorGroupArrayUpdateMarshaller.Attributes.valueOf(unmarshaller.getNodeName());
+             _method = IfpsErrorGroupArrayUpdateMarshaller.Attributes.valueOf(unmarshaller.getNodeName());
              switch(_method) {
                  case value: {
                      value.setValue( (IfpsErrorGroup[])_value.fromXml(unmarshaller, context));
@@ -109,6 +110,9 @@ public class IfpsErrorGroupArrayUpdateMarshaller  extends ClassMarshaller {
                  } break;
              }
          } catch( IllegalArgumentException ex) {
+              if (_method != null) {
+                   throw ex;
+              }
          }
          // There is no superclass fallback, so any node other than value ends here.
          if( !done ) {

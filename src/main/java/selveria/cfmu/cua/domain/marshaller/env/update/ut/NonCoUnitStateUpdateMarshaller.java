@@ -177,12 +177,11 @@ public class NonCoUnitStateUpdateMarshaller extends UnitStateUpdateMarshaller {
 	 */
 	protected boolean attributeFromXml(NonCoUnitStateUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for names not in this enum, and the catch
-			// lets the parent try instead. The same catch also takes an IllegalArgumentException
-			// raised while reading a nested value, so such a node is then passed to the parent
-			// too.
-			Attributes attribute = Attributes.valueOf(stream.getNodeName());
+			// lets the parent try instead.
+			attribute = Attributes.valueOf(stream.getNodeName());
 			switch(attribute) {
 			case country:
 				value.setCountry((EnvObjectRefUpdate) _country.fromXml(stream,context));
@@ -215,6 +214,9 @@ public class NonCoUnitStateUpdateMarshaller extends UnitStateUpdateMarshaller {
 			}
 		}
 		catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 		// Names this level does not handle, such as period, name and note, go to the parent chain.
 		if (!result) {

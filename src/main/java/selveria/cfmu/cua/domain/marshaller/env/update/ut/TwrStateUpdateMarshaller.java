@@ -126,10 +126,11 @@ public class TwrStateUpdateMarshaller
         XmlUnmarshaller stream,
         XmlUnmarshallingContext context) {
         boolean result = false;
+        Attributes attribute = null;
         try {
             // A name missing from this enum throws here and is caught, so it can still be claimed
             // by a superclass before being rejected below.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             switch (attribute) {
             case ssrCodeAssignmentRequirements:
                 value.setSsrCodeAssignmentRequirements((AerodromeSsrCodeTimesUpdate) _ssrCodeAssignmentRequirements.fromXml(stream, context));
@@ -137,6 +138,9 @@ public class TwrStateUpdateMarshaller
                 break;
             }
         } catch (IllegalArgumentException e) {
+            if (attribute != null) {
+                throw e;
+            }
             // NOT OUR PROPERTY
         }
         if (!result) {

@@ -122,6 +122,9 @@ public class UnitPMArrayUpdateMarshaller
 
 			}
 		} catch (IllegalArgumentException e) {
+			if (attribute != null) {
+				throw e;
+			}
 		}
 
 		if (!result)

@@ -124,11 +124,12 @@ public class UnitStateUpdateMarshaller extends EnvObjectStateUpdateMarshaller
   protected boolean attributeFromXml(UnitStateUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // valueOf throws IllegalArgumentException for names outside the enum. It is caught so the
       // superclass can try the element.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case name:
@@ -143,6 +144,10 @@ public class UnitStateUpdateMarshaller extends EnvObjectStateUpdateMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
 
     // This branch is reached for period and for names not declared here.

@@ -122,11 +122,12 @@ public class UnitUpdateMarshaller extends EnvObjectUpdateMarshaller
   protected boolean attributeFromXml(UnitUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // Unknown names make valueOf throw. The catch lets the superclass try them, and the final
       // check throws if no level claims the element.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case states:
@@ -137,6 +138,10 @@ public class UnitUpdateMarshaller extends EnvObjectUpdateMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
 
     if (!result)

@@ -124,11 +124,12 @@ public class TrafficVolumeSetStateUpdateMarshaller extends EnvObjectStateUpdateM
       XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // Names outside the enum make valueOf throw. That is caught so period and other superclass
       // fields can be tried next.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case trafficVolumes:
@@ -139,6 +140,10 @@ public class TrafficVolumeSetStateUpdateMarshaller extends EnvObjectStateUpdateM
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
 
     if (!result)

@@ -120,11 +120,12 @@ public class TrafficVolumeSetUpdateMarshaller extends EnvObjectUpdateMarshaller
   protected boolean attributeFromXml(TrafficVolumeSetUpdate value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
   {
     boolean result = false;
+    Attributes attribute = null;
     try
     {
       // Unknown names make valueOf throw. The catch hands them to the superclass, and the final
       // check throws if nothing claims them.
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute)
       {
       case states:
@@ -135,6 +136,10 @@ public class TrafficVolumeSetUpdateMarshaller extends EnvObjectUpdateMarshaller
     }
     catch (IllegalArgumentException e)
     {
+      if (attribute != null)
+      {
+        throw e;
+      }
     }
 
     if (!result)
