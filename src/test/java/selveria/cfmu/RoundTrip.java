@@ -125,22 +125,23 @@ public final class RoundTrip
 
     private void check(AbstractMarshaller marshaller) throws Exception
     {
-        if (marshaller instanceof EnumMarshaller)
+        if (marshaller instanceof EnumMarshaller<?> enumMarshaller)
         {
-            TypeMarshaller typeMarshaller = ((EnumMarshaller<?>) marshaller).getTypeMarshaller();
-            for (Object constant : ((EnumMarshaller<?>) marshaller).getType().getEnumConstants())
+            TypeMarshaller typeMarshaller = enumMarshaller.getTypeMarshaller();
+            for (Object constant : enumMarshaller.getType().getEnumConstants())
             {
                 assertEquals(constant, fromBinary(typeMarshaller, toBinary(typeMarshaller, constant)));
                 assertEquals(constant, fromXml(typeMarshaller, toXml(typeMarshaller, constant)));
             }
             return;
         }
-        Class<?> type = ((ClassMarshaller<?>) marshaller).getType();
+        ClassMarshaller<?> classMarshaller = (ClassMarshaller<?>) marshaller;
+        Class<?> type = classMarshaller.getType();
         if (Modifier.isAbstract(type.getModifiers()))
         {
             return;
         }
-        TypeMarshaller typeMarshaller = ((ClassMarshaller<?>) marshaller).getTypeMarshaller();
+        TypeMarshaller typeMarshaller = classMarshaller.getTypeMarshaller();
         Object value = build(marshaller, type, 0);
         byte[] bytes = toBinary(typeMarshaller, value);
         String xml = toXml(typeMarshaller, value);
@@ -205,7 +206,7 @@ public final class RoundTrip
                 continue;
             }
             String name = field.getName().substring(1);
-            TypeMarshaller typeMarshaller = (TypeMarshaller) part(field.get(marshaller), TypeMarshaller.class, 0);
+            TypeMarshaller typeMarshaller = part(field.get(marshaller), TypeMarshaller.class, 0);
             Method setter = setter(type, name, union && field.getType() == ChoiceMarshaller.class && typeMarshaller.getValueClass() == Void.class);
             if (setter == null)
             {
@@ -261,7 +262,7 @@ public final class RoundTrip
         Class<?> valueClass = marshaller.getValueClass();
         if (marshaller instanceof ArrayTypeMarshaller)
         {
-            Object element = valueFor((TypeMarshaller) part(marshaller, TypeMarshaller.class, 0), depth);
+            Object element = valueFor(part(marshaller, TypeMarshaller.class, 0), depth);
             Object array = java.lang.reflect.Array.newInstance(valueClass.getComponentType(), element == null ? 0 : 1);
             if (element != null)
             {
@@ -271,14 +272,14 @@ public final class RoundTrip
         }
         if (marshaller instanceof ListTypeMarshaller || marshaller instanceof SetTypeMarshaller)
         {
-            Object element = valueFor((TypeMarshaller) part(marshaller, TypeMarshaller.class, 0), depth);
+            Object element = valueFor(part(marshaller, TypeMarshaller.class, 0), depth);
             List<Object> elements = element == null ? List.of() : List.of(element);
             return marshaller instanceof ListTypeMarshaller ? new ArrayList<>(elements) : new LinkedHashSet<>(elements);
         }
         if (marshaller instanceof MapTypeMarshaller)
         {
-            Object key = valueFor((TypeMarshaller) part(marshaller, TypeMarshaller.class, 0), depth);
-            Object entry = valueFor((TypeMarshaller) part(marshaller, TypeMarshaller.class, 1), depth);
+            Object key = valueFor(part(marshaller, TypeMarshaller.class, 0), depth);
+            Object entry = valueFor(part(marshaller, TypeMarshaller.class, 1), depth);
             Map<Object, Object> map = new HashMap<>();
             if (key != null && entry != null)
             {
@@ -356,7 +357,7 @@ public final class RoundTrip
     /**
      * The n-th field of the given type in a runtime marshaller: the element, key or value marshaller.
      */
-    private static Object part(Object marshaller, Class<?> type, int n) throws IllegalAccessException
+    private static <T> T part(Object marshaller, Class<T> type, int n) throws IllegalAccessException
     {
         for (Class<?> c = marshaller.getClass(); c != null; c = c.getSuperclass())
         {
@@ -365,7 +366,7 @@ public final class RoundTrip
                 if (type.isAssignableFrom(field.getType()) && n-- == 0)
                 {
                     field.setAccessible(true);
-                    return field.get(marshaller);
+                    return type.cast(field.get(marshaller));
                 }
             }
         }

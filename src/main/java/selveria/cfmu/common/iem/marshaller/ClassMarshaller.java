@@ -27,7 +27,7 @@ public abstract class ClassMarshaller<T> extends AbstractMarshaller
   /**
    * Set once initialise() has started; ready is set once it has returned.
    */
-  private boolean initialised;
+  private boolean initialiseStarted;
 
   private volatile boolean ready;
 
@@ -45,7 +45,7 @@ public abstract class ClassMarshaller<T> extends AbstractMarshaller
    */
   protected void initialise()
   {
-    initialised = true;
+    initialiseStarted = true;
   }
 
   public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context)
@@ -152,12 +152,12 @@ public abstract class ClassMarshaller<T> extends AbstractMarshaller
       return marshaller;
     }
     String name = c.getSimpleName() + "Marshaller";
-    String p = c.getPackageName();
-    List<String> candidates = new ArrayList<>(List.of(p + "." + name));
-    for (int end = p.indexOf('.'); ; end = p.indexOf('.', end + 1))
+    String packageName = c.getPackageName();
+    List<String> candidates = new ArrayList<>(List.of(packageName + "." + name));
+    for (int end = packageName.indexOf('.'); ; end = packageName.indexOf('.', end + 1))
     {
-      int cut = end < 0 ? p.length() : end;
-      candidates.add(p.substring(0, cut) + ".marshaller" + p.substring(cut) + "." + name);
+      int cut = end < 0 ? packageName.length() : end;
+      candidates.add(packageName.substring(0, cut) + ".marshaller" + packageName.substring(cut) + "." + name);
       if (end < 0)
       {
         break;
@@ -220,9 +220,9 @@ public abstract class ClassMarshaller<T> extends AbstractMarshaller
     {
       synchronized (ClassMarshaller.class)
       {
-        if (!initialised)
+        if (!initialiseStarted)
         {
-          initialised = true;
+          initialiseStarted = true;
           initialise();
         }
         ready = true;

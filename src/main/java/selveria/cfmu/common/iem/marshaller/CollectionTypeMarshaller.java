@@ -25,8 +25,9 @@ abstract class CollectionTypeMarshaller extends TypeMarshaller
   {
     if (marshallPresence(value, stream))
     {
-      stream.writeInt(((Collection<?>) value).size());
-      for (Object item : (Collection<?>) value)
+      Collection<?> collection = (Collection<?>) value;
+      stream.writeInt(collection.size());
+      for (Object item : collection)
       {
         _element.marshall(item, stream, context);
       }

@@ -29,8 +29,9 @@ public final class MapTypeMarshaller extends TypeMarshaller
   {
     if (marshallPresence(value, stream))
     {
-      stream.writeInt(((Map<?, ?>) value).size());
-      for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet())
+      Map<?, ?> map = (Map<?, ?>) value;
+      stream.writeInt(map.size());
+      for (Map.Entry<?, ?> entry : map.entrySet())
       {
         _key.marshall(entry.getKey(), stream, context);
         _value.marshall(entry.getValue(), stream, context);
