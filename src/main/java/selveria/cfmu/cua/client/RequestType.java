@@ -35,12 +35,12 @@ public class RequestType
 	 *  
 	 * @return the request type name, or <b>null</b> for an unknown request type code
 	 */
-	public static String getRequestTypeString(byte status)
+	public static String getRequestTypeString(byte requestType)
 	{
 		String rv = null;
 		
-		// The parameter holds a request type code despite its name; only 0, 2 and 4 get a name.
-		switch(status)
+		// The parameter holds a request type code; only 0, 2 and 4 get a name.
+		switch(requestType)
 		{
 			case AUTHENTICATION :  { rv = AUTHENTICATION_STR; break; } 
 			case INTERFACE 		:  { rv = INTERFACE_STR; break; } 

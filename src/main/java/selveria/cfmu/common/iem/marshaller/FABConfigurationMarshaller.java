@@ -64,8 +64,8 @@ public final class FABConfigurationMarshaller extends ClassMarshaller
         value.setAnuId((String) _anuId.unmarshall(stream, context));
         // This flag is true when marshall found active set. Only then is a value read; otherwise
         // active stays unset, and the reader stays aligned with the writer.
-        final boolean activeNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
-        if (activeNull) {
+        final boolean activeNotNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
+        if (activeNotNull) {
             value.setActive(_active.unmarshallBoolean(stream, context));
         }
     }

@@ -92,8 +92,8 @@ public final class FileHeaderMarshaller extends ClassMarshaller
         value.setId((String) _id.unmarshall(stream, context));
         // This flag is true when marshall found the field set. Only then is a boolean read;
         // otherwise atfmWorldOnly stays unset.
-        final boolean atfmWorldOnlyNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
-        if (atfmWorldOnlyNull) {
+        final boolean atfmWorldOnlyNotNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
+        if (atfmWorldOnlyNotNull) {
             value.setAtfmWorldOnly(_atfmWorldOnly.unmarshallBoolean(stream, context));
         }
         value.setLastUpdate((LastUpdate) _lastUpdate.unmarshall(stream, context));
@@ -101,8 +101,8 @@ public final class FileHeaderMarshaller extends ClassMarshaller
         value.setSize((Long) _size.unmarshall(stream, context));
         // The same presence-flag rule as atfmWorldOnly applies here. Skipping or reordering this
         // read would shift every later field, including virusDBVersion.
-        final boolean infectedNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
-        if (infectedNull) {
+        final boolean infectedNotNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
+        if (infectedNotNull) {
             value.setInfected(_infected.unmarshallBoolean(stream, context));
         }
         value.setVirusDBVersion((String) _virusDBVersion.unmarshall(stream, context));

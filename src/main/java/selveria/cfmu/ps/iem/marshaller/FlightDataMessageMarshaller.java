@@ -131,8 +131,8 @@ public final class FlightDataMessageMarshaller
                 context));
         // Reads the presence flag written by marshall. When it is false the setter is skipped and
         // sensitiveFlight keeps its default.
-        final boolean flightD_UNMARSH_1 = selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.unmarshallPrimitive(in, context);
-        if (flightD_UNMARSH_1) {
+        final boolean notNull = selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.unmarshallPrimitive(in, context);
+        if (notNull) {
             casted.setSensitiveFlight(this._sensitiveFlight.unmarshallBoolean(in, context));
         }
         casted.setFlightEvent((selveria.cfmu.cua.domain.atfcm.EventType) this._flightEvent.unmarshall(

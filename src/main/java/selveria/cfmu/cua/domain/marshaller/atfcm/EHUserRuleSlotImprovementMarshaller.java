@@ -83,9 +83,9 @@ public class   EHUserRuleSlotImprovementMarshaller   extends ClassMarshaller {
       if(notNull) {
          _delayThreshold.marshall(o.getDelayThreshold(), stream, context);
       }
-      boolean avgDelayThreshold____notNull = !o.isAvgDelayThresholdNull();
-      BooleanTypeMarshaller.instance.marshallPrimitive(avgDelayThreshold____notNull, stream, context);
-      if(avgDelayThreshold____notNull) {
+      boolean avgDelayThresholdNotNull = !o.isAvgDelayThresholdNull();
+      BooleanTypeMarshaller.instance.marshallPrimitive(avgDelayThresholdNotNull, stream, context);
+      if(avgDelayThresholdNotNull) {
          _avgDelayThreshold.marshall(o.getAvgDelayThreshold(), stream, context);
       }
    }
@@ -123,8 +123,8 @@ public class   EHUserRuleSlotImprovementMarshaller   extends ClassMarshaller {
       if(notNull) {
          o.setDelayThreshold(_delayThreshold.unmarshallInt(stream, context));
       }
-      boolean avgDelayThreshold____notNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
-      if(avgDelayThreshold____notNull) {
+      boolean avgDelayThresholdNotNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
+      if(avgDelayThresholdNotNull) {
          o.setAvgDelayThreshold(_avgDelayThreshold.unmarshallInt(stream, context));
       }
    }

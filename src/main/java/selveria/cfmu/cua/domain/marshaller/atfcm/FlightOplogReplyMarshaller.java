@@ -81,14 +81,14 @@ public class FlightOplogReplyMarshaller extends ClassMarshaller
         // DOMTypeId travels as its ordinal, so reordering or inserting constants changes how
         // earlier streams decode.
         if (value.getDOMTypeId() != null) IntTypeMarshaller.instance.marshallPrimitive(value.getDOMTypeId().ordinal(), stream, context);
-        // isNotSet is true when oplogId is present. oplogId and tactId keep a separate null
+        // oplogId and tactId keep a separate null
         // marker, so only a flag is written when they are absent.
-        boolean isNotSet = !(value.isOplogIdNull());
-        BooleanTypeMarshaller.instance.marshallPrimitive(isNotSet, stream, context);
-        if (isNotSet) _oplogId.marshall(value.getOplogId(), stream, context);
-        isNotSet = !(value.isTactIdNull());
-        BooleanTypeMarshaller.instance.marshallPrimitive(isNotSet, stream, context);
-        if (isNotSet) _tactId.marshall(value.getTactId(), stream, context);
+        boolean isNotNull = !(value.isOplogIdNull());
+        BooleanTypeMarshaller.instance.marshallPrimitive(isNotNull, stream, context);
+        if (isNotNull) _oplogId.marshall(value.getOplogId(), stream, context);
+        isNotNull = !(value.isTactIdNull());
+        BooleanTypeMarshaller.instance.marshallPrimitive(isNotNull, stream, context);
+        if (isNotNull) _tactId.marshall(value.getTactId(), stream, context);
         // These five attributes get no flag here; any null handling is left to
         // AttributeMarshaller.
         _ifpsId.marshall(value.getIfpsId(), stream, context);

@@ -71,10 +71,10 @@ public class HotspotsPerDurationMarshaller extends ClassMarshaller
         // The binary layout is a boolean presence flag, then the duration only when the flag is
         // true, then the hotspots array. The unmarshall method below reads in exactly this order,
         // so the two methods must change together.
-        boolean doNotDurationIsNull = !hotspotsperduration.isDurationNull();
-        BooleanTypeMarshaller.instance.marshallPrimitive(doNotDurationIsNull, stream, context);
+        boolean durationNotNull = !hotspotsperduration.isDurationNull();
+        BooleanTypeMarshaller.instance.marshallPrimitive(durationNotNull, stream, context);
 
-        if (doNotDurationIsNull)
+        if (durationNotNull)
         {
 	        _duration.marshall(hotspotsperduration.getDuration(), stream, context);
         }
@@ -101,8 +101,8 @@ public class HotspotsPerDurationMarshaller extends ClassMarshaller
     {
         // This reads the presence flag written by marshall. When it is false, no duration bytes
         // follow, and the instance keeps the duration it got from its constructor.
-        boolean DoNotDurationIsNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
-        if (DoNotDurationIsNull)
+        boolean durationNotNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
+        if (durationNotNull)
         {
         	hotspotsperduration.setDuration(_duration.unmarshallInt(stream, context));
         }

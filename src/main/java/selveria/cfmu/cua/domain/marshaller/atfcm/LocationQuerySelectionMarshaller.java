@@ -62,9 +62,9 @@ public class LocationQuerySelectionMarshaller extends ClassMarshaller
 
     protected void unmarshall(LocationQuerySelection value, BinaryUnmarshaller<?> stream, UnmarshallingContext context)
     {
-        boolean DOMTypeIdNotNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
+        boolean domTypeIdNotNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
 
-        if (DOMTypeIdNotNull) {
+        if (domTypeIdNotNull) {
             // An ordinal outside the DOMTypeId range throws ArrayIndexOutOfBoundsException. With
             // the flag false, DOMTypeId is left untouched.
             value.setDOMTypeId(LocationQuerySelection.DOMTypeId.values()[IntTypeMarshaller.instance.unmarshallPrimitive(stream, context)]);

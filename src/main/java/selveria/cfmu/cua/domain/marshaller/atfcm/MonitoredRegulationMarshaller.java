@@ -70,11 +70,11 @@ public class MonitoredRegulationMarshaller extends selveria.cfmu.common.iem.mars
     public void marshall(Object obj, BinaryMarshaller<?> stream, MarshallingContext context){
         selveria.cfmu.cua.domain.atfcm.MonitoredRegulation value = selveria.cfmu.cua.domain.atfcm.MonitoredRegulation.class.cast(obj);
         this._regulationId.marshall(value.getRegulationId(), stream, context);
-        // Despite its name, this flag is true when a delay is present. Example: a delay of 45
+        // This flag is true when a delay is present. Example: a delay of 45
         // writes true, then 45. A null delay writes only false.
-        boolean nullTotalRegDelay = !value.isTotalRegDelayNull();
-        BooleanTypeMarshaller.instance.marshallPrimitive(nullTotalRegDelay, stream, context);
-        if (nullTotalRegDelay)
+        boolean totalRegDelayNotNull = !value.isTotalRegDelayNull();
+        BooleanTypeMarshaller.instance.marshallPrimitive(totalRegDelayNotNull, stream, context);
+        if (totalRegDelayNotNull)
             this._totalRegDelay.marshall(value.getTotalRegDelay(), stream, context);
         this._start.marshall(value.getStart(), stream, context);
         this._end.marshall(value.getEnd(), stream, context);
@@ -92,8 +92,8 @@ public class MonitoredRegulationMarshaller extends selveria.cfmu.common.iem.mars
         value.setRegulationId((java.lang.String)this._regulationId.unmarshall(stream, context));
         // True means an int follows. False leaves totalRegDelay at the default of a new
         // MonitoredRegulation.
-        boolean nullTotalRegDelay = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
-        if (nullTotalRegDelay) value.setTotalRegDelay(this._totalRegDelay.unmarshallInt(stream, context));
+        boolean totalRegDelayNotNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
+        if (totalRegDelayNotNull) value.setTotalRegDelay(this._totalRegDelay.unmarshallInt(stream, context));
         value.setStart((selveria.cfmu.cua.domain.DateTime)this._start.unmarshall(stream, context));
         value.setEnd((selveria.cfmu.cua.domain.DateTime)this._end.unmarshall(stream, context));
         value.setCanceledDateTime((selveria.cfmu.cua.domain.DateTime)this._canceledDateTime.unmarshall(stream, context));

@@ -110,11 +110,11 @@ public class RestrictionProfileElementMarshaller extends ClassMarshaller
 		// is timeOver, coveredDistance flag and value, flightPlanProcessing, restrictionid, event,
 		// latitude, longitude, Fl flag and value, then flightModelComparison.
 		_timeOver.marshall(value.getTimeOver(), bs, context);
-		// Here isNull is true when a distance is present. A present distance of 120 writes true
+		// A present distance of 120 writes true
 		// and then 120, while an absent one writes only false and no int.
-		boolean isNull = !value.isCoveredDistanceNull();
-		BooleanTypeMarshaller.instance.marshallPrimitive(isNull, bs, context);
-		if (isNull)
+		boolean notNull = !value.isCoveredDistanceNull();
+		BooleanTypeMarshaller.instance.marshallPrimitive(notNull, bs, context);
+		if (notNull)
 		{
 			_coveredDistance.marshall(value.getCoveredDistance(), bs, context);
 		}
@@ -124,9 +124,9 @@ public class RestrictionProfileElementMarshaller extends ClassMarshaller
 		_latitude.marshall(value.getLatitude(), bs, context);
 		_longitude.marshall(value.getLongitude(), bs, context);
 		// The same presence flag is written for Fl, reusing the variable.
-		isNull = !value.isFlNull();
-		BooleanTypeMarshaller.instance.marshallPrimitive(isNull, bs, context);
-		if (isNull)
+		notNull = !value.isFlNull();
+		BooleanTypeMarshaller.instance.marshallPrimitive(notNull, bs, context);
+		if (notNull)
 		{
 			_Fl.marshall(value.getFl(), bs, context);
 		}
@@ -147,8 +147,8 @@ public class RestrictionProfileElementMarshaller extends ClassMarshaller
 		value.setTimeOver(_timeOver.unmarshall(bs, context));
 		// The flag is read first, and the int only when the flag is true. When it is false,
 		// setCoveredDistance is not called, so the field keeps the state of a new object.
-		boolean isNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(bs, context);
-		if (isNull)
+		boolean notNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(bs, context);
+		if (notNull)
 		{
 			value.setCoveredDistance(_coveredDistance.unmarshallInt(bs, context));
 		}
@@ -159,8 +159,8 @@ public class RestrictionProfileElementMarshaller extends ClassMarshaller
 		value.setLongitude(_longitude.unmarshall(bs, context));
 		// This mirrors the Fl flag written by marshall. Skipping this read would shift
 		// flightModelComparison onto the wrong bytes.
-		isNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(bs, context);
-		if (isNull)
+		notNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(bs, context);
+		if (notNull)
 		{
 			value.setFl(_Fl.unmarshallInt(bs, context));
 		}

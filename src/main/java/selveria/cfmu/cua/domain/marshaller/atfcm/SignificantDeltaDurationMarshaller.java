@@ -58,16 +58,15 @@ public class SignificantDeltaDurationMarshaller
   	// after; then significantChange with no flag. The stream carries no field names, so any change
   	// here must be mirrored in unmarshall.
   	final selveria.cfmu.cua.domain.atfcm.SignificantDeltaDuration value = selveria.cfmu.cua.domain.atfcm.SignificantDeltaDuration.class.cast(o);
-  	// Despite its name, this flag is true when before has a value. An absent value costs only the
-  	// flag.
-  	final boolean _isBeforeNull = ! value.isBeforeNull();
-  	selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.marshallPrimitive(_isBeforeNull, stream, context);
-  	if(_isBeforeNull) {
+  	// This flag is true when before has a value. An absent value costs only the flag.
+  	final boolean beforeNotNull = ! value.isBeforeNull();
+  	selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.marshallPrimitive(beforeNotNull, stream, context);
+  	if(beforeNotNull) {
   		_before.marshall(value.getBefore(), stream, context);
   	}
-  	final boolean _isAfterNull = ! value.isAfterNull();
-  	selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.marshallPrimitive(_isAfterNull, stream, context);
-  	if(_isAfterNull) {
+  	final boolean afterNotNull = ! value.isAfterNull();
+  	selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.marshallPrimitive(afterNotNull, stream, context);
+  	if(afterNotNull) {
   		_after.marshall(value.getAfter(), stream, context);
   	}
     // significantChange always goes to its attribute marshaller with no presence flag, whatever
@@ -99,12 +98,12 @@ public class SignificantDeltaDurationMarshaller
                             final selveria.cfmu.common.iem.marshaller.UnmarshallingContext context) {
 		// True means an int for before follows. False means the next item is already the flag for
 		// after.
-		final boolean _isBeforeNull = selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
-		if(_isBeforeNull) {
+		final boolean beforeNotNull = selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
+		if(beforeNotNull) {
 			value.setBefore(_before.unmarshallInt(stream, context));
 		}
-		final boolean _isAfterNull = selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
-		if(_isAfterNull) {
+		final boolean afterNotNull = selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
+		if(afterNotNull) {
 			value.setAfter(_after.unmarshallInt(stream, context));
 		}
   	value.setSignificantChange((selveria.cfmu.cua.domain.atfcm.StatusYesNo) _significantChange.unmarshall(stream, context));

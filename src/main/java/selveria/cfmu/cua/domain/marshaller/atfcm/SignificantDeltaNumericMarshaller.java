@@ -53,16 +53,15 @@ public class SignificantDeltaNumericMarshaller
   	// with no flag. unmarshall reads in exactly this order, because nothing in the stream
   	// identifies the fields.
   	final selveria.cfmu.cua.domain.atfcm.SignificantDeltaNumeric value = selveria.cfmu.cua.domain.atfcm.SignificantDeltaNumeric.class.cast(o);
-  	// True when before holds a value, despite the variable name. The int is written only in that
-  	// case.
-  	final boolean _isBeforeNull = ! value.isBeforeNull();
-  	selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.marshallPrimitive(_isBeforeNull, stream, context);
-  	if(_isBeforeNull) {
+  	// True when before holds a value. The int is written only in that case.
+  	final boolean beforeNotNull = ! value.isBeforeNull();
+  	selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.marshallPrimitive(beforeNotNull, stream, context);
+  	if(beforeNotNull) {
   		_before.marshall(value.getBefore(), stream, context);
   	}
-  	final boolean _isAfterNull = ! value.isAfterNull();
-  	selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.marshallPrimitive(_isAfterNull, stream, context);
-  	if(_isAfterNull) {
+  	final boolean afterNotNull = ! value.isAfterNull();
+  	selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.marshallPrimitive(afterNotNull, stream, context);
+  	if(afterNotNull) {
   		_after.marshall(value.getAfter(), stream, context);
   	}
     _significantChange.marshall(value.getSignificantChange(), stream, context);
@@ -93,12 +92,12 @@ public class SignificantDeltaNumericMarshaller
   protected void unmarshall(final selveria.cfmu.cua.domain.atfcm.SignificantDeltaNumeric value,
                             final selveria.cfmu.common.iem.marshaller.BinaryUnmarshaller<?> stream,
                             final selveria.cfmu.common.iem.marshaller.UnmarshallingContext context) {
-		final boolean _isBeforeNull = selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
-		if(_isBeforeNull) {
+		final boolean beforeNotNull = selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
+		if(beforeNotNull) {
 			value.setBefore(_before.unmarshallInt(stream, context));
 		}
-		final boolean _isAfterNull = selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
-		if(_isAfterNull) {
+		final boolean afterNotNull = selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
+		if(afterNotNull) {
 			value.setAfter(_after.unmarshallInt(stream, context));
 		}
   	value.setSignificantChange((selveria.cfmu.cua.domain.atfcm.StatusYesNo) _significantChange.unmarshall(stream, context));

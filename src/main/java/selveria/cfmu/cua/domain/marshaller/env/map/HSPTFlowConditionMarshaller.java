@@ -61,14 +61,14 @@ public class HSPTFlowConditionMarshaller extends ClassMarshaller {
 		// referenceLocation and included can be null, so each value is preceded by a boolean
 		// presence flag. Example: a null referenceLocation with included true writes false, then
 		// true, true.
-		boolean _n1 = !value.isReferenceLocationNull();
-		BooleanTypeMarshaller.instance.marshallPrimitive(_n1, stream, context);
-		if (_n1) {
+		boolean referenceLocationNotNull = !value.isReferenceLocationNull();
+		BooleanTypeMarshaller.instance.marshallPrimitive(referenceLocationNotNull, stream, context);
+		if (referenceLocationNotNull) {
 			_referenceLocation.marshall(value.getReferenceLocation(), stream, context);
 		}
-		boolean _n2 = !value.isIncludedNull();
-		BooleanTypeMarshaller.instance.marshallPrimitive(_n2, stream, context);
-		if (_n2) {
+		boolean includedNotNull = !value.isIncludedNull();
+		BooleanTypeMarshaller.instance.marshallPrimitive(includedNotNull, stream, context);
+		if (includedNotNull) {
 			_included.marshall(value.getIncluded(), stream, context);
 		}
 	}
@@ -88,14 +88,14 @@ public class HSPTFlowConditionMarshaller extends ClassMarshaller {
 		value.setElements((HSPTDCTFFlowConditionElement[])_elements.unmarshall(stream, context));
 		// The flags must be read in the same position they were written. When a flag is false the
 		// setter is not called, and the field keeps whatever a new HSPTFlowCondition holds.
-		boolean _n1 = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
-		if (_n1) {
+		boolean referenceLocationNotNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
+		if (referenceLocationNotNull) {
 			// Read through unmarshallBoolean, matching the marshall call that wrote it under the
 			// same flag.
 			value.setReferenceLocation(_referenceLocation.unmarshallBoolean(stream, context));
 		}
-		boolean _n2 = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
-		if (_n2) {
+		boolean includedNotNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
+		if (includedNotNull) {
 			value.setIncluded(_included.unmarshallBoolean(stream, context));
 		}
 	}

@@ -45,13 +45,13 @@ public class JobFilterMarshaller extends ClassMarshaller {
 				_filter = new AttributeMarshaller<Attributes>(new EnumTypeMarshaller<JobType>(JobTypeMarshaller.instance));	
         }
 
-    public void marshall(Object icd_object, BinaryMarshaller<?> to, MarshallingContext context) {
+    public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
     
 		// An argument that is not a JobFilter fails here with ClassCastException.
-		JobFilter cfmu_object = (JobFilter)JobFilter.class.cast(icd_object);
+		JobFilter value = (JobFilter)JobFilter.class.cast(o);
 				
     		// encode JobFilter:filter
-		_filter.marshall(cfmu_object.getFilter(),to,context);
+		_filter.marshall(value.getFilter(),stream,context);
 			
     }
 
@@ -74,15 +74,15 @@ public class JobFilterMarshaller extends ClassMarshaller {
 			
 		}
     
-    public void  toXml(Object icd_object, XmlMarshaller to, XmlMarshallingContext context) {
+    public void  toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
     
-		JobFilter cfmu_object = (JobFilter)JobFilter.class.cast(icd_object);
+		JobFilter value = (JobFilter)JobFilter.class.cast(o);
 				
     		// encode JobFilter:filter
-		if (cfmu_object.getFilter()!=null) {
-			to.startNode(Attributes.filter.name());
-			_filter.toXml(cfmu_object.getFilter(),to,context);
-			to.endNode();
+		if (value.getFilter()!=null) {
+			stream.startNode(Attributes.filter.name());
+			_filter.toXml(value.getFilter(),stream,context);
+			stream.endNode();
 		}
     
     }

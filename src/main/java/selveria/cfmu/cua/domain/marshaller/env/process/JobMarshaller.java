@@ -80,33 +80,33 @@ public class JobMarshaller extends ClassMarshaller {
      * presence flag with the int only when set, then creationStatus. unmarshall reads the same
      * sequence, so any reorder or new field must be made in both.
      */
-    public void marshall(Object icd_object, BinaryMarshaller<?> to, MarshallingContext context) {
+    public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
     
-		Job cfmu_object = (Job)Job.class.cast(icd_object);
+		Job value = (Job)Job.class.cast(o);
 				
     		// encode Job:description
-		_description.marshall(cfmu_object.getDescription(),to,context);
+		_description.marshall(value.getDescription(),stream,context);
 			
     		// encode Job:status
-		_status.marshall(cfmu_object.getStatus(),to,context);
+		_status.marshall(value.getStatus(),stream,context);
 			
     		// encode Job:lastUpdateTime
-		_lastUpdateTime.marshall(cfmu_object.getLastUpdateTime(),to,context);
+		_lastUpdateTime.marshall(value.getLastUpdateTime(),stream,context);
 			
     		// encode Job:summaryStatus
-		_summaryStatus.marshall(cfmu_object.getSummaryStatus(),to,context);
+		_summaryStatus.marshall(value.getSummaryStatus(),stream,context);
 			
 		// The flag holds true when the job has an id, and only then does the int follow.
-		boolean _isJobIdNull = !cfmu_object.isJobIdNull();
-		BooleanTypeMarshaller.instance.marshallPrimitive(_isJobIdNull,to,context);
+		boolean jobIdNotNull = !value.isJobIdNull();
+		BooleanTypeMarshaller.instance.marshallPrimitive(jobIdNotNull,stream,context);
 		// A job without an id writes just the flag (false) and nothing else for this field.
-		if (_isJobIdNull) {
+		if (jobIdNotNull) {
     		// encode Job:jobId
-		_jobId.marshall(cfmu_object.getJobId(),to,context);
+		_jobId.marshall(value.getJobId(),stream,context);
 			}
 		
     		// encode Job:creationStatus
-		_creationStatus.marshall(cfmu_object.getCreationStatus(),to,context);
+		_creationStatus.marshall(value.getCreationStatus(),stream,context);
 			
     }
 
@@ -133,10 +133,10 @@ public class JobMarshaller extends ClassMarshaller {
 		result.setSummaryStatus((String)_summaryStatus.unmarshall(bu,context));
 			
 		// decode Job:jobId
-		boolean _isJobIdNull = (boolean)BooleanTypeMarshaller.instance.unmarshallPrimitive(bu,context);
+		boolean jobIdNotNull = (boolean)BooleanTypeMarshaller.instance.unmarshallPrimitive(bu,context);
 		// The int is read only when the flag is set, which keeps the stream aligned with what
 		// marshall wrote. Without an id, setJobId is never called.
-		if (_isJobIdNull) {
+		if (jobIdNotNull) {
 			result.setJobId(_jobId.unmarshallInt(bu,context));
 		}
 			
@@ -149,51 +149,51 @@ public class JobMarshaller extends ClassMarshaller {
      * Null attributes and an unset job id produce no node. fromXml calls no setter for an absent
      * node, so those fields keep whatever a new Job holds.
      */
-    public void  toXml(Object icd_object, XmlMarshaller to, XmlMarshallingContext context) {
+    public void  toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
     
-		Job cfmu_object = (Job)Job.class.cast(icd_object);
+		Job value = (Job)Job.class.cast(o);
 				
     		// encode Job:description
-		if (cfmu_object.getDescription()!=null) {
-			to.startNode(Attributes.description.name());
-			_description.toXml(cfmu_object.getDescription(),to,context);
-			to.endNode();
+		if (value.getDescription()!=null) {
+			stream.startNode(Attributes.description.name());
+			_description.toXml(value.getDescription(),stream,context);
+			stream.endNode();
 		}
     
     		// encode Job:status
-		if (cfmu_object.getStatus()!=null) {
-			to.startNode(Attributes.status.name());
-			_status.toXml(cfmu_object.getStatus(),to,context);
-			to.endNode();
+		if (value.getStatus()!=null) {
+			stream.startNode(Attributes.status.name());
+			_status.toXml(value.getStatus(),stream,context);
+			stream.endNode();
 		}
     
     		// encode Job:lastUpdateTime
-		if (cfmu_object.getLastUpdateTime()!=null) {
-			to.startNode(Attributes.lastUpdateTime.name());
-			_lastUpdateTime.toXml(cfmu_object.getLastUpdateTime(),to,context);
-			to.endNode();
+		if (value.getLastUpdateTime()!=null) {
+			stream.startNode(Attributes.lastUpdateTime.name());
+			_lastUpdateTime.toXml(value.getLastUpdateTime(),stream,context);
+			stream.endNode();
 		}
     
     		// encode Job:summaryStatus
-		if (cfmu_object.getSummaryStatus()!=null) {
-			to.startNode(Attributes.summaryStatus.name());
-			_summaryStatus.toXml(cfmu_object.getSummaryStatus(),to,context);
-			to.endNode();
+		if (value.getSummaryStatus()!=null) {
+			stream.startNode(Attributes.summaryStatus.name());
+			_summaryStatus.toXml(value.getSummaryStatus(),stream,context);
+			stream.endNode();
 		}
     
 		// jobId is an int, so its presence is tested with isJobIdNull rather than a null check.
-		if (!cfmu_object.isJobIdNull()) {
+		if (!value.isJobIdNull()) {
     		// encode Job:jobId
-			to.startNode(Attributes.jobId.name());
-			IntTypeMarshaller.instance.toXml(cfmu_object.getJobId(),false,to,context);
-			to.endNode();
+			stream.startNode(Attributes.jobId.name());
+			IntTypeMarshaller.instance.toXml(value.getJobId(),false,stream,context);
+			stream.endNode();
 		}
 		
     		// encode Job:creationStatus
-		if (cfmu_object.getCreationStatus()!=null) {
-			to.startNode(Attributes.creationStatus.name());
-			_creationStatus.toXml(cfmu_object.getCreationStatus(),to,context);
-			to.endNode();
+		if (value.getCreationStatus()!=null) {
+			stream.startNode(Attributes.creationStatus.name());
+			_creationStatus.toXml(value.getCreationStatus(),stream,context);
+			stream.endNode();
 		}
     
     }

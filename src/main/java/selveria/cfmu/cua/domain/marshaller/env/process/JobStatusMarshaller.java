@@ -32,9 +32,9 @@ public final class JobStatusMarshaller extends EnumMarshaller {
 	 * Writes the constant's ordinal. Reordering, inserting or removing JobStatus constants
 	 * therefore changes the meaning of data already encoded.
 	 */
-	public void marshallValue(Object icd_object, BinaryMarshaller<?> to, MarshallingContext context) {
-		JobStatus value = (JobStatus)JobStatus.class.cast(icd_object);
-    to.writeInt(value.ordinal());
+	public void marshallValue(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
+		JobStatus value = (JobStatus)JobStatus.class.cast(o);
+    stream.writeInt(value.ordinal());
 	}
 
 	@Override
@@ -46,10 +46,10 @@ public final class JobStatusMarshaller extends EnumMarshaller {
 		return values[index];
 	}
 	
-	public  void toXml(Object icd_object, XmlMarshaller to, XmlMarshallingContext context) {
-		JobStatus value = (JobStatus)JobStatus.class.cast(icd_object);
+	public  void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
+		JobStatus value = (JobStatus)JobStatus.class.cast(o);
 		// XML carries the constant name, so it survives reordering but not renaming.
-		to.setValue(value.name());
+		stream.setValue(value.name());
 	}
 	
 	@Override
