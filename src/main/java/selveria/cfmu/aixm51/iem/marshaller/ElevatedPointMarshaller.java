@@ -126,10 +126,10 @@ public final class ElevatedPointMarshaller extends ClassMarshaller {
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
 		boolean result = false;
-		Attributes _lambdaAttribute = null;
+		Attributes attribute = null;
 		try {
-			_lambdaAttribute = Attributes.valueOf(stream.getNodeName());
-			switch (_lambdaAttribute) {
+			attribute = Attributes.valueOf(stream.getNodeName());
+			switch (attribute) {
 				case position : 
 					_value.setPosition((Coordinates) _position.fromXml(stream, context));
 					result = true;
@@ -140,7 +140,7 @@ public final class ElevatedPointMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException _caught) {
-			if (_lambdaAttribute != null) {
+			if (attribute != null) {
 				throw _caught;
 			}
 			// do not re-throw exception // just carry on!

@@ -143,10 +143,10 @@ public class EnRouteSegmentPointMarshaller extends ClassMarshaller {
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
 		boolean result = false;
-		Attributes _lambdaAttribute = null;
+		Attributes attribute = null;
 		try {
-			_lambdaAttribute = Attributes.valueOf(stream.getNodeName());
-			switch (_lambdaAttribute) {
+			attribute = Attributes.valueOf(stream.getNodeName());
+			switch (attribute) {
 				case pointType : 
 					_value.setPointType((CodeEnRouteSegmentPointType) _pointType.fromXml(stream, context));
 					result = true;
@@ -161,7 +161,7 @@ public class EnRouteSegmentPointMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException _caught) {
-			if (_lambdaAttribute != null) {
+			if (attribute != null) {
 				throw _caught;
 			}
 			// do not re-throw exception // just carry on!

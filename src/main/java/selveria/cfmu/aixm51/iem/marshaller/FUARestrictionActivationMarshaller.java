@@ -70,14 +70,14 @@ public class FUARestrictionActivationMarshaller extends ClassMarshaller {
 			selveria.cfmu.aixm51.iem.FUARestrictionActivation.class.cast(o);
 		// The flag must come before the value, and the value is written only when the flag is
 		// true; unmarshall relies on both rules.
-		boolean _lambdaNotNullActive = !_value.isActiveNull();
-		selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.marshallPrimitive(_lambdaNotNullActive, stream, context);
-		if(_lambdaNotNullActive){
+		boolean activeNotNull = !_value.isActiveNull();
+		selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.marshallPrimitive(activeNotNull, stream, context);
+		if(activeNotNull){
 			_active.marshall(_value.getActive(), stream, context);
 		}
-		boolean _lambdaNotNullIsP3 = !_value.isIsP3Null();
-		selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.marshallPrimitive(_lambdaNotNullIsP3, stream, context);
-		if(_lambdaNotNullIsP3){
+		boolean isP3NotNull = !_value.isIsP3Null();
+		selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.marshallPrimitive(isP3NotNull, stream, context);
+		if(isP3NotNull){
 			_isP3.marshall(_value.getIsP3(), stream, context);
 		}
 		_remark.marshall(_value.getRemark(), stream, context);
@@ -101,12 +101,12 @@ public class FUARestrictionActivationMarshaller extends ClassMarshaller {
 	protected void unmarshall(selveria.cfmu.aixm51.iem.FUARestrictionActivation _value,
 		final selveria.cfmu.common.iem.marshaller.BinaryUnmarshaller<?> stream,
 		final selveria.cfmu.common.iem.marshaller.UnmarshallingContext context) {
-		boolean _lambdaNotNullActive = selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
-		if(_lambdaNotNullActive){
+		boolean activeNotNull = selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
+		if(activeNotNull){
 			_value.setActive(_active.unmarshallBoolean(stream, context));
 		}
-		boolean _lambdaNotNullIsP3 = selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
-		if(_lambdaNotNullIsP3){
+		boolean isP3NotNull = selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
+		if(isP3NotNull){
 			_value.setIsP3(_isP3.unmarshallBoolean(stream, context));
 		}
 		_value.setRemark((String) _remark.unmarshall(stream, context));
@@ -166,10 +166,10 @@ public class FUARestrictionActivationMarshaller extends ClassMarshaller {
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
 		boolean result = false;
-		Attributes _lambdaAttribute = null;
+		Attributes attribute = null;
 		try {
-			_lambdaAttribute = Attributes.valueOf(stream.getNodeName());
-			switch (_lambdaAttribute) {
+			attribute = Attributes.valueOf(stream.getNodeName());
+			switch (attribute) {
 				case active : 
 					_value.setActive(selveria.cfmu.common.iem.marshaller.BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
 					result = true;
@@ -188,7 +188,7 @@ public class FUARestrictionActivationMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException _caught) {
-			if (_lambdaAttribute != null) {
+			if (attribute != null) {
 				throw _caught;
 			}
 			// do not re-throw exception // just carry on!

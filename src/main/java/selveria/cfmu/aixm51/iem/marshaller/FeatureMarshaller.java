@@ -154,10 +154,10 @@ public class FeatureMarshaller extends ClassMarshaller {
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshaller stream,
 			final selveria.cfmu.common.iem.marshaller.XmlUnmarshallingContext context) {
 		boolean result = false;
-		Attributes _lambdaAttribute = null;
+		Attributes attribute = null;
 		try {
-			_lambdaAttribute = Attributes.valueOf(stream.getNodeName());
-			switch (_lambdaAttribute) {
+			attribute = Attributes.valueOf(stream.getNodeName());
+			switch (attribute) {
 				case gmlIdentifier : 
 					_value.setGmlIdentifier((GmlIdentifier) _gmlIdentifier.fromXml(stream, context));
 					result = true;
@@ -176,7 +176,7 @@ public class FeatureMarshaller extends ClassMarshaller {
 					break;
 			}
 		} catch (IllegalArgumentException _caught) {
-			if (_lambdaAttribute != null) {
+			if (attribute != null) {
 				throw _caught;
 			}
 			// do not re-throw exception // just carry on!

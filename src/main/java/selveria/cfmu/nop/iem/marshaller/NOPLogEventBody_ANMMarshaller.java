@@ -74,25 +74,25 @@ public final class NOPLogEventBody_ANMMarshaller extends ClassMarshaller
 	@Override
 	public NOPLogEventBody_ANM unmarshall(BinaryUnmarshaller<?> stream, UnmarshallingContext context)
 	{
-		NOPLogEventBody_ANM out = new NOPLogEventBody_ANM();
-		unmarshall(out, stream, context);
-		return out;
+		NOPLogEventBody_ANM value = new NOPLogEventBody_ANM();
+		unmarshall(value, stream, context);
+		return value;
 	}
 
-	protected void unmarshall(NOPLogEventBody_ANM out, BinaryUnmarshaller<?> stream, UnmarshallingContext context)
+	protected void unmarshall(NOPLogEventBody_ANM value, BinaryUnmarshaller<?> stream, UnmarshallingContext context)
 	{
 		// Reads flags and values in exactly the order marshall wrote them. When a flag is false
 		// the setter is not called, so the field stays as the new object had it.
 		boolean notNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
 		if (notNull)
-			out.setAnmDate(_anmDate.unmarshallLong(stream, context));
+			value.setAnmDate(_anmDate.unmarshallLong(stream, context));
 		notNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
 		if (notNull)
-			out.setAnmPublicationTime(_anmPublicationTime.unmarshallLong(stream, context));
+			value.setAnmPublicationTime(_anmPublicationTime.unmarshallLong(stream, context));
 	}
 
 	@Override
-	public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext writer) {
+	public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
 		NOPLogEventBody_ANM theObj = NOPLogEventBody_ANM.class.cast(value);
 
 		// An unset field produces no element. This matches fromXml, which leaves fields without an
@@ -100,30 +100,30 @@ public final class NOPLogEventBody_ANMMarshaller extends ClassMarshaller
 		if (!theObj.isAnmDateNull())
 		{
 			stream.startNode(Attributes.anmDate.name());
-			LongTypeMarshaller.instance.toXml((theObj.getAnmDate()), false, stream, writer);
+			LongTypeMarshaller.instance.toXml((theObj.getAnmDate()), false, stream, context);
 			stream.endNode();
 		}
 		if (!theObj.isAnmPublicationTimeNull())
 		{
 			stream.startNode(Attributes.anmPublicationTime.name());
-			LongTypeMarshaller.instance.toXml((theObj.getAnmPublicationTime()), false, stream, writer);
+			LongTypeMarshaller.instance.toXml((theObj.getAnmPublicationTime()), false, stream, context);
 			stream.endNode();
 		}
 	}
 
 	@Override
-	public NOPLogEventBody_ANM fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext reader)
+	public NOPLogEventBody_ANM fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
-		NOPLogEventBody_ANM out = new NOPLogEventBody_ANM();
+		NOPLogEventBody_ANM value = new NOPLogEventBody_ANM();
 		// Children may arrive in any order. A repeated element overwrites the earlier value.
 		while(stream.hasMoreChildren()) {
 			stream.moveDown();
-			attributeFromXml(out, stream, reader);
+			attributeFromXml(value, stream, context);
 			stream.moveUp();
 		}
-		return out;
+		return value;
 	}
-	protected boolean attributeFromXml(NOPLogEventBody_ANM out, XmlUnmarshaller stream, XmlUnmarshallingContext reader)
+	protected boolean attributeFromXml(NOPLogEventBody_ANM value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean done = false;
 		Attributes attr = null;
@@ -135,11 +135,11 @@ public final class NOPLogEventBody_ANMMarshaller extends ClassMarshaller
 			switch (attr)
 			{
 				case anmDate:
-					out.setAnmDate(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, reader));
+					value.setAnmDate(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
 					done = true;
 					break;
 				case anmPublicationTime:
-					out.setAnmPublicationTime(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, reader));
+					value.setAnmPublicationTime(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
 					done = true;
 					break;
 			}

@@ -74,60 +74,60 @@ public class NOPLogEventBody_CRISISMarshaller extends ClassMarshaller
 	@Override
 	public NOPLogEventBody_CRISIS unmarshall(BinaryUnmarshaller<?> stream, UnmarshallingContext context)
 	{
-		NOPLogEventBody_CRISIS out = new NOPLogEventBody_CRISIS();
-		unmarshall(out, stream, context);
-		return out;
+		NOPLogEventBody_CRISIS value = new NOPLogEventBody_CRISIS();
+		unmarshall(value, stream, context);
+		return value;
 	}
 
-	protected void unmarshall(NOPLogEventBody_CRISIS out, BinaryUnmarshaller<?> stream, UnmarshallingContext context)
+	protected void unmarshall(NOPLogEventBody_CRISIS value, BinaryUnmarshaller<?> stream, UnmarshallingContext context)
 	{
 		// Must read in the same order marshall wrote: name, id, flag, then simulated if the flag
 		// is true.
-		out.setCrisisName((String)_crisisName.unmarshall(stream, context));
-		out.setCrisisId((String)_crisisId.unmarshall(stream, context));
+		value.setCrisisName((String)_crisisName.unmarshall(stream, context));
+		value.setCrisisId((String)_crisisId.unmarshall(stream, context));
 		boolean notNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
 		if (notNull)
-			out.setSimulated(_simulated.unmarshallBoolean(stream, context));
+			value.setSimulated(_simulated.unmarshallBoolean(stream, context));
 	}
 
 	@Override
-	public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext writer) {
+	public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
 		NOPLogEventBody_CRISIS theObj = NOPLogEventBody_CRISIS.class.cast(value);
 
 		// A null string or an unset simulated produces no element at all.
 		if (theObj.getCrisisName() != null)
 		{
 			stream.startNode(Attributes.crisisName.name());
-			_crisisName.toXml((theObj.getCrisisName()), stream, writer);
+			_crisisName.toXml((theObj.getCrisisName()), stream, context);
 			stream.endNode();
 		}
 		if (theObj.getCrisisId() != null)
 		{
 			stream.startNode(Attributes.crisisId.name());
-			_crisisId.toXml((theObj.getCrisisId()), stream, writer);
+			_crisisId.toXml((theObj.getCrisisId()), stream, context);
 			stream.endNode();
 		}
 		if (!theObj.isSimulatedNull())
 		{
 			stream.startNode(Attributes.simulated.name());
-			BooleanTypeMarshaller.instance.toXml((theObj.getSimulated()), false, stream, writer);
+			BooleanTypeMarshaller.instance.toXml((theObj.getSimulated()), false, stream, context);
 			stream.endNode();
 		}
 	}
 
 	@Override
-	public NOPLogEventBody_CRISIS fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext reader)
+	public NOPLogEventBody_CRISIS fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
-		NOPLogEventBody_CRISIS out = new NOPLogEventBody_CRISIS();
+		NOPLogEventBody_CRISIS value = new NOPLogEventBody_CRISIS();
 		// Elements may appear in any order. A repeated one overwrites the earlier value.
 		while(stream.hasMoreChildren()) {
 			stream.moveDown();
-			attributeFromXml(out, stream, reader);
+			attributeFromXml(value, stream, context);
 			stream.moveUp();
 		}
-		return out;
+		return value;
 	}
-	protected boolean attributeFromXml(NOPLogEventBody_CRISIS out, XmlUnmarshaller stream, XmlUnmarshallingContext reader)
+	protected boolean attributeFromXml(NOPLogEventBody_CRISIS value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean done = false;
 		Attributes attr = null;
@@ -139,15 +139,15 @@ public class NOPLogEventBody_CRISISMarshaller extends ClassMarshaller
 			switch (attr)
 			{
 				case crisisName:
-					out.setCrisisName((String)_crisisName.fromXml(stream, reader));
+					value.setCrisisName((String)_crisisName.fromXml(stream, context));
 					done = true;
 					break;
 				case crisisId:
-					out.setCrisisId((String)_crisisId.fromXml(stream, reader));
+					value.setCrisisId((String)_crisisId.fromXml(stream, context));
 					done = true;
 					break;
 				case simulated:
-					out.setSimulated(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, reader));
+					value.setSimulated(BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
 					done = true;
 					break;
 			}

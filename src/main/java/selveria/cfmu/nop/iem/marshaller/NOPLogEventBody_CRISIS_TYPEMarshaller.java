@@ -62,20 +62,20 @@ public class NOPLogEventBody_CRISIS_TYPEMarshaller extends ClassMarshaller
 	@Override
 	public NOPLogEventBody_CRISIS_TYPE unmarshall(BinaryUnmarshaller<?> stream, UnmarshallingContext context)
 	{
-		NOPLogEventBody_CRISIS_TYPE out = new NOPLogEventBody_CRISIS_TYPE();
-		unmarshall(out, stream, context);
-		return out;
+		NOPLogEventBody_CRISIS_TYPE value = new NOPLogEventBody_CRISIS_TYPE();
+		unmarshall(value, stream, context);
+		return value;
 	}
 
-	protected void unmarshall(NOPLogEventBody_CRISIS_TYPE out, BinaryUnmarshaller<?> stream, UnmarshallingContext context)
+	protected void unmarshall(NOPLogEventBody_CRISIS_TYPE value, BinaryUnmarshaller<?> stream, UnmarshallingContext context)
 	{
 		// Same order as marshall: name, then id.
-		out.setCrisisTypeName((String)_crisisTypeName.unmarshall(stream, context));
-		out.setCrisisTypeId((String)_crisisTypeId.unmarshall(stream, context));
+		value.setCrisisTypeName((String)_crisisTypeName.unmarshall(stream, context));
+		value.setCrisisTypeId((String)_crisisTypeId.unmarshall(stream, context));
 	}
 
 	@Override
-	public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext writer) {
+	public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
 		NOPLogEventBody_CRISIS_TYPE theObj = NOPLogEventBody_CRISIS_TYPE.class.cast(value);
 
 		// A null string produces no element. fromXml then leaves that field as the new object had
@@ -83,30 +83,30 @@ public class NOPLogEventBody_CRISIS_TYPEMarshaller extends ClassMarshaller
 		if (theObj.getCrisisTypeName() != null)
 		{
 			stream.startNode(Attributes.crisisTypeName.name());
-			_crisisTypeName.toXml((theObj.getCrisisTypeName()), stream, writer);
+			_crisisTypeName.toXml((theObj.getCrisisTypeName()), stream, context);
 			stream.endNode();
 		}
 		if (theObj.getCrisisTypeId() != null)
 		{
 			stream.startNode(Attributes.crisisTypeId.name());
-			_crisisTypeId.toXml((theObj.getCrisisTypeId()), stream, writer);
+			_crisisTypeId.toXml((theObj.getCrisisTypeId()), stream, context);
 			stream.endNode();
 		}
 	}
 
 	@Override
-	public NOPLogEventBody_CRISIS_TYPE fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext reader)
+	public NOPLogEventBody_CRISIS_TYPE fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
-		NOPLogEventBody_CRISIS_TYPE out = new NOPLogEventBody_CRISIS_TYPE();
+		NOPLogEventBody_CRISIS_TYPE value = new NOPLogEventBody_CRISIS_TYPE();
 		// Children may arrive in any order. A repeat overwrites the earlier value.
 		while(stream.hasMoreChildren()) {
 			stream.moveDown();
-			attributeFromXml(out, stream, reader);
+			attributeFromXml(value, stream, context);
 			stream.moveUp();
 		}
-		return out;
+		return value;
 	}
-	protected boolean attributeFromXml(NOPLogEventBody_CRISIS_TYPE out, XmlUnmarshaller stream, XmlUnmarshallingContext reader)
+	protected boolean attributeFromXml(NOPLogEventBody_CRISIS_TYPE value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean done = false;
 		Attributes attr = null;
@@ -117,11 +117,11 @@ public class NOPLogEventBody_CRISIS_TYPEMarshaller extends ClassMarshaller
 			switch (attr)
 			{
 				case crisisTypeName:
-					out.setCrisisTypeName((String)_crisisTypeName.fromXml(stream, reader));
+					value.setCrisisTypeName((String)_crisisTypeName.fromXml(stream, context));
 					done = true;
 					break;
 				case crisisTypeId:
-					out.setCrisisTypeId((String)_crisisTypeId.fromXml(stream, reader));
+					value.setCrisisTypeId((String)_crisisTypeId.fromXml(stream, context));
 					done = true;
 					break;
 			}

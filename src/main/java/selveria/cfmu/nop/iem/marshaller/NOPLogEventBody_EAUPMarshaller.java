@@ -80,28 +80,28 @@ public final class NOPLogEventBody_EAUPMarshaller extends ClassMarshaller
 	@Override
 	public NOPLogEventBody_EAUP unmarshall(BinaryUnmarshaller<?> stream, UnmarshallingContext context)
 	{
-		NOPLogEventBody_EAUP out = new NOPLogEventBody_EAUP();
-		unmarshall(out, stream, context);
-		return out;
+		NOPLogEventBody_EAUP value = new NOPLogEventBody_EAUP();
+		unmarshall(value, stream, context);
+		return value;
 	}
 
-	protected void unmarshall(NOPLogEventBody_EAUP out, BinaryUnmarshaller<?> stream, UnmarshallingContext context)
+	protected void unmarshall(NOPLogEventBody_EAUP value, BinaryUnmarshaller<?> stream, UnmarshallingContext context)
 	{
 		// Reads flags and values in the same order marshall wrote them. The sequence number is
 		// read back as a short, so its writer must stay a ShortTypeMarshaller.
 		boolean notNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
 		if (notNull)
-			out.setEaupChainDate(_eaupChainDate.unmarshallLong(stream, context));
+			value.setEaupChainDate(_eaupChainDate.unmarshallLong(stream, context));
 		notNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
 		if (notNull)
-			out.setReleasedTime(_releasedTime.unmarshallLong(stream, context));
+			value.setReleasedTime(_releasedTime.unmarshallLong(stream, context));
 		notNull = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
 		if (notNull)
-			out.setEaupSequenceNumber(_eaupSequenceNumber.unmarshallShort(stream, context));
+			value.setEaupSequenceNumber(_eaupSequenceNumber.unmarshallShort(stream, context));
 	}
 
 	@Override
-	public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext writer) {
+	public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
 		NOPLogEventBody_EAUP theObj = NOPLogEventBody_EAUP.class.cast(value);
 
 		// An unset field emits no element. fromXml leaves fields without an element as the new
@@ -109,36 +109,36 @@ public final class NOPLogEventBody_EAUPMarshaller extends ClassMarshaller
 		if (!theObj.isEaupChainDateNull())
 		{
 			stream.startNode(Attributes.eaupChainDate.name());
-			LongTypeMarshaller.instance.toXml((theObj.getEaupChainDate()), false, stream, writer);
+			LongTypeMarshaller.instance.toXml((theObj.getEaupChainDate()), false, stream, context);
 			stream.endNode();
 		}
 		if (!theObj.isReleasedTimeNull())
 		{
 			stream.startNode(Attributes.releasedTime.name());
-			LongTypeMarshaller.instance.toXml((theObj.getReleasedTime()), false, stream, writer);
+			LongTypeMarshaller.instance.toXml((theObj.getReleasedTime()), false, stream, context);
 			stream.endNode();
 		}
 		if (!theObj.isEaupSequenceNumberNull())
 		{
 			stream.startNode(Attributes.eaupSequenceNumber.name());
-			ShortTypeMarshaller.instance.toXml((theObj.getEaupSequenceNumber()), false, stream, writer);
+			ShortTypeMarshaller.instance.toXml((theObj.getEaupSequenceNumber()), false, stream, context);
 			stream.endNode();
 		}
 	}
 
 	@Override
-	public NOPLogEventBody_EAUP fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext reader)
+	public NOPLogEventBody_EAUP fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
-		NOPLogEventBody_EAUP out = new NOPLogEventBody_EAUP();
+		NOPLogEventBody_EAUP value = new NOPLogEventBody_EAUP();
 		// Children may appear in any order, and a repeated element overwrites the earlier value.
 		while(stream.hasMoreChildren()) {
 			stream.moveDown();
-			attributeFromXml(out, stream, reader);
+			attributeFromXml(value, stream, context);
 			stream.moveUp();
 		}
-		return out;
+		return value;
 	}
-	protected boolean attributeFromXml(NOPLogEventBody_EAUP out, XmlUnmarshaller stream, XmlUnmarshallingContext reader)
+	protected boolean attributeFromXml(NOPLogEventBody_EAUP value, XmlUnmarshaller stream, XmlUnmarshallingContext context)
 	{
 		boolean done = false;
 		Attributes attr = null;
@@ -150,15 +150,15 @@ public final class NOPLogEventBody_EAUPMarshaller extends ClassMarshaller
 			switch (attr)
 			{
 				case eaupChainDate:
-					out.setEaupChainDate(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, reader));
+					value.setEaupChainDate(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
 					done = true;
 					break;
 				case releasedTime:
-					out.setReleasedTime(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, reader));
+					value.setReleasedTime(LongTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
 					done = true;
 					break;
 				case eaupSequenceNumber:
-					out.setEaupSequenceNumber(ShortTypeMarshaller.instance.fromXmlPrimitive(false, stream, reader));
+					value.setEaupSequenceNumber(ShortTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
 					done = true;
 					break;
 			}

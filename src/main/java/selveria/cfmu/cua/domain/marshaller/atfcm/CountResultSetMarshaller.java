@@ -90,36 +90,36 @@ public class CountResultSetMarshaller extends ClassMarshaller {
 	 * @param context Marshalling context.
 	 */
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-		final CountResultSet __value = CountResultSet.class.cast(o);// PRQA S 3200
+		final CountResultSet value = CountResultSet.class.cast(o);// PRQA S 3200
 		// The binary form is positional, with no field names. Fields go out in this fixed order
 		// and the protected unmarshall reads them back in the same order, so both methods must
 		// change together.
-		_demandSelection.marshall(__value.getDemandSelection(),
+		_demandSelection.marshall(value.getDemandSelection(),
 				stream,
 				context);
-		_regulatedRatesWanted.marshall(__value.getRegulatedRatesWanted(),
+		_regulatedRatesWanted.marshall(value.getRegulatedRatesWanted(),
 				stream,
 				context);
-		_flowType.marshall(__value.getFlowType(),
+		_flowType.marshall(value.getFlowType(),
 				stream,
 				context);
-		_startTime.marshall(__value.getStartTime(),
+		_startTime.marshall(value.getStartTime(),
 				stream,
 				context);
 		// Effective duration and step are nullable ints. Each one is written as a boolean presence
 		// flag, followed by the int only when the flag is true. For example, no duration and a
 		// step of 15 is written as false, true, 15.
-		final boolean hasEffectiveDuration = (! __value.isEffectiveDurationNull());
+		final boolean hasEffectiveDuration = (! value.isEffectiveDurationNull());
 		BooleanTypeMarshaller.instance.marshallPrimitive(hasEffectiveDuration, stream, context);
 		if (hasEffectiveDuration) {
-			_effectiveDuration.marshall(__value.getEffectiveDuration(),
+			_effectiveDuration.marshall(value.getEffectiveDuration(),
 					stream,
 					context);
 		}
-		final boolean hasEffectiveStep = (! __value.isEffectiveStepNull());
+		final boolean hasEffectiveStep = (! value.isEffectiveStepNull());
 		BooleanTypeMarshaller.instance.marshallPrimitive(hasEffectiveStep, stream, context);
 		if (hasEffectiveStep) {
-			_effectiveStep.marshall(__value.getEffectiveStep(),
+			_effectiveStep.marshall(value.getEffectiveStep(),
 					stream,
 					context);
 		}
@@ -167,44 +167,44 @@ public class CountResultSetMarshaller extends ClassMarshaller {
 	 * @param context Xml marshalling context.
 	 */
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-		final CountResultSet __value = CountResultSet.class.cast(o);// PRQA S 3200
+		final CountResultSet value = CountResultSet.class.cast(o);// PRQA S 3200
 		// A null field writes no element at all, so reading the XML back leaves that field unset.
-		if (__value.getDemandSelection() != null) {
+		if (value.getDemandSelection() != null) {
 			stream.startNode(Attributes.demandSelection.name());
-			_demandSelection.toXml(__value.getDemandSelection(),
+			_demandSelection.toXml(value.getDemandSelection(),
 				stream, 
 				context);
 			stream.endNode();
 		}
-		if (__value.getRegulatedRatesWanted() != null) {
+		if (value.getRegulatedRatesWanted() != null) {
 			stream.startNode(Attributes.regulatedRatesWanted.name());
-			_regulatedRatesWanted.toXml(__value.getRegulatedRatesWanted(),
+			_regulatedRatesWanted.toXml(value.getRegulatedRatesWanted(),
 				stream, 
 				context);
 			stream.endNode();
 		}
-		if (__value.getFlowType() != null) {
+		if (value.getFlowType() != null) {
 			stream.startNode(Attributes.flowType.name());
-			_flowType.toXml(__value.getFlowType(),
+			_flowType.toXml(value.getFlowType(),
 				stream, 
 				context);
 			stream.endNode();
 		}
-		if (__value.getStartTime() != null) {
+		if (value.getStartTime() != null) {
 			stream.startNode(Attributes.startTime.name());
-			_startTime.toXml(__value.getStartTime(),
+			_startTime.toXml(value.getStartTime(),
 				stream, 
 				context);
 			stream.endNode();
 		}
-		if (! __value.isEffectiveDurationNull()) {
+		if (! value.isEffectiveDurationNull()) {
 			stream.startNode(Attributes.effectiveDuration.name());
-			IntTypeMarshaller.instance.toXml(__value.getEffectiveDuration(), false, stream, context);
+			IntTypeMarshaller.instance.toXml(value.getEffectiveDuration(), false, stream, context);
 			stream.endNode();
 		}
-		if (! __value.isEffectiveStepNull()) {
+		if (! value.isEffectiveStepNull()) {
 			stream.startNode(Attributes.effectiveStep.name());
-			IntTypeMarshaller.instance.toXml(__value.getEffectiveStep(), false, stream, context);
+			IntTypeMarshaller.instance.toXml(value.getEffectiveStep(), false, stream, context);
 			stream.endNode();
 		}
 		}

@@ -79,17 +79,17 @@ public class CountedRegulationMarshaller extends ClassMarshaller {
 	 * @param context Marshalling context.
 	 */
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-		final CountedRegulation __value = CountedRegulation.class.cast(o);// PRQA S 3200
+		final CountedRegulation value = CountedRegulation.class.cast(o);// PRQA S 3200
 		// The binary form is positional: id, then the canceled status, then the rates. The
 		// protected unmarshall reads them in exactly this order, so the two methods must change
 		// together.
-		_regulationId.marshall(__value.getRegulationId(),
+		_regulationId.marshall(value.getRegulationId(),
 				stream,
 				context);
-		_canceledRegulation.marshall(__value.getCanceledRegulation(),
+		_canceledRegulation.marshall(value.getCanceledRegulation(),
 				stream,
 				context);
-		_regulationRates.marshall(__value.getRegulationRates(),
+		_regulationRates.marshall(value.getRegulationRates(),
 				stream,
 				context);
 	}
@@ -127,25 +127,25 @@ public class CountedRegulationMarshaller extends ClassMarshaller {
 	 * @param context Xml marshalling context.
 	 */
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-		final CountedRegulation __value = CountedRegulation.class.cast(o);// PRQA S 3200
+		final CountedRegulation value = CountedRegulation.class.cast(o);// PRQA S 3200
 		// A null field writes no element, so reading it back leaves that field unset.
-		if (__value.getRegulationId() != null) {
+		if (value.getRegulationId() != null) {
 			stream.startNode(Attributes.regulationId.name());
-			_regulationId.toXml(__value.getRegulationId(),
+			_regulationId.toXml(value.getRegulationId(),
 				stream, 
 				context);
 			stream.endNode();
 		}
-		if (__value.getCanceledRegulation() != null) {
+		if (value.getCanceledRegulation() != null) {
 			stream.startNode(Attributes.canceledRegulation.name());
-			_canceledRegulation.toXml(__value.getCanceledRegulation(),
+			_canceledRegulation.toXml(value.getCanceledRegulation(),
 				stream, 
 				context);
 			stream.endNode();
 		}
-		if (__value.getRegulationRates() != null) {
+		if (value.getRegulationRates() != null) {
 			stream.startNode(Attributes.regulationRates.name());
-			_regulationRates.toXml(__value.getRegulationRates(),
+			_regulationRates.toXml(value.getRegulationRates(),
 				stream, 
 				context);
 			stream.endNode();

@@ -50,12 +50,12 @@ public class DbrConvertToCriteriaFileFormatMarshaller extends ReplyMarshaller {
     }
 
     @Override
-    public void marshall(Object jgraph, BinaryMarshaller<?> stream, MarshallingContext ctx) {
+    public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext ctx) {
         // The binary form has no tags, so the superclass fields and then criteriaString must be
         // read back in exactly this order by unmarshall.
-        super.marshall(jgraph, stream, ctx);
+        super.marshall(o, stream, ctx);
         final DbrConvertToCriteriaFileFormat object = DbrConvertToCriteriaFileFormat.class
-                .cast(jgraph);
+                .cast(o);
         _criteriaString.marshall(object.getCriteriaString(), stream, ctx);
     }
 
@@ -72,9 +72,9 @@ public class DbrConvertToCriteriaFileFormatMarshaller extends ReplyMarshaller {
     }
 
     @Override
-    public void toXml(Object jgraph, XmlMarshaller stream, XmlMarshallingContext ctx) {
-        super.toXml(jgraph, stream, ctx);
-        final DbrConvertToCriteriaFileFormat object = DbrConvertToCriteriaFileFormat.class.cast(jgraph);
+    public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext ctx) {
+        super.toXml(o, stream, ctx);
+        final DbrConvertToCriteriaFileFormat object = DbrConvertToCriteriaFileFormat.class.cast(o);
         // A null criteriaString is left out of the XML entirely, so fromXml leaves the field unset
         // instead of reading an empty node.
         if (object.getCriteriaString() != null) {

@@ -107,9 +107,9 @@ public class DbrCountGeneralMarshaller extends ReplyMarshaller {
     }
 
     @Override
-    public void marshall(Object jgraph, BinaryMarshaller<?> stream, MarshallingContext ctx) {
-        super.marshall(jgraph, stream, ctx);
-        final DbrCountGeneral object = DbrCountGeneral.class.cast(jgraph);
+    public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext ctx) {
+        super.marshall(o, stream, ctx);
+        final DbrCountGeneral object = DbrCountGeneral.class.cast(o);
         _queryPeriod.marshall(object.getQueryPeriod(), stream, ctx);
         // A boolean presence flag comes first, and the int follows only when it is true. For
         // example, duration 30 with a null step gives true, 30, false.
@@ -172,9 +172,9 @@ public class DbrCountGeneralMarshaller extends ReplyMarshaller {
     }
 
     @Override
-    public void toXml(Object jgraph, XmlMarshaller stream, XmlMarshallingContext ctx) {
-        super.toXml(jgraph, stream, ctx);
-        final DbrCountGeneral object = DbrCountGeneral.class.cast(jgraph);
+    public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext ctx) {
+        super.toXml(o, stream, ctx);
+        final DbrCountGeneral object = DbrCountGeneral.class.cast(o);
         // Null fields are omitted rather than written as empty nodes, and fromXml leaves any
         // missing field unset.
         if (object.getQueryPeriod() != null) {

@@ -49,8 +49,8 @@ public final class TimeReachTypeMarshaller
 
     public void toXml( Object object, XmlMarshaller stream, XmlMarshallingContext context )
     {
-        TimeReachType cpntEnt = TimeReachType.class.cast( object );
-        stream.setValue( cpntEnt.name() );
+        TimeReachType value = TimeReachType.class.cast( object );
+        stream.setValue( value.name() );
     }
 
     @Override

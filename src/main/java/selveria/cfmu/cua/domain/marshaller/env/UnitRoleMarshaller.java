@@ -48,8 +48,8 @@ public final class UnitRoleMarshaller
 
     public void toXml( Object object, XmlMarshaller stream, XmlMarshallingContext context )
     {
-        UnitRole cpntEnt = UnitRole.class.cast( object );
-        stream.setValue( cpntEnt.name() );
+        UnitRole value = UnitRole.class.cast( object );
+        stream.setValue( value.name() );
     }
 
     @Override

@@ -33,10 +33,10 @@ public final class VerticalLimitReferenceTypeMarshaller
 
     public void marshallValue( Object object, BinaryMarshaller<?> stream, MarshallingContext context )
     {
-        VerticalLimitReferenceType cpntEnt = VerticalLimitReferenceType.class.cast( object );
+        VerticalLimitReferenceType value = VerticalLimitReferenceType.class.cast( object );
         // Ordinal encoding means constants must keep their order and new ones must go at the end.
         // Otherwise stored data decodes to a different constant.
-        stream.writeInt( cpntEnt.ordinal() );
+        stream.writeInt( value.ordinal() );
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class VerticalLimitReferenceTypeMarshaller
 
     public void toXml( Object object, XmlMarshaller stream, XmlMarshallingContext context )
     {
-        VerticalLimitReferenceType cpntEnt = VerticalLimitReferenceType.class.cast( object );
-        stream.setValue( cpntEnt.name() );
+        VerticalLimitReferenceType value = VerticalLimitReferenceType.class.cast( object );
+        stream.setValue( value.name() );
     }
 
     @Override

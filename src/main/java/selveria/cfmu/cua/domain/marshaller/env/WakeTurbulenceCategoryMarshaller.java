@@ -32,10 +32,10 @@ public final class WakeTurbulenceCategoryMarshaller
 
     public void marshallValue( Object object, BinaryMarshaller<?> stream, MarshallingContext context )
     {
-        WakeTurbulenceCategory cpntEnt = WakeTurbulenceCategory.class.cast( object );
+        WakeTurbulenceCategory value = WakeTurbulenceCategory.class.cast( object );
         // The binary value is the constant's position in the enum declaration, not its name.
         // Reordering constants silently changes the meaning of previously marshalled data.
-        stream.writeInt( cpntEnt.ordinal() );
+        stream.writeInt( value.ordinal() );
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class WakeTurbulenceCategoryMarshaller
 
     public void toXml( Object object, XmlMarshaller stream, XmlMarshallingContext context )
     {
-        WakeTurbulenceCategory cpntEnt = WakeTurbulenceCategory.class.cast( object );
-        stream.setValue( cpntEnt.name() );
+        WakeTurbulenceCategory value = WakeTurbulenceCategory.class.cast( object );
+        stream.setValue( value.name() );
     }
 
     @Override

@@ -24,25 +24,25 @@ public final class UndefinedUuidReasonMarshaller extends EnumMarshaller {
     }
 
     @Override
-    public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext containger) {
+    public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
         // The ordinal is stored, so reordering or inserting constants changes what existing binary
         // data decodes to.
         stream.writeInt(UndefinedUuidReason.class.cast(value).ordinal());
     }
 
     @Override
-    public UndefinedUuidReason unmarshallValue(BinaryUnmarshaller<?> stream, UnmarshallingContext container) {
+    public UndefinedUuidReason unmarshallValue(BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
         // An int outside 0 to values().length - 1 throws ArrayIndexOutOfBoundsException.
         return UndefinedUuidReason.values()[stream.readInt()];
     }
 
     @Override
-    public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext container) {
+    public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
         stream.setValue(UndefinedUuidReason.class.cast(value).name());
     }
 
     @Override
-    public UndefinedUuidReason fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext container) {
+    public UndefinedUuidReason fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         // XML stores the constant name. An unknown name makes valueOf throw
         // IllegalArgumentException.
         return UndefinedUuidReason.valueOf(stream.getValue());

@@ -73,69 +73,69 @@ public class MapCacheMarshaller extends ClassMarshaller {
      * must be read back in the same order.
      */
     public void marshall(Object o , BinaryMarshaller<?>stream, MarshallingContext context) {
-        final MapCache __jcdtoClass = MapCache.class.cast(o);
-        _mapData.marshall(__jcdtoClass.getMapData(),stream, context);
-        _version.marshall(__jcdtoClass.getVersion(),stream, context);
-        _releaseLevelInstance.marshall(__jcdtoClass.getReleaseLevelInstance(),stream, context);
+        final MapCache value = MapCache.class.cast(o);
+        _mapData.marshall(value.getMapData(),stream, context);
+        _version.marshall(value.getVersion(),stream, context);
+        _releaseLevelInstance.marshall(value.getReleaseLevelInstance(),stream, context);
     }
 
     @Override
     public MapCache unmarshall( BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
-        MapCache __jcdtoClass = new MapCache();
-        unmarshall(__jcdtoClass, stream, context);
+        MapCache value = new MapCache();
+        unmarshall(value, stream, context);
 
-        return __jcdtoClass;
+        return value;
     }
 
     /**
      * Must stay in step with marshall. Reordering either side misaligns every later value in the
      * stream.
      */
-    protected void unmarshall(MapCache __jcdtoClass, BinaryUnmarshaller<?> stream, UnmarshallingContext context){
-        __jcdtoClass.setMapData( (MapData) _mapData.unmarshall(stream, context));
-        __jcdtoClass.setVersion( (String) _version.unmarshall(stream, context));
-        __jcdtoClass.setReleaseLevelInstance( (String) _releaseLevelInstance.unmarshall(stream, context));
+    protected void unmarshall(MapCache value, BinaryUnmarshaller<?> stream, UnmarshallingContext context){
+        value.setMapData( (MapData) _mapData.unmarshall(stream, context));
+        value.setVersion( (String) _version.unmarshall(stream, context));
+        value.setReleaseLevelInstance( (String) _releaseLevelInstance.unmarshall(stream, context));
     }
 
 
     public void toXml(Object o , XmlMarshaller stream, XmlMarshallingContext context) {
-        final MapCache __jcdtoClass = MapCache.class.cast(o);
+        final MapCache value = MapCache.class.cast(o);
         // A null attribute is left out of the XML entirely rather than written as an empty
         // element.
-        if (__jcdtoClass.getMapData() != null) {
+        if (value.getMapData() != null) {
             stream.startNode(Attributes.mapData.name());
-            _mapData.toXml(__jcdtoClass.getMapData(),stream, context);
+            _mapData.toXml(value.getMapData(),stream, context);
             stream.endNode();
         }
-        if (__jcdtoClass.getVersion() != null) {
+        if (value.getVersion() != null) {
             stream.startNode(Attributes.version.name());
-            _version.toXml(__jcdtoClass.getVersion(),stream, context);
+            _version.toXml(value.getVersion(),stream, context);
             stream.endNode();
         }
-        if (__jcdtoClass.getReleaseLevelInstance() != null) {
+        if (value.getReleaseLevelInstance() != null) {
             stream.startNode(Attributes.releaseLevelInstance.name());
-            _releaseLevelInstance.toXml(__jcdtoClass.getReleaseLevelInstance(),stream, context);
+            _releaseLevelInstance.toXml(value.getReleaseLevelInstance(),stream, context);
             stream.endNode();
         }
     }
 
     @Override
     public MapCache fromXml( XmlUnmarshaller stream, XmlUnmarshallingContext context) {
-        MapCache __jcdtoClass = new MapCache();
+        MapCache value = new MapCache();
 
         // Children may come in any order. An absent element leaves the value new MapCache() gave
         // it, and a repeated one overwrites the earlier value.
         while (stream.hasMoreChildren()) {
             stream.moveDown();
             // read attribute
-            attributeFromXml(__jcdtoClass, stream, context);
+            attributeFromXml(value, stream, context);
             stream.moveUp();
         }
-        return __jcdtoClass;
+        return value;
 
     }
     
-    protected boolean attributeFromXml(MapCache __jcdtoClass, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
+    protected boolean attributeFromXml(MapCache value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean found =false;
         // read attribute
         Attributes attributes = null;
@@ -144,15 +144,15 @@ public class MapCacheMarshaller extends ClassMarshaller {
             attributes = Attributes.valueOf(stream.getNodeName());
             switch (attributes) {
                 case mapData:
-                    __jcdtoClass.setMapData((MapData) _mapData.fromXml(stream, context));
+                    value.setMapData((MapData) _mapData.fromXml(stream, context));
                     found = true;
                     break;
                 case version:
-                    __jcdtoClass.setVersion((String) _version.fromXml(stream, context));
+                    value.setVersion((String) _version.fromXml(stream, context));
                     found = true;
                     break;
                 case releaseLevelInstance:
-                    __jcdtoClass.setReleaseLevelInstance((String) _releaseLevelInstance.fromXml(stream, context));
+                    value.setReleaseLevelInstance((String) _releaseLevelInstance.fromXml(stream, context));
                     found = true;
                     break;
             }

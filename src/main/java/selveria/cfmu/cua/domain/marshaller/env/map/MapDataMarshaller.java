@@ -107,104 +107,104 @@ public class MapDataMarshaller extends ClassMarshaller {
      * moving a line changes the binary layout and breaks reading streams written with the old one.
      */
     public void marshall(Object o ,BinaryMarshaller<?>stream, MarshallingContext context) {
-        final MapData __jcdtoClass = MapData.class.cast(o);
-            _airacInfo.marshall( __jcdtoClass.getAiracInfo(),stream, context);
-            _aerodromes.marshall( __jcdtoClass.getAerodromes(),stream, context);
-            _airblocks.marshall( __jcdtoClass.getAirblocks(),stream, context);
-            _airspaces.marshall( __jcdtoClass.getAirspaces(),stream, context);
-            _points.marshall( __jcdtoClass.getPoints(),stream, context);
-            _otsRoutes.marshall( __jcdtoClass.getOtsRoutes(),stream, context);
-            _nonOtsRoutes.marshall( __jcdtoClass.getNonOtsRoutes(),stream, context);
-            _restrictions.marshall( __jcdtoClass.getRestrictions(),stream, context);
-            _setsOfAerodromes.marshall( __jcdtoClass.getSetsOfAerodromes(),stream, context);
-            _trafficVolumes.marshall( __jcdtoClass.getTrafficVolumes(),stream, context);
-            _referenceLocations.marshall( __jcdtoClass.getReferenceLocations(),stream, context);
+        final MapData value = MapData.class.cast(o);
+            _airacInfo.marshall( value.getAiracInfo(),stream, context);
+            _aerodromes.marshall( value.getAerodromes(),stream, context);
+            _airblocks.marshall( value.getAirblocks(),stream, context);
+            _airspaces.marshall( value.getAirspaces(),stream, context);
+            _points.marshall( value.getPoints(),stream, context);
+            _otsRoutes.marshall( value.getOtsRoutes(),stream, context);
+            _nonOtsRoutes.marshall( value.getNonOtsRoutes(),stream, context);
+            _restrictions.marshall( value.getRestrictions(),stream, context);
+            _setsOfAerodromes.marshall( value.getSetsOfAerodromes(),stream, context);
+            _trafficVolumes.marshall( value.getTrafficVolumes(),stream, context);
+            _referenceLocations.marshall( value.getReferenceLocations(),stream, context);
 
     }
 
     @Override
     public MapData unmarshall( BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
-        MapData __jcdtoClass = new MapData();
-        unmarshall(__jcdtoClass, stream, context);
-        return __jcdtoClass;
+        MapData value = new MapData();
+        unmarshall(value, stream, context);
+        return value;
     }
     
     /**
      * Reads in exactly the order marshall writes. Any drift makes every later array decode from
      * the wrong part of the stream.
      */
-    protected void unmarshall(MapData __jcdtoClass, BinaryUnmarshaller<?> stream, UnmarshallingContext context){
-            __jcdtoClass.setAiracInfo((AiracInfo[])  _airacInfo.unmarshall(stream, context));
-            __jcdtoClass.setAerodromes((Aerodrome[])  _aerodromes.unmarshall(stream, context));
-            __jcdtoClass.setAirblocks((Airblock[])  _airblocks.unmarshall(stream, context));
-            __jcdtoClass.setAirspaces((Airspace[])  _airspaces.unmarshall(stream, context));
-            __jcdtoClass.setPoints(( Point[])  _points.unmarshall(stream, context));
-            __jcdtoClass.setOtsRoutes((OtsRoute[])  _otsRoutes.unmarshall(stream, context));
-            __jcdtoClass.setNonOtsRoutes((NonOtsRoute[])  _nonOtsRoutes.unmarshall(stream, context));
-            __jcdtoClass.setRestrictions(( Restriction[])  _restrictions.unmarshall(stream, context));
-            __jcdtoClass.setSetsOfAerodromes((SetOfAerodromes[])  _setsOfAerodromes.unmarshall(stream, context));
-            __jcdtoClass.setTrafficVolumes((TrafficVolume[])  _trafficVolumes.unmarshall(stream, context));
-            __jcdtoClass.setReferenceLocations((ReferenceLocation[])  _referenceLocations.unmarshall(stream, context));
+    protected void unmarshall(MapData value, BinaryUnmarshaller<?> stream, UnmarshallingContext context){
+            value.setAiracInfo((AiracInfo[])  _airacInfo.unmarshall(stream, context));
+            value.setAerodromes((Aerodrome[])  _aerodromes.unmarshall(stream, context));
+            value.setAirblocks((Airblock[])  _airblocks.unmarshall(stream, context));
+            value.setAirspaces((Airspace[])  _airspaces.unmarshall(stream, context));
+            value.setPoints(( Point[])  _points.unmarshall(stream, context));
+            value.setOtsRoutes((OtsRoute[])  _otsRoutes.unmarshall(stream, context));
+            value.setNonOtsRoutes((NonOtsRoute[])  _nonOtsRoutes.unmarshall(stream, context));
+            value.setRestrictions(( Restriction[])  _restrictions.unmarshall(stream, context));
+            value.setSetsOfAerodromes((SetOfAerodromes[])  _setsOfAerodromes.unmarshall(stream, context));
+            value.setTrafficVolumes((TrafficVolume[])  _trafficVolumes.unmarshall(stream, context));
+            value.setReferenceLocations((ReferenceLocation[])  _referenceLocations.unmarshall(stream, context));
 
     }
 
 
     public void toXml(Object o , XmlMarshaller  stream, XmlMarshallingContext context) {
-        final MapData __jcdtoClass = MapData.class.cast(o);
+        final MapData value = MapData.class.cast(o);
             // Only a null array is skipped. An empty array still produces its element.
-            if( __jcdtoClass.getAiracInfo() != null ) {
+            if( value.getAiracInfo() != null ) {
                 stream.startNode(Attributes.airacInfo.name());
-                _airacInfo.toXml( __jcdtoClass.getAiracInfo(),stream, context);
+                _airacInfo.toXml( value.getAiracInfo(),stream, context);
                 stream.endNode();
             }
-            if( __jcdtoClass.getAerodromes() != null ) {
+            if( value.getAerodromes() != null ) {
                 stream.startNode(Attributes.aerodromes.name());
-                _aerodromes.toXml( __jcdtoClass.getAerodromes(),stream, context);
+                _aerodromes.toXml( value.getAerodromes(),stream, context);
                 stream.endNode();
             }
-            if( __jcdtoClass.getAirblocks() != null ) {
+            if( value.getAirblocks() != null ) {
                 stream.startNode(Attributes.airblocks.name());
-                _airblocks.toXml( __jcdtoClass.getAirblocks(),stream, context);
+                _airblocks.toXml( value.getAirblocks(),stream, context);
                 stream.endNode();
             }
-            if( __jcdtoClass.getAirspaces() != null ) {
+            if( value.getAirspaces() != null ) {
                 stream.startNode(Attributes.airspaces.name());
-                _airspaces.toXml( __jcdtoClass.getAirspaces(),stream, context);
+                _airspaces.toXml( value.getAirspaces(),stream, context);
                 stream.endNode();
             }
-            if( __jcdtoClass.getPoints() != null ) {
+            if( value.getPoints() != null ) {
                 stream.startNode(Attributes.points.name());
-                _points.toXml( __jcdtoClass.getPoints(),stream, context);
+                _points.toXml( value.getPoints(),stream, context);
                 stream.endNode();
             }
-            if( __jcdtoClass.getOtsRoutes() != null ) {
+            if( value.getOtsRoutes() != null ) {
                 stream.startNode(Attributes.otsRoutes.name());
-                _otsRoutes.toXml( __jcdtoClass.getOtsRoutes(),stream, context);
+                _otsRoutes.toXml( value.getOtsRoutes(),stream, context);
                 stream.endNode();
             }
-            if( __jcdtoClass.getNonOtsRoutes() != null ) {
+            if( value.getNonOtsRoutes() != null ) {
                 stream.startNode(Attributes.nonOtsRoutes.name());
-                _nonOtsRoutes.toXml( __jcdtoClass.getNonOtsRoutes(),stream, context);
+                _nonOtsRoutes.toXml( value.getNonOtsRoutes(),stream, context);
                 stream.endNode();
             }
-            if( __jcdtoClass.getRestrictions() != null ) {
+            if( value.getRestrictions() != null ) {
                 stream.startNode(Attributes.restrictions.name());
-                _restrictions.toXml( __jcdtoClass.getRestrictions(),stream, context);
+                _restrictions.toXml( value.getRestrictions(),stream, context);
                 stream.endNode();
             }
-            if( __jcdtoClass.getSetsOfAerodromes() != null ) {
+            if( value.getSetsOfAerodromes() != null ) {
                 stream.startNode(Attributes.setsOfAerodromes.name());
-                _setsOfAerodromes.toXml( __jcdtoClass.getSetsOfAerodromes(),stream, context);
+                _setsOfAerodromes.toXml( value.getSetsOfAerodromes(),stream, context);
                 stream.endNode();
             }
-            if( __jcdtoClass.getTrafficVolumes() != null ) {
+            if( value.getTrafficVolumes() != null ) {
                 stream.startNode(Attributes.trafficVolumes.name());
-                _trafficVolumes.toXml( __jcdtoClass.getTrafficVolumes(),stream, context);
+                _trafficVolumes.toXml( value.getTrafficVolumes(),stream, context);
                 stream.endNode();
             }
-            if( __jcdtoClass.getReferenceLocations() != null ) {
+            if( value.getReferenceLocations() != null ) {
                 stream.startNode(Attributes.referenceLocations.name());
-                _referenceLocations.toXml( __jcdtoClass.getReferenceLocations(),stream, context);
+                _referenceLocations.toXml( value.getReferenceLocations(),stream, context);
                 stream.endNode();
             }
 
@@ -212,17 +212,17 @@ public class MapDataMarshaller extends ClassMarshaller {
 
     @Override
     public MapData fromXml( XmlUnmarshaller stream, XmlUnmarshallingContext context) {
-        MapData __jcdtoClass = new MapData();
+        MapData value = new MapData();
 
         // Children are accepted in any order. An absent element leaves that attribute as new
         // MapData() set it, and a repeated one overwrites the earlier value.
         while (stream.hasMoreChildren()) {
             stream.moveDown();
             // read attribute
-            attributeFromXml(__jcdtoClass, stream, context);
+            attributeFromXml(value, stream, context);
             stream.moveUp();
         }
-        return __jcdtoClass;
+        return value;
 
     }
     
@@ -230,7 +230,7 @@ public class MapDataMarshaller extends ClassMarshaller {
      * Sets the one attribute named by the current node. It never returns false, because a miss
      * throws instead.
      */
-    protected boolean attributeFromXml(MapData __jcdtoClass, XmlUnmarshaller stream, XmlUnmarshallingContext context){
+    protected boolean attributeFromXml(MapData value, XmlUnmarshaller stream, XmlUnmarshallingContext context){
         boolean found =false; 
         // read attribute
         Attributes attributes = null;
@@ -241,47 +241,47 @@ public class MapDataMarshaller extends ClassMarshaller {
             // enum. The catch below turns that into found == false.
             switch (attributes) {
                 case airacInfo:
-                    __jcdtoClass.setAiracInfo((AiracInfo[]) _airacInfo.fromXml(stream, context));
+                    value.setAiracInfo((AiracInfo[]) _airacInfo.fromXml(stream, context));
                     found =true;
                     break;
                 case aerodromes:
-                    __jcdtoClass.setAerodromes((Aerodrome[]) _aerodromes.fromXml(stream, context));
+                    value.setAerodromes((Aerodrome[]) _aerodromes.fromXml(stream, context));
                     found =true;
                     break;
                 case airblocks:
-                    __jcdtoClass.setAirblocks((Airblock[]) _airblocks.fromXml(stream, context));
+                    value.setAirblocks((Airblock[]) _airblocks.fromXml(stream, context));
                     found =true;
                     break;
                 case airspaces:
-                    __jcdtoClass.setAirspaces((Airspace[]) _airspaces.fromXml(stream, context));
+                    value.setAirspaces((Airspace[]) _airspaces.fromXml(stream, context));
                     found =true;
                     break;
                 case points:
-                    __jcdtoClass.setPoints((Point[]) _points.fromXml(stream, context));
+                    value.setPoints((Point[]) _points.fromXml(stream, context));
                     found =true;
                     break;
                 case otsRoutes:
-                    __jcdtoClass.setOtsRoutes((OtsRoute[]) _otsRoutes.fromXml(stream, context));
+                    value.setOtsRoutes((OtsRoute[]) _otsRoutes.fromXml(stream, context));
                     found =true;
                     break;
                 case nonOtsRoutes:
-                    __jcdtoClass.setNonOtsRoutes((NonOtsRoute[]) _nonOtsRoutes.fromXml(stream, context));
+                    value.setNonOtsRoutes((NonOtsRoute[]) _nonOtsRoutes.fromXml(stream, context));
                     found =true;
                     break;
                 case restrictions:
-                    __jcdtoClass.setRestrictions((Restriction[]) _restrictions.fromXml(stream, context));
+                    value.setRestrictions((Restriction[]) _restrictions.fromXml(stream, context));
                     found =true;
                     break;
                 case setsOfAerodromes:
-                    __jcdtoClass.setSetsOfAerodromes((SetOfAerodromes[]) _setsOfAerodromes.fromXml(stream, context));
+                    value.setSetsOfAerodromes((SetOfAerodromes[]) _setsOfAerodromes.fromXml(stream, context));
                     found =true;
                     break;
                 case trafficVolumes:
-                    __jcdtoClass.setTrafficVolumes((TrafficVolume[]) _trafficVolumes.fromXml(stream, context));
+                    value.setTrafficVolumes((TrafficVolume[]) _trafficVolumes.fromXml(stream, context));
                     found =true;
                     break;
                 case referenceLocations:
-                    __jcdtoClass.setReferenceLocations((ReferenceLocation[]) _referenceLocations.fromXml(stream, context));
+                    value.setReferenceLocations((ReferenceLocation[]) _referenceLocations.fromXml(stream, context));
                     found =true;
                     break;
             }

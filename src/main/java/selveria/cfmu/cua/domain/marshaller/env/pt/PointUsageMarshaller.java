@@ -31,8 +31,8 @@ public class PointUsageMarshaller extends ClassMarshaller {
 
 	public final static PointUsageMarshaller instance = new PointUsageMarshaller(PointUsage.class, false, false);
 
-	protected PointUsageMarshaller(Class<?> $type, boolean $isAbstract, boolean $isFinal) {
-		super($type, $isAbstract, $isFinal);
+	protected PointUsageMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+		super(type, isAbstract, isFinal);
 	}
 	
 	// ------- Properties -------
@@ -76,140 +76,140 @@ public class PointUsageMarshaller extends ClassMarshaller {
 	
 	
 	@Override
-	public void marshall(Object $struct, BinaryMarshaller<?> $stream, MarshallingContext $ctx) {
-		PointUsage $val = (PointUsage) PointUsage.class.cast($struct);
-		_type.marshall($val.getType(), $stream, $ctx);
-		_verticalLimits.marshall($val.getVerticalLimits(), $stream, $ctx);
-		_applicability.marshall($val.getApplicability(), $stream, $ctx);
+	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
+		PointUsage value = (PointUsage) PointUsage.class.cast(o);
+		_type.marshall(value.getType(), stream, context);
+		_verticalLimits.marshall(value.getVerticalLimits(), stream, context);
+		_applicability.marshall(value.getApplicability(), stream, context);
 		// generateRestriction is optional, so a presence flag is written first. A false flag means
 		// no value follows, and the reader then skips it.
-		boolean hasGenerateRestriction = !$val.isGenerateRestrictionNull();
-		BooleanTypeMarshaller.instance.marshallPrimitive(hasGenerateRestriction, $stream, $ctx);
+		boolean hasGenerateRestriction = !value.isGenerateRestrictionNull();
+		BooleanTypeMarshaller.instance.marshallPrimitive(hasGenerateRestriction, stream, context);
 		if (hasGenerateRestriction) {
-			_generateRestriction.marshall($val.getGenerateRestriction(), $stream, $ctx);
+			_generateRestriction.marshall(value.getGenerateRestriction(), stream, context);
 		}
-		_referenceLocation.marshall($val.getReferenceLocation(), $stream, $ctx);
+		_referenceLocation.marshall(value.getReferenceLocation(), stream, context);
 	}
 	
 	@Override
-	public PointUsage unmarshall(BinaryUnmarshaller<?> $stream, UnmarshallingContext $ctx) {
+	public PointUsage unmarshall(BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
 		// The protected overload fills a caller-supplied instance, so a subclass can reuse this
 		// field sequence on its own type.
-		PointUsage $struct = new PointUsage();
-		unmarshall($struct, $stream, $ctx);
-		return $struct;
+		PointUsage value = new PointUsage();
+		unmarshall(value, stream, context);
+		return value;
 	}
 	
-	protected void unmarshall(PointUsage $struct, BinaryUnmarshaller<?> $stream, UnmarshallingContext $ctx) {
-		$struct.setType((PointUsageType) _type.unmarshall($stream, $ctx));
-		$struct.setVerticalLimits((AltitudeRange) _verticalLimits.unmarshall($stream, $ctx));
-		$struct.setApplicability(
-				(ExtSpecialDayTimeTable[]) (ExtSpecialDayTimeTable[]) _applicability.unmarshall($stream, $ctx));
+	protected void unmarshall(PointUsage value, BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
+		value.setType((PointUsageType) _type.unmarshall(stream, context));
+		value.setVerticalLimits((AltitudeRange) _verticalLimits.unmarshall(stream, context));
+		value.setApplicability(
+				(ExtSpecialDayTimeTable[]) (ExtSpecialDayTimeTable[]) _applicability.unmarshall(stream, context));
 		// When the flag is false the setter is never called, so the field keeps whatever value a
 		// new PointUsage has.
-		boolean hasGenerateRestriction = BooleanTypeMarshaller.instance.unmarshallPrimitive($stream, $ctx);
+		boolean hasGenerateRestriction = BooleanTypeMarshaller.instance.unmarshallPrimitive(stream, context);
 		if (hasGenerateRestriction) {
-			$struct.setGenerateRestriction(_generateRestriction.unmarshallBoolean($stream, $ctx));
+			value.setGenerateRestriction(_generateRestriction.unmarshallBoolean(stream, context));
 		}
-		$struct.setReferenceLocation(
-				(PointUsageReferenceLocation) _referenceLocation.unmarshall($stream, $ctx));
+		value.setReferenceLocation(
+				(PointUsageReferenceLocation) _referenceLocation.unmarshall(stream, context));
 	}
 	
 	// ------- XML -------
 	
 	
 	@Override
-	public void toXml(Object $struct, XmlMarshaller $stream, XmlMarshallingContext $ctx) {
+	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
 		// Attributes that are null are left out entirely rather than written as empty elements.
 		// fromXml treats a missing element the same way, by never calling its setter.
-		PointUsage $val = (PointUsage) PointUsage.class.cast($struct);
+		PointUsage value = (PointUsage) PointUsage.class.cast(o);
 		// instance attributes
-		if ($val.getType() != null) {
-			$stream.startNode(Attributes.type.name());
-			_type.toXml($val.getType(), $stream, $ctx);
-			$stream.endNode();
+		if (value.getType() != null) {
+			stream.startNode(Attributes.type.name());
+			_type.toXml(value.getType(), stream, context);
+			stream.endNode();
 		}
-		if ($val.getVerticalLimits() != null) {
-			$stream.startNode(Attributes.verticalLimits.name());
-			_verticalLimits.toXml($val.getVerticalLimits(), $stream, $ctx);
-			$stream.endNode();
+		if (value.getVerticalLimits() != null) {
+			stream.startNode(Attributes.verticalLimits.name());
+			_verticalLimits.toXml(value.getVerticalLimits(), stream, context);
+			stream.endNode();
 		}
-		if ($val.getApplicability() != null) {
-			$stream.startNode(Attributes.applicability.name());
-			_applicability.toXml($val.getApplicability(), $stream, $ctx);
-			$stream.endNode();
+		if (value.getApplicability() != null) {
+			stream.startNode(Attributes.applicability.name());
+			_applicability.toXml(value.getApplicability(), stream, context);
+			stream.endNode();
 		}
-		if (!$val.isGenerateRestrictionNull()) {
-			$stream.startNode(Attributes.generateRestriction.name());
-			BooleanTypeMarshaller.instance.toXml($val.getGenerateRestriction(), false, $stream, $ctx);
-			$stream.endNode();
+		if (!value.isGenerateRestrictionNull()) {
+			stream.startNode(Attributes.generateRestriction.name());
+			BooleanTypeMarshaller.instance.toXml(value.getGenerateRestriction(), false, stream, context);
+			stream.endNode();
 		}
-		if ($val.getReferenceLocation() != null) {
-			$stream.startNode(Attributes.referenceLocation.name());
-			_referenceLocation.toXml($val.getReferenceLocation(), $stream, $ctx);
-			$stream.endNode();
+		if (value.getReferenceLocation() != null) {
+			stream.startNode(Attributes.referenceLocation.name());
+			_referenceLocation.toXml(value.getReferenceLocation(), stream, context);
+			stream.endNode();
 		}
 	}
 	
 	@Override
-	public PointUsage fromXml(XmlUnmarshaller $stream, XmlUnmarshallingContext $ctx) {
-		PointUsage $struct = new PointUsage();
+	public PointUsage fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context) {
+		PointUsage value = new PointUsage();
 		// Children may come in any order. A repeated element calls its setter again, so the last
 		// occurrence wins.
-		while ($stream.hasMoreChildren()) {
-			$stream.moveDown();
-			attributeFromXml($struct, $stream, $ctx);
-			$stream.moveUp();
+		while (stream.hasMoreChildren()) {
+			stream.moveDown();
+			attributeFromXml(value, stream, context);
+			stream.moveUp();
 		}
-		return $struct;
+		return value;
 	}
 	
-	protected boolean attributeFromXml(PointUsage $struct, XmlUnmarshaller $stream,
-			XmlUnmarshallingContext $ctx) {
-		boolean $found = false;
-		Attributes $attr = null;
+	protected boolean attributeFromXml(PointUsage value, XmlUnmarshaller stream,
+			XmlUnmarshallingContext context) {
+		boolean result = false;
+		Attributes attribute = null;
 		try {
 			// valueOf throws IllegalArgumentException for an unknown element name. It is caught so
 			// the single error below reports the name.
-			$attr = Attributes.valueOf($stream.getNodeName());
-			switch ($attr) {
+			attribute = Attributes.valueOf(stream.getNodeName());
+			switch (attribute) {
 				case type:
-					$struct.setType((PointUsageType) _type.fromXml($stream, $ctx));
-					$found = true;
+					value.setType((PointUsageType) _type.fromXml(stream, context));
+					result = true;
 					break;
 				case verticalLimits:
-					$struct.setVerticalLimits(
-							(AltitudeRange) _verticalLimits.fromXml($stream, $ctx));
-					$found = true;
+					value.setVerticalLimits(
+							(AltitudeRange) _verticalLimits.fromXml(stream, context));
+					result = true;
 					break;
 				case applicability:
-					$struct.setApplicability(
+					value.setApplicability(
 							(ExtSpecialDayTimeTable[]) (ExtSpecialDayTimeTable[]) _applicability
-									.fromXml($stream, $ctx));
-					$found = true;
+									.fromXml(stream, context));
+					result = true;
 					break;
 				case generateRestriction:
-					$struct.setGenerateRestriction(
-							BooleanTypeMarshaller.instance.fromXmlPrimitive(false, $stream, $ctx));
-					$found = true;
+					value.setGenerateRestriction(
+							BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
+					result = true;
 					break;
 				case referenceLocation:
-					$struct.setReferenceLocation(
-							(PointUsageReferenceLocation) _referenceLocation.fromXml($stream, $ctx));
-					$found = true;
+					value.setReferenceLocation(
+							(PointUsageReferenceLocation) _referenceLocation.fromXml(stream, context));
+					result = true;
 					break;
 			}
 		} catch (IllegalArgumentException e) {
-			if ($attr != null) {
+			if (attribute != null) {
 				throw e;
 			}
 			// noop
 		}
 		// This method never returns false; a child it cannot match always ends in this exception.
-		if ($found == false) {
-			throw new IllegalArgumentException("No attribute " + $stream.getNodeName() + " in class PointUsage");
+		if (result == false) {
+			throw new IllegalArgumentException("No attribute " + stream.getNodeName() + " in class PointUsage");
 		}
-		return $found;
+		return result;
 	}
 	
 }

@@ -26,41 +26,41 @@ public final class PointUsageReferenceLocationMappingTypeMarshaller extends Enum
 	// ------- Factory -------
 	
 	@Override
-	public PointUsageReferenceLocationMappingType[] createArray(int $dim) {
-		return new PointUsageReferenceLocationMappingType[$dim];
+	public PointUsageReferenceLocationMappingType[] createArray(int length) {
+		return new PointUsageReferenceLocationMappingType[length];
 	}
 	
 	// ------- Binary -------
 	
 	@Override
-	public void marshallValue(Object $val, BinaryMarshaller<?> $stream, MarshallingContext $ctx) {
+	public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
 		// The binary form is the ordinal, so reordering or inserting constants changes the meaning
 		// of data already written. For example, a stored 2 always decodes as whatever the third
 		// constant currently is.
-		$stream.writeInt(PointUsageReferenceLocationMappingType.class.cast($val).ordinal());
+		stream.writeInt(PointUsageReferenceLocationMappingType.class.cast(value).ordinal());
 	}
 	
 	@Override
-	public PointUsageReferenceLocationMappingType unmarshallValue(BinaryUnmarshaller<?> $stream,
-			UnmarshallingContext $ctx) {
+	public PointUsageReferenceLocationMappingType unmarshallValue(BinaryUnmarshaller<?> stream,
+			UnmarshallingContext context) {
 		// A value outside 0 to values().length - 1 throws ArrayIndexOutOfBoundsException.
-		return PointUsageReferenceLocationMappingType.values()[$stream.readInt()];
+		return PointUsageReferenceLocationMappingType.values()[stream.readInt()];
 	}
 	
 	// ------- XML -------
 	
 	@Override
-	public void toXml(Object $val, XmlMarshaller $stream, XmlMarshallingContext $ctx) {
+	public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
 		// The XML form is the constant name, so renaming a constant breaks reading of existing
 		// XML.
-		$stream.setValue(PointUsageReferenceLocationMappingType.class.cast($val).name());
+		stream.setValue(PointUsageReferenceLocationMappingType.class.cast(value).name());
 	}
 	
 	@Override
-	public PointUsageReferenceLocationMappingType fromXml(XmlUnmarshaller $stream,
-			XmlUnmarshallingContext $ctx) {
+	public PointUsageReferenceLocationMappingType fromXml(XmlUnmarshaller stream,
+			XmlUnmarshallingContext context) {
 		// Text that matches no constant name throws IllegalArgumentException.
-		return PointUsageReferenceLocationMappingType.valueOf($stream.getValue());
+		return PointUsageReferenceLocationMappingType.valueOf(stream.getValue());
 	}
 	
 }

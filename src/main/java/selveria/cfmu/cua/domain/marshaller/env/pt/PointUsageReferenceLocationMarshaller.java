@@ -29,8 +29,8 @@ public final class PointUsageReferenceLocationMarshaller extends UnionMarshaller
 
 	public final static PointUsageReferenceLocationMarshaller instance = new PointUsageReferenceLocationMarshaller(PointUsageReferenceLocation.class);
 
-	protected PointUsageReferenceLocationMarshaller(Class<?> $type) {
-		super($type);
+	protected PointUsageReferenceLocationMarshaller(Class<?> type) {
+		super(type);
 	}
 	
 	// ------- Properties -------
@@ -67,66 +67,66 @@ public final class PointUsageReferenceLocationMarshaller extends UnionMarshaller
 	
 	
 	@Override
-	public void marshall(Object $struct, BinaryMarshaller<?> $stream, MarshallingContext $ctx) {
-		PointUsageReferenceLocation $val = (PointUsageReferenceLocation) PointUsageReferenceLocation.class
-				.cast($struct);
-		PointUsageReferenceLocationMappingType $type = $val.getDiscriminant();
+	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
+		PointUsageReferenceLocation value = (PointUsageReferenceLocation) PointUsageReferenceLocation.class
+				.cast(o);
+		PointUsageReferenceLocationMappingType discriminant = value.getDiscriminant();
 		// Checked before anything is written, so a rejected union leaves nothing on the stream.
-		if ($type == null) {
+		if (discriminant == null) {
 			throw new MarshallerException(
 					"Discriminator selveria.cfmu.cua.domain.env.pt.PointUsageReferenceLocationMappingType is not set in union PointUsageReferenceLocation");
 		}
 		// The discriminant must come first, because the reader needs it to pick which branch
 		// marshaller reads the rest.
-		_discriminant.marshall($type, $stream, $ctx);
-		switch ($type) {
+		_discriminant.marshall(discriminant, stream, context);
+		switch (discriminant) {
 			case FraEntryExit:
-				_FraEntryExit.marshall($val.getFraEntryExit(), $stream, $ctx);
+				_FraEntryExit.marshall(value.getFraEntryExit(), stream, context);
 				break;
 			case FraIntermediate:
-				_FraIntermediate.marshall($val.getFraIntermediate(), $stream, $ctx);
+				_FraIntermediate.marshall(value.getFraIntermediate(), stream, context);
 				break;
 			case FraArrivalDeparture:
-				_FraArrivalDeparture.marshall($val.getFraArrivalDeparture(), $stream, $ctx);
+				_FraArrivalDeparture.marshall(value.getFraArrivalDeparture(), stream, context);
 				break;
 			case None:
-				_None.marshall($val.getNone(), $stream, $ctx);
+				_None.marshall(value.getNone(), stream, context);
 				break;
 		}
 	}
 	
 	@Override
-	public PointUsageReferenceLocation unmarshall(BinaryUnmarshaller<?> $stream, UnmarshallingContext $ctx) {
-		PointUsageReferenceLocation $struct = new PointUsageReferenceLocation();
-		unmarshall($struct, $stream, $ctx);
-		return $struct;
+	public PointUsageReferenceLocation unmarshall(BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
+		PointUsageReferenceLocation value = new PointUsageReferenceLocation();
+		unmarshall(value, stream, context);
+		return value;
 	}
 	
-	protected void unmarshall(PointUsageReferenceLocation $struct, BinaryUnmarshaller<?> $stream,
-			UnmarshallingContext $ctx) {
-		PointUsageReferenceLocationMappingType $type = (PointUsageReferenceLocationMappingType) _discriminant
-				.unmarshall($stream, $ctx);
-		if ($type == null) {
+	protected void unmarshall(PointUsageReferenceLocation value, BinaryUnmarshaller<?> stream,
+			UnmarshallingContext context) {
+		PointUsageReferenceLocationMappingType discriminant = (PointUsageReferenceLocationMappingType) _discriminant
+				.unmarshall(stream, context);
+		if (discriminant == null) {
 			throw new MarshallerException(
 					"Discriminator selveria.cfmu.cua.domain.env.pt.PointUsageReferenceLocationMappingType is not set in union PointUsageReferenceLocation");
 		}
 		// Only the selected branch's setter is called. If a constant has no case here, nothing
 		// more is read from the stream.
-		switch ($type) {
+		switch (discriminant) {
 			case FraEntryExit:
-				$struct.setFraEntryExit(
-						(PointUsageBorder[]) (PointUsageBorder[]) _FraEntryExit.unmarshall($stream, $ctx));
+				value.setFraEntryExit(
+						(PointUsageBorder[]) (PointUsageBorder[]) _FraEntryExit.unmarshall(stream, context));
 				break;
 			case FraIntermediate:
-				$struct.setFraIntermediate(
-						(EnvObjectHeader) _FraIntermediate.unmarshall($stream, $ctx));
+				value.setFraIntermediate(
+						(EnvObjectHeader) _FraIntermediate.unmarshall(stream, context));
 				break;
 			case FraArrivalDeparture:
-				$struct.setFraArrivalDeparture(
-						(EnvObjectHeader[]) (EnvObjectHeader[]) _FraArrivalDeparture.unmarshall($stream, $ctx));
+				value.setFraArrivalDeparture(
+						(EnvObjectHeader[]) (EnvObjectHeader[]) _FraArrivalDeparture.unmarshall(stream, context));
 				break;
 			case None:
-				$struct.setNone(_None.unmarshallBoolean($stream, $ctx));
+				value.setNone(_None.unmarshallBoolean(stream, context));
 				break;
 		}
 	}
@@ -135,83 +135,83 @@ public final class PointUsageReferenceLocationMarshaller extends UnionMarshaller
 	
 	
 	@Override
-	public void toXml(Object $struct, XmlMarshaller $stream, XmlMarshallingContext $ctx) {
-		PointUsageReferenceLocation $val = (PointUsageReferenceLocation) PointUsageReferenceLocation.class
-				.cast($struct);
+	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
+		PointUsageReferenceLocation value = (PointUsageReferenceLocation) PointUsageReferenceLocation.class
+				.cast(o);
 		// A null discriminant here fails in the switch with NullPointerException, not the
 		// MarshallerException thrown by the binary path.
-		switch ($val.getDiscriminant()) {
+		switch (value.getDiscriminant()) {
 			case FraEntryExit:
-				$stream.startNode(PointUsageReferenceLocationMappingType.FraEntryExit.name());
-				_FraEntryExit.toXml($val.getFraEntryExit(), $stream, $ctx);
-				$stream.endNode();
+				stream.startNode(PointUsageReferenceLocationMappingType.FraEntryExit.name());
+				_FraEntryExit.toXml(value.getFraEntryExit(), stream, context);
+				stream.endNode();
 				break;
 			case FraIntermediate:
-				$stream.startNode(PointUsageReferenceLocationMappingType.FraIntermediate.name());
-				_FraIntermediate.toXml($val.getFraIntermediate(), $stream, $ctx);
-				$stream.endNode();
+				stream.startNode(PointUsageReferenceLocationMappingType.FraIntermediate.name());
+				_FraIntermediate.toXml(value.getFraIntermediate(), stream, context);
+				stream.endNode();
 				break;
 			case FraArrivalDeparture:
-				$stream
+				stream
 						.startNode(PointUsageReferenceLocationMappingType.FraArrivalDeparture.name());
-				_FraArrivalDeparture.toXml($val.getFraArrivalDeparture(), $stream, $ctx);
-				$stream.endNode();
+				_FraArrivalDeparture.toXml(value.getFraArrivalDeparture(), stream, context);
+				stream.endNode();
 				break;
 			case None:
-				$stream.startNode(PointUsageReferenceLocationMappingType.None.name());
-				BooleanTypeMarshaller.instance.toXml($val.getNone(), false, $stream, $ctx);
-				$stream.endNode();
+				stream.startNode(PointUsageReferenceLocationMappingType.None.name());
+				BooleanTypeMarshaller.instance.toXml(value.getNone(), false, stream, context);
+				stream.endNode();
 				break;
 		}
 	}
 	
 	@Override
-	public PointUsageReferenceLocation fromXml(XmlUnmarshaller $stream, XmlUnmarshallingContext $ctx) {
-		PointUsageReferenceLocation $struct = new PointUsageReferenceLocation();
+	public PointUsageReferenceLocation fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context) {
+		PointUsageReferenceLocation value = new PointUsageReferenceLocation();
 		// Only the current child element is read, because a union carries exactly one branch.
-		$stream.moveDown();
-		choiceFromXml($struct, $stream, $ctx);
-		$stream.moveUp();
-		return $struct;
+		stream.moveDown();
+		choiceFromXml(value, stream, context);
+		stream.moveUp();
+		return value;
 	}
 	
-	protected boolean choiceFromXml(PointUsageReferenceLocation $struct, XmlUnmarshaller $stream,
-			XmlUnmarshallingContext $ctx) {
-		boolean $found = false;
+	protected boolean choiceFromXml(PointUsageReferenceLocation value, XmlUnmarshaller stream,
+			XmlUnmarshallingContext context) {
+		boolean result = false;
 		// An element name that matches no constant throws IllegalArgumentException from valueOf,
 		// before the check below is reached.
-		PointUsageReferenceLocationMappingType $choice = PointUsageReferenceLocationMappingType
-				.valueOf($stream.getNodeName());
-		switch ($choice) {
+		PointUsageReferenceLocationMappingType choice = PointUsageReferenceLocationMappingType
+				.valueOf(stream.getNodeName());
+		switch (choice) {
 			case FraEntryExit:
-				$struct.setFraEntryExit(
-						(PointUsageBorder[]) (PointUsageBorder[]) _FraEntryExit.fromXml($stream, $ctx));
-				$found = true;
+				value.setFraEntryExit(
+						(PointUsageBorder[]) (PointUsageBorder[]) _FraEntryExit.fromXml(stream, context));
+				result = true;
 				break;
 			case FraIntermediate:
-				$struct.setFraIntermediate(
-						(EnvObjectHeader) _FraIntermediate.fromXml($stream, $ctx));
-				$found = true;
+				value.setFraIntermediate(
+						(EnvObjectHeader) _FraIntermediate.fromXml(stream, context));
+				result = true;
 				break;
 			case FraArrivalDeparture:
-				$struct.setFraArrivalDeparture(
+				value.setFraArrivalDeparture(
 						(EnvObjectHeader[]) (EnvObjectHeader[]) _FraArrivalDeparture
-								.fromXml($stream, $ctx));
-				$found = true;
+								.fromXml(stream, context));
+				result = true;
 				break;
 			case None:
-				$struct.setNone(
-						BooleanTypeMarshaller.instance.fromXmlPrimitive(false, $stream, $ctx));
-				$found = true;
+				value.setNone(
+						BooleanTypeMarshaller.instance.fromXmlPrimitive(false, stream, context));
+				result = true;
 				break;
 		}
 		// This can only trigger for a constant added to the mapping type without a matching case
 		// above.
-		if ($found == false) {
+		if (result == false) {
 			throw new IllegalArgumentException(
-					"No choice " + $stream.getNodeName() + " in union PointUsageReferenceLocation");
+					"No choice " + stream.getNodeName() + " in union PointUsageReferenceLocation");
 		}
-		return $found;
+		return result;
 	}
 	
 }

@@ -193,14 +193,14 @@ public class ReducedUnitStateMarshaller extends NonCoUnitStateMarshaller {
      */
     protected boolean attributeFromXml(ReducedUnitState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        Attributes dvalue = null;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name outside this enum. The catch
             // below turns that into result false, so the superclass gets a chance.
-            dvalue = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             // Superclass names are enum constants but match no case here. They leave result false
             // and are passed on to super.attributeFromXml.
-            switch (dvalue) {
+            switch (attribute) {
                 case childUnits: 
                     value.setChildUnits((EnvObjectHeader[]) _childUnits.fromXml(stream, context)); 
                     result = true;
@@ -228,7 +228,7 @@ public class ReducedUnitStateMarshaller extends NonCoUnitStateMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
-            if (dvalue != null) {
+            if (attribute != null) {
                 throw e;
             }
             // do nothing

@@ -143,14 +143,14 @@ public class TwrStateMarshaller extends ReducedUnitStateMarshaller {
      */
     protected boolean attributeFromXml(TwrState value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        Attributes dvalue = null;
+        Attributes attribute = null;
         try {
             // A name outside this enum throws here and is caught below. Result stays false so the
             // parent classes can try.
-            dvalue = Attributes.valueOf(stream.getNodeName());
+            attribute = Attributes.valueOf(stream.getNodeName());
             // Inherited names fall through without a matching case and are resolved by
             // ReducedUnitStateMarshaller.
-            switch (dvalue) {
+            switch (attribute) {
                 case ssrCodeAssignmentRequirements: 
                     value.setSsrCodeAssignmentRequirements((AerodromeSsrCodeTimes) _ssrCodeAssignmentRequirements.fromXml(stream, context)); 
                     result = true;
@@ -158,7 +158,7 @@ public class TwrStateMarshaller extends ReducedUnitStateMarshaller {
             }
         }
         catch (IllegalArgumentException e) {
-            if (dvalue != null) {
+            if (attribute != null) {
                 throw e;
             }
             // do nothing

@@ -107,9 +107,9 @@ public class TypeOfMonitoringMessageMarshaller extends ClassMarshaller {
                     break;
 
             }
-        } catch (IllegalArgumentException untranslatableNegative) {
+        } catch (IllegalArgumentException e) {
             if (attribute != null) {
-                throw untranslatableNegative;
+                throw e;
             }
             result = false;
         }

@@ -149,9 +149,9 @@ public class AoroWarningMarshaller extends ClassMarshaller {
                     break;
 
             }
-        } catch (IllegalArgumentException untranslatableNegative) {
+        } catch (IllegalArgumentException e) {
             if (attribute != null) {
-                throw untranslatableNegative;
+                throw e;
             }
             result = false;
         }

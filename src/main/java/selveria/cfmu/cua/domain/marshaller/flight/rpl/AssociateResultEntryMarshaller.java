@@ -113,9 +113,9 @@ public class AssociateResultEntryMarshaller extends ClassMarshaller {
                     break;
 
             }
-        } catch (IllegalArgumentException untranslatableNegative) {
+        } catch (IllegalArgumentException e) {
             if (attribute != null) {
-                throw untranslatableNegative;
+                throw e;
             }
             result = false;
         }

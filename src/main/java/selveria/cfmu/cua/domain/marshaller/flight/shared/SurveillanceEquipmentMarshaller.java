@@ -360,13 +360,13 @@ public class SurveillanceEquipmentMarshaller
     {
         // Stays false unless a case matched and its value was set.
         boolean result = false;
-        Attributes ord = null;
+        Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for any name that is not an Attributes
             // constant. The catch below swallows it so the uniform message further down is thrown
             // instead.
-            ord = Attributes.valueOf(p_stream.getNodeName());
-            switch (ord) {
+            attribute = Attributes.valueOf(p_stream.getNodeName());
+            switch (attribute) {
                 case modeS:
                     p_value.setModeS((SsrModeS) _modeS.fromXml(p_stream, p_context));
                     result = true;
@@ -425,7 +425,7 @@ public class SurveillanceEquipmentMarshaller
                     break;
             }
         } catch (IllegalArgumentException e) {
-            if (ord != null) {
+            if (attribute != null) {
                 throw e;
             }
         }

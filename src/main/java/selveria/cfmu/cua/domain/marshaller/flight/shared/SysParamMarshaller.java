@@ -192,12 +192,12 @@ public class SysParamMarshaller
         XmlUnmarshallingContext p_context)
     {
         boolean result = false;
-        Attributes ord = null;
+        Attributes attribute = null;
         try {
             // An unknown node name makes valueOf throw IllegalArgumentException. It is swallowed
             // so that the message below is thrown instead.
-            ord = Attributes.valueOf(p_stream.getNodeName());
-            switch (ord) {
+            attribute = Attributes.valueOf(p_stream.getNodeName());
+            switch (attribute) {
                 case identification:
                     p_value.setIdentification((String) _identification.fromXml(p_stream, p_context));
                     result = true;
@@ -216,7 +216,7 @@ public class SysParamMarshaller
                     break;
             }
         } catch (IllegalArgumentException e) {
-            if (ord != null) {
+            if (attribute != null) {
                 throw e;
             }
         }

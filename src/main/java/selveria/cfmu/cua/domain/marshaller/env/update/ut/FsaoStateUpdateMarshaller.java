@@ -98,19 +98,19 @@ public class FsaoStateUpdateMarshaller extends NonCoUnitStateUpdateMarshaller {
     
     protected boolean attributeFromXml(FsaoStateUpdate value, XmlUnmarshaller unmarshaller, XmlUnmarshallingContext context) {
         boolean done = false;
-        FsaoStateUpdateMarshaller.Attributes _method = null;
+        FsaoStateUpdateMarshaller.Attributes attribute = null;
         try {
             // valueOf throws IllegalArgumentException for a name not in the enum. It is caught so
             // the superclass can still claim the node.
-            _method = FsaoStateUpdateMarshaller.Attributes.valueOf(unmarshaller.getNodeName());
-            switch(_method) {
+            attribute = FsaoStateUpdateMarshaller.Attributes.valueOf(unmarshaller.getNodeName());
+            switch(attribute) {
                 case active: {
                     value.setActive( (BooleanUpdate)_active.fromXml(unmarshaller, context));
                     done = true;
                 } break;
             }
         } catch( IllegalArgumentException ex) {
-            if (_method != null) {
+            if (attribute != null) {
                 throw ex;
             }
         }

@@ -98,19 +98,19 @@ public class IfpsErrorGroupArrayUpdateMarshaller  extends ClassMarshaller {
      
      protected boolean attributeFromXml(IfpsErrorGroupArrayUpdate value, XmlUnmarshaller unmarshaller, XmlUnmarshallingContext context) {
          boolean done = false;
-        IfpsErrorGroupArrayUpdateMarshaller.Attributes _method = null;
+        IfpsErrorGroupArrayUpdateMarshaller.Attributes attribute = null;
         try {
              // valueOf throws IllegalArgumentException for an unknown name. It is caught here and
              // reported below with the class name.
-             _method = IfpsErrorGroupArrayUpdateMarshaller.Attributes.valueOf(unmarshaller.getNodeName());
-             switch(_method) {
+             attribute = IfpsErrorGroupArrayUpdateMarshaller.Attributes.valueOf(unmarshaller.getNodeName());
+             switch(attribute) {
                  case value: {
                      value.setValue( (IfpsErrorGroup[])_value.fromXml(unmarshaller, context));
                      done = true;
                  } break;
              }
          } catch( IllegalArgumentException ex) {
-              if (_method != null) {
+              if (attribute != null) {
                    throw ex;
               }
          }
