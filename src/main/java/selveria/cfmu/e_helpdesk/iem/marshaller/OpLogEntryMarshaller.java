@@ -23,8 +23,8 @@ import selveria.cfmu.e_helpdesk.iem.RequestUserType;
  * after the Attributes constants.
  */
 public class OpLogEntryMarshaller extends ClassMarshaller {
-    protected OpLogEntryMarshaller(Class<?> aClass, boolean isAbstract, boolean isValueType) {
-        super(aClass, isAbstract, isValueType);
+    protected OpLogEntryMarshaller(Class<?> aClass, boolean isAbstract, boolean isFinal) {
+        super(aClass, isAbstract, isFinal);
     }
 
     /**

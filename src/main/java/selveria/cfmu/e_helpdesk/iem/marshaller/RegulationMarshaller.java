@@ -22,8 +22,8 @@ import selveria.cfmu.e_helpdesk.iem.RegulationState;
  * after the Attributes constants.
  */
 public class RegulationMarshaller extends ClassMarshaller {
-    protected RegulationMarshaller(Class<?> aClass, boolean isAbstract, boolean isValueType) {
-        super(aClass, isAbstract, isValueType);
+    protected RegulationMarshaller(Class<?> aClass, boolean isAbstract, boolean isFinal) {
+        super(aClass, isAbstract, isFinal);
     }
 
     /**

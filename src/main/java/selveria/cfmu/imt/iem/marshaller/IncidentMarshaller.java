@@ -82,8 +82,8 @@ public final class IncidentMarshaller extends ClassMarshaller {
 
   public AttributeMarshaller<Attributes> _configurationVersion;
 
-  protected IncidentMarshaller(Class<?> type, boolean abstrct, boolean any) {
-    super(type, abstrct, any);
+  protected IncidentMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+    super(type, isAbstract, isFinal);
   }
 
   /**

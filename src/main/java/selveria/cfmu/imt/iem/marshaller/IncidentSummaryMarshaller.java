@@ -58,8 +58,8 @@ public final class IncidentSummaryMarshaller extends ClassMarshaller {
   
   public AttributeMarshaller<Attributes> _highestStepReachedPerRole;
   
-  protected IncidentSummaryMarshaller(Class<?> type, boolean abstrct, boolean any) {
-    super(type, abstrct, any);
+  protected IncidentSummaryMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+    super(type, isAbstract, isFinal);
   }
   
   /**

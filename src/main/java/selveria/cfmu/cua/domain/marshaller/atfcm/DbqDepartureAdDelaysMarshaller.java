@@ -43,8 +43,8 @@ public class DbqDepartureAdDelaysMarshaller extends QueryMarshaller {
     /**
      * Constructor: the marshaller instances are built by calling the super class constructor 
      */
-    protected DbqDepartureAdDelaysMarshaller (Class<?> mashalledClass, boolean hasSequenceNumber, boolean isbaseClass) {
-        super (mashalledClass, hasSequenceNumber, isbaseClass);
+    protected DbqDepartureAdDelaysMarshaller (Class<?> type, boolean isAbstract, boolean isFinal) {
+        super (type, isAbstract, isFinal);
     }
     
     /**

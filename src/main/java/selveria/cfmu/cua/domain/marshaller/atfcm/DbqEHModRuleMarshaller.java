@@ -35,8 +35,8 @@ public class DbqEHModRuleMarshaller extends QueryMarshaller {
     /**
      * Constructor: the marshaller instances are built by calling the super class constructor 
      */
-    protected DbqEHModRuleMarshaller (Class<?> mashalledClass, boolean hasSequenceNumber, boolean isbaseClass) {
-        super (mashalledClass, hasSequenceNumber, isbaseClass);
+    protected DbqEHModRuleMarshaller (Class<?> type, boolean isAbstract, boolean isFinal) {
+        super (type, isAbstract, isFinal);
     }
     
     /**

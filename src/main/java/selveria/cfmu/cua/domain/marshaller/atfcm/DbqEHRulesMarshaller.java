@@ -35,8 +35,8 @@ public class DbqEHRulesMarshaller extends QueryMarshaller {
     /**
      * Constructor: the marshaller instances are built by calling the super class constructor 
      */
-    protected DbqEHRulesMarshaller (Class<?> mashalledClass, boolean hasSequenceNumber, boolean isbaseClass) {
-        super (mashalledClass, hasSequenceNumber, isbaseClass);
+    protected DbqEHRulesMarshaller (Class<?> type, boolean isAbstract, boolean isFinal) {
+        super (type, isAbstract, isFinal);
     }
     
     /**

@@ -44,8 +44,8 @@ public class DbqExtraInfoMarshaller extends QueryMarshaller {
     /**
      * Constructor: the marshaller instances are built by calling the super class constructor 
      */
-    protected DbqExtraInfoMarshaller (Class<?> mashalledClass, boolean hasSequenceNumber, boolean isbaseClass) {
-        super (mashalledClass, hasSequenceNumber, isbaseClass);
+    protected DbqExtraInfoMarshaller (Class<?> type, boolean isAbstract, boolean isFinal) {
+        super (type, isAbstract, isFinal);
     }
     
     /**

@@ -26,8 +26,8 @@ public class DbqFlightGeneralAfMarshaller extends AbstractDbqFlightGeneralMarsha
     /**
      * Constructor: the marshaller instances are built by calling the super class constructor 
      */
-    protected DbqFlightGeneralAfMarshaller (Class<?> mashalledClass, boolean hasSequenceNumber, boolean isbaseClass) {
-        super (mashalledClass, hasSequenceNumber, isbaseClass);
+    protected DbqFlightGeneralAfMarshaller (Class<?> type, boolean isAbstract, boolean isFinal) {
+        super (type, isAbstract, isFinal);
     }
     
     /**

@@ -45,14 +45,14 @@ public class MonitoredConfigurableAirspaceTVListMarshaller extends MonitoredTVLi
     /**
      * Constructor (protected, as marshallers are singletons).
      * 
-     * @param typez the class of objects that this cn marshall
-     * @param abstrak if this class is abstract
-     * @param finaly if this class is final
+     * @param type the class of objects that this cn marshall
+     * @param isAbstract if this class is abstract
+     * @param isFinal if this class is final
      */
-    protected MonitoredConfigurableAirspaceTVListMarshaller(Class<?> typez,
-            boolean abstrak, boolean finaly)
+    protected MonitoredConfigurableAirspaceTVListMarshaller(Class<?> type,
+            boolean isAbstract, boolean isFinal)
     {
-        super(typez, abstrak, finaly);
+        super(type, isAbstract, isFinal);
     }
 
     /**
@@ -75,18 +75,18 @@ public class MonitoredConfigurableAirspaceTVListMarshaller extends MonitoredTVLi
     /**
      * Marshall an object into a binary stream
      * 
-     * @param ooo the object to be marshalled
+     * @param o the object to be marshalled
      * @param stream the stream into which it is marshalled
      * @param context the context in which the serialisation is taking place
      */
-    public void marshall(Object ooo, BinaryMarshaller<?> stream, MarshallingContext context)
+    public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
     {
         // The binary layout is the superclass fields followed by monitoredTVs. unmarshall must
         // read in exactly this order, or every later value is misread.
-        super.marshall(ooo, stream, context);
+        super.marshall(o, stream, context);
 
         final MonitoredConfigurableAirspaceTVList value =
-                MonitoredConfigurableAirspaceTVList.class.cast(ooo);
+                MonitoredConfigurableAirspaceTVList.class.cast(o);
 
         this._monitoredTVs.marshall(value.getMonitoredTVs(), stream, context);
     }
@@ -129,16 +129,16 @@ public class MonitoredConfigurableAirspaceTVListMarshaller extends MonitoredTVLi
     /**
      * Marshall an object into an XMl stream
      * 
-     * @param ooo the object to be marshalled
+     * @param o the object to be marshalled
      * @param stream the stream into which it is marshalled
      * @param context the context in which the serialisation is taking place
      */
-    public void toXml(Object ooo, XmlMarshaller stream, XmlMarshallingContext context)
+    public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        super.toXml(ooo, stream, context);
+        super.toXml(o, stream, context);
 
         final MonitoredConfigurableAirspaceTVList value =
-                MonitoredConfigurableAirspaceTVList.class.cast(ooo);
+                MonitoredConfigurableAirspaceTVList.class.cast(o);
 
         // A null array writes no element at all, so reading it back leaves the field as the no-arg
         // constructor set it.

@@ -62,14 +62,14 @@ public class MonitoredConfigurableAirspaceTVMarshaller extends MonitoredTVMarsha
     /**
      * Constructor (protected, as marshallers are singletons).
      * 
-     * @param typez the class of objects that this cn marshall
-     * @param abstrak if this class is abstract
-     * @param finaly if this class is final
+     * @param type the class of objects that this cn marshall
+     * @param isAbstract if this class is abstract
+     * @param isFinal if this class is final
      */
-    protected MonitoredConfigurableAirspaceTVMarshaller(Class<?> typez, boolean abstrak,
-            boolean finaly)
+    protected MonitoredConfigurableAirspaceTVMarshaller(Class<?> type, boolean isAbstract,
+            boolean isFinal)
     {
-        super(typez, abstrak, finaly);
+        super(type, isAbstract, isFinal);
     }
 
     /**
@@ -103,19 +103,19 @@ public class MonitoredConfigurableAirspaceTVMarshaller extends MonitoredTVMarsha
     /**
      * Marshall an object into a binary stream
      * 
-     * @param ooo the object to be marshalled
+     * @param o the object to be marshalled
      * @param stream the stream into which it is marshalled
      * @param context the context in which the serialisation is taking place
      */
-    public void marshall(Object ooo, BinaryMarshaller<?> stream, MarshallingContext context)
+    public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
     {
         // Binary layout is superclass fields, then tvMonitoring, monitoredLoadStates,
         // monitoredRegulations, monitoredPeriods. A new field must take the same position here and
         // in unmarshall, and any change alters the format of previously written data.
-        super.marshall(ooo, stream, context);
+        super.marshall(o, stream, context);
 
         final MonitoredConfigurableAirspaceTV value =
-                MonitoredConfigurableAirspaceTV.class.cast(ooo);
+                MonitoredConfigurableAirspaceTV.class.cast(o);
 
         this._tvMonitoring.marshall(value.getTvMonitoring(), stream, context);
         this._monitoredLoadStates.marshall(value.getMonitoredLoadStates(), stream, context);
@@ -165,16 +165,16 @@ public class MonitoredConfigurableAirspaceTVMarshaller extends MonitoredTVMarsha
     /**
      * Marshall an object into an XMl stream
      * 
-     * @param ooo the object to be marshalled
+     * @param o the object to be marshalled
      * @param stream the stream into which it is marshalled
      * @param context the context in which the serialisation is taking place
      */
-    public void toXml(Object ooo, XmlMarshaller stream, XmlMarshallingContext context)
+    public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        super.toXml(ooo, stream, context);
+        super.toXml(o, stream, context);
 
         final MonitoredConfigurableAirspaceTV value =
-                MonitoredConfigurableAirspaceTV.class.cast(ooo);
+                MonitoredConfigurableAirspaceTV.class.cast(o);
 
         // Each null attribute is left out of the XML entirely. On reading, the field keeps
         // whatever the no-arg constructor set.

@@ -51,13 +51,13 @@ public class MonitoredLoadStateMarshaller extends ClassMarshaller
     /**
      * Constructor (protected, as marshallers are singletons).
      * 
-     * @param typez the class of objects that this cn marshall
-     * @param abstrak if this class is abstract
-     * @param finaly if this class is final
+     * @param type the class of objects that this cn marshall
+     * @param isAbstract if this class is abstract
+     * @param isFinal if this class is final
      */
-    protected MonitoredLoadStateMarshaller(Class<?> typez, boolean abstrak, boolean finaly)
+    protected MonitoredLoadStateMarshaller(Class<?> type, boolean isAbstract, boolean isFinal)
     {
-        super(typez, abstrak, finaly);
+        super(type, isAbstract, isFinal);
     }
 
     /**
@@ -83,15 +83,15 @@ public class MonitoredLoadStateMarshaller extends ClassMarshaller
     /**
      * Marshall an object into a binary stream
      * 
-     * @param ooo the object to be marshalled
+     * @param o the object to be marshalled
      * @param stream the stream into which it is marshalled
      * @param context the context in which the serialisation is taking place
      */
-    public void marshall(Object ooo, BinaryMarshaller<?> stream, MarshallingContext context)
+    public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
     {
         // This class extends ClassMarshaller directly and calls no super.marshall. The binary form
         // is just startTime, endTime, worstLoadStates, in that order.
-        final MonitoredLoadState value = MonitoredLoadState.class.cast(ooo);
+        final MonitoredLoadState value = MonitoredLoadState.class.cast(o);
 
         this._startTime.marshall(value.getStartTime(), stream, context);
         this._endTime.marshall(value.getEndTime(), stream, context);
@@ -134,13 +134,13 @@ public class MonitoredLoadStateMarshaller extends ClassMarshaller
     /**
      * Marshall an object into an XMl stream
      * 
-     * @param ooo the object to be marshalled
+     * @param o the object to be marshalled
      * @param stream the stream into which it is marshalled
      * @param context the context in which the serialisation is taking place
      */
-    public void toXml(Object ooo, XmlMarshaller stream, XmlMarshallingContext context)
+    public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        final MonitoredLoadState value = MonitoredLoadState.class.cast(ooo);
+        final MonitoredLoadState value = MonitoredLoadState.class.cast(o);
 
         // A null field produces no element, so on reading it keeps the no-arg constructor's value.
         if (value.getStartTime() != null) {

@@ -26,8 +26,8 @@ public class NdqAnmListMarshaller extends QueryMarshaller {
 
     public static final NdqAnmListMarshaller instance = new NdqAnmListMarshaller(NdqAnmList.class, false, false);
 
-    protected NdqAnmListMarshaller(Class<?> typeInstance, boolean isBaseType, boolean isSwiftAssignable) {
-        super(typeInstance, isBaseType, isSwiftAssignable);
+    protected NdqAnmListMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+        super(type, isAbstract, isFinal);
     }
 
     @Override

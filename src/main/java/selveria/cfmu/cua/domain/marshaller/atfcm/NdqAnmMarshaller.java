@@ -26,8 +26,8 @@ public class NdqAnmMarshaller extends QueryMarshaller {
 
     public static final NdqAnmMarshaller instance = new NdqAnmMarshaller(NdqAnm.class, false, false);
 
-    protected NdqAnmMarshaller(Class<?> typeInstance, boolean isBaseType, boolean isSwiftAssignable) {
-        super(typeInstance, isBaseType, isSwiftAssignable);
+    protected NdqAnmMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+        super(type, isAbstract, isFinal);
     }
 
     @Override

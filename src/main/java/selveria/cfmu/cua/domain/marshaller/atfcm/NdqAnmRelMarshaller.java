@@ -33,8 +33,8 @@ public class NdqAnmRelMarshaller extends QueryMarshaller {
 
     public static final NdqAnmRelMarshaller instance = new NdqAnmRelMarshaller(NdqAnmRel.class, false, false);
 
-    protected NdqAnmRelMarshaller(Class<?> typeInstance, boolean isBaseType, boolean isSwiftAssignable) {
-        super(typeInstance, isBaseType, isSwiftAssignable);
+    protected NdqAnmRelMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+        super(type, isAbstract, isFinal);
     }
 
     @Override

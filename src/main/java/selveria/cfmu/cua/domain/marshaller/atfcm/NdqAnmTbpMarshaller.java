@@ -24,8 +24,8 @@ public class NdqAnmTbpMarshaller extends QueryMarshaller {
 
     public static final NdqAnmTbpMarshaller instance = new NdqAnmTbpMarshaller(NdqAnmTbp.class, false, false);
 
-    protected NdqAnmTbpMarshaller(Class<?> typeInstance, boolean isBaseType, boolean isSwiftAssignable) {
-        super(typeInstance, isBaseType, isSwiftAssignable);
+    protected NdqAnmTbpMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+        super(type, isAbstract, isFinal);
     }
 
     @Override

@@ -49,8 +49,8 @@ public class TVNetworkImpactCountsChangesPerCalculationTypeMarshaller extends Cl
         changesPerPeriod
     }
 
-    protected TVNetworkImpactCountsChangesPerCalculationTypeMarshaller(Class<?> clazz, boolean isSuperclass, boolean isFinal) {
-        super(clazz, isSuperclass, isFinal);
+    protected TVNetworkImpactCountsChangesPerCalculationTypeMarshaller(Class<?> clazz, boolean isAbstract, boolean isFinal) {
+        super(clazz, isAbstract, isFinal);
     }
     
     @Override

@@ -41,8 +41,8 @@ public class TimeAndModelMarshaller extends ClassMarshaller {
         time
     }
 
-    protected TimeAndModelMarshaller(Class<?> clazz, boolean isSuperclass, boolean isFinal) {
-        super(clazz, isSuperclass, isFinal);
+    protected TimeAndModelMarshaller(Class<?> clazz, boolean isAbstract, boolean isFinal) {
+        super(clazz, isAbstract, isFinal);
     }
     
     @Override

@@ -39,8 +39,8 @@ public class TrafficDetailedCountResultSetMarshaller extends CountResultSetMarsh
         selectedCounts
     }
 
-    protected TrafficDetailedCountResultSetMarshaller(Class<?> clazz, boolean isSuperclass, boolean isFinal) {
-        super(clazz, isSuperclass, isFinal);
+    protected TrafficDetailedCountResultSetMarshaller(Class<?> clazz, boolean isAbstract, boolean isFinal) {
+        super(clazz, isAbstract, isFinal);
     }
     
     @Override

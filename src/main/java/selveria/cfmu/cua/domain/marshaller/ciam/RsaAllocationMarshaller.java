@@ -90,10 +90,10 @@ public class RsaAllocationMarshaller extends selveria.cfmu.cua.domain.marshaller
     }
 
     // Constructor
-    protected RsaAllocationMarshaller(Class<?> type, boolean isGhost, boolean immutable) {
+    protected RsaAllocationMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
         // The type and flags are passed through unchanged. The static instance uses
         // RsaAllocation.class with both flags false.
-        super(type, isGhost, immutable);
+        super(type, isAbstract, isFinal);
     }
 
     // Method called to initialise the marshaller, i.e., create the type marshalers

@@ -38,9 +38,9 @@ public class RsaFuaRestrictionWithDefaultActiveMarshaller extends selveria.cfmu.
     }
 
     // Constructor
-    protected RsaFuaRestrictionWithDefaultActiveMarshaller(Class<?> type, boolean isGhost, boolean immutable) {
+    protected RsaFuaRestrictionWithDefaultActiveMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
         // The argument goes to the superclass constructor as a raw Class.
-        super((Class)type, isGhost, immutable);
+        super((Class)type, isAbstract, isFinal);
     }
 
     // Method called to initialise the marshaller, i.e., create the type marshalers

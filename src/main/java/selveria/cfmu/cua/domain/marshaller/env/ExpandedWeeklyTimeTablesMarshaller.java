@@ -36,9 +36,9 @@ public class ExpandedWeeklyTimeTablesMarshaller extends ClassMarshaller
   public AttributeMarshaller<Attributes> _dpApplicability;
 
   protected ExpandedWeeklyTimeTablesMarshaller(final Class<?> domainClass, final boolean isAbstract,
-                                               final boolean isMessageDomainEntity)
+                                               final boolean isFinal)
   {
-    super(domainClass, isAbstract, isMessageDomainEntity);
+    super(domainClass, isAbstract, isFinal);
   }
 
   @Override

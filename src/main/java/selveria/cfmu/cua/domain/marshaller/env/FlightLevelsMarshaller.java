@@ -33,9 +33,9 @@ public class FlightLevelsMarshaller extends ClassMarshaller
   public AttributeMarshaller<Attributes> _flightLevelWest;
 
   protected FlightLevelsMarshaller(final Class<?> domainClass, final boolean isAbstract,
-                                   final boolean isMessageDomainEntity)
+                                   final boolean isFinal)
   {
-    super(domainClass, isAbstract, isMessageDomainEntity);
+    super(domainClass, isAbstract, isFinal);
   }
 
   @Override

@@ -64,8 +64,8 @@ public class AIXMFileMarshaller extends FileMarshaller {
 	 * Protected constructor.
 	 * @param type Type handled by this marshaller
 	 **/
-	protected AIXMFileMarshaller(Class<?> type, boolean inherited, boolean bundled) {
-		super(type, inherited, bundled);
+	protected AIXMFileMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+		super(type, isAbstract, isFinal);
 	}
 	
 	@Override

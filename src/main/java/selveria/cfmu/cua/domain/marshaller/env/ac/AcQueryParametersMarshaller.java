@@ -51,8 +51,8 @@ public class AcQueryParametersMarshaller extends QueryParametersMarshaller {
     public AttributeMarshaller<Attributes> _classificationPattern;
     public AttributeMarshaller<Attributes> _subVersionPattern;
     
-    protected AcQueryParametersMarshaller(final Class<?> forClass, final boolean raw, final boolean _final) {
-        super(forClass, raw, _final);
+    protected AcQueryParametersMarshaller(final Class<?> type, final boolean isAbstract, final boolean isFinal) {
+        super(type, isAbstract, isFinal);
     }
 
     @Override

@@ -49,8 +49,8 @@ public class AircraftPerformanceMarshaller extends ClassMarshaller {
     public AttributeMarshaller<Attributes> _massLevelHigh;
     public AttributeMarshaller<Attributes> _performance;
 
-    protected AircraftPerformanceMarshaller(final Class<?> forClass, final boolean raw, final boolean _final) {
-        super(forClass, raw, _final);
+    protected AircraftPerformanceMarshaller(final Class<?> type, final boolean isAbstract, final boolean isFinal) {
+        super(type, isAbstract, isFinal);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class AircraftTypeMarshaller extends EnvObjectMarshaller {
 
     public AttributeMarshaller<Attributes> _states;
 
-    protected AircraftTypeMarshaller(final Class<?> forClass, final boolean raw, final boolean _final) {
-        super(forClass, raw, _final);
+    protected AircraftTypeMarshaller(final Class<?> type, final boolean isAbstract, final boolean isFinal) {
+        super(type, isAbstract, isFinal);
     }
 
     @Override

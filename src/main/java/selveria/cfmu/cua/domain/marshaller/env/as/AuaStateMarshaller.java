@@ -65,9 +65,9 @@ public class AuaStateMarshaller extends ComposedAirspaceStateMarshaller
     public AttributeMarshaller<Attributes> _subType;
     public AttributeMarshaller<Attributes> _autoDSTChangeEnabled;
 
-    protected AuaStateMarshaller(Class<?> canonicalType, boolean areInstancesConstrained, boolean canBeSpecialised)
+    protected AuaStateMarshaller(Class<?> type, boolean isAbstract, boolean isFinal)
     {
-        super(canonicalType, areInstancesConstrained, canBeSpecialised);
+        super(type, isAbstract, isFinal);
     }
 
     public void initialise()

@@ -27,9 +27,9 @@ public class AuagMarshaller extends ComposedAirspaceMarshaller
         expandedAvailability,
     }
 
-    protected AuagMarshaller(Class<?> canonicalType, boolean areInstancesConstrained, boolean canBeSpecialised)
+    protected AuagMarshaller(Class<?> type, boolean isAbstract, boolean isFinal)
     {
-        super(canonicalType, areInstancesConstrained, canBeSpecialised);
+        super(type, isAbstract, isFinal);
     }
 
     public void initialise()

@@ -39,9 +39,9 @@ public class AuagStateMarshaller extends ComposedAirspaceStateMarshaller
     public AttributeMarshaller<Attributes> _airspaceIndicator;
     public AttributeMarshaller<Attributes> _entryNode;
 
-    protected AuagStateMarshaller(Class<?> canonicalType, boolean areInstancesConstrained, boolean canBeSpecialised)
+    protected AuagStateMarshaller(Class<?> type, boolean isAbstract, boolean isFinal)
     {
-        super(canonicalType, areInstancesConstrained, canBeSpecialised);
+        super(type, isAbstract, isFinal);
     }
 
     public void initialise()

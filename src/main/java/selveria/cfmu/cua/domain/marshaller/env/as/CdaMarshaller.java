@@ -27,9 +27,9 @@ public class CdaMarshaller extends ElementaryAirspaceMarshaller
         expandedAvailability,
     }
 
-    protected CdaMarshaller(Class<?> canonicalType, boolean areInstancesConstrained, boolean canBeSpecialised)
+    protected CdaMarshaller(Class<?> type, boolean isAbstract, boolean isFinal)
     {
-        super(canonicalType, areInstancesConstrained, canBeSpecialised);
+        super(type, isAbstract, isFinal);
     }
 
     public void initialise()

@@ -40,8 +40,8 @@ public class DCTFFlowConditionMarshaller extends FlowConditionMarshaller {
   public AttributeMarshaller<Attributes> _dctLimit;
   
   /* Constructor */
-  protected DCTFFlowConditionMarshaller(Class<?> cl, boolean isLightweight, boolean isImmutableValue) {
-    super(cl, isLightweight, isImmutableValue);
+  protected DCTFFlowConditionMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+    super(type, isAbstract, isFinal);
   }
   
   /**

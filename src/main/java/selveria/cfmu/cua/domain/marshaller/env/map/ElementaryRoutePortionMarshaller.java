@@ -66,8 +66,8 @@ public class ElementaryRoutePortionMarshaller extends ClassMarshaller {
   public AttributeMarshaller<Attributes> _flSeries;
   
   /* Constructor */
-  protected ElementaryRoutePortionMarshaller(Class<?> cl, boolean isLightweight, boolean isImmutableValue) {
-    super(cl, isLightweight, isImmutableValue);
+  protected ElementaryRoutePortionMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+    super(type, isAbstract, isFinal);
   }
   
   /**

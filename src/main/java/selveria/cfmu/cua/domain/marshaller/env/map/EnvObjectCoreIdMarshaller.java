@@ -39,8 +39,8 @@ public class EnvObjectCoreIdMarshaller extends ClassMarshaller {
   public AttributeMarshaller<Attributes> _modifiedSinceLastQuery;
   
   /* Constructor */
-  protected EnvObjectCoreIdMarshaller(Class<?> cl, boolean isLightweight, boolean isImmutableValue) {
-    super(cl, isLightweight, isImmutableValue);
+  protected EnvObjectCoreIdMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+    super(type, isAbstract, isFinal);
   }
   
   /**

@@ -22,8 +22,8 @@ import selveria.cfmu.cua.domain.marshaller.DateTimeMarshaller;
  *
  */
 public class EnvironmentChangeMarshaller extends ClassMarshaller {
-   protected EnvironmentChangeMarshaller (Class<?> clazz, boolean singleton, boolean referential) {
-      super (clazz, singleton, referential);
+   protected EnvironmentChangeMarshaller (Class<?> clazz, boolean isAbstract, boolean isFinal) {
+      super (clazz, isAbstract, isFinal);
    }
 
    /**

@@ -21,8 +21,8 @@ import selveria.cfmu.cua.domain.marshaller.DateTimeMarshaller;
  *
  */
 public class EnvironmentChangeSetMarshaller extends ClassMarshaller {
-   protected EnvironmentChangeSetMarshaller (Class<?> clazz, boolean singleton, boolean referential) {
-      super (clazz, singleton, referential);
+   protected EnvironmentChangeSetMarshaller (Class<?> clazz, boolean isAbstract, boolean isFinal) {
+      super (clazz, isAbstract, isFinal);
    }
 
    /**

@@ -20,8 +20,8 @@ import selveria.cfmu.cua.domain.marshaller.DateTimeMarshaller;
  *
  */
 public class IfpsAddresseeDeliveryMarshaller extends ClassMarshaller {
-   protected IfpsAddresseeDeliveryMarshaller (Class<?> clazz, boolean singleton, boolean referential) {
-      super (clazz, singleton, referential);
+   protected IfpsAddresseeDeliveryMarshaller (Class<?> clazz, boolean isAbstract, boolean isFinal) {
+      super (clazz, isAbstract, isFinal);
    }
 
    /**

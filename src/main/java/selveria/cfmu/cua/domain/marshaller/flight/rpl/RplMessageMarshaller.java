@@ -43,9 +43,9 @@ public class RplMessageMarshaller extends ClassMarshaller
 	// Singleton instance
 	public static final RplMessageMarshaller instance = new RplMessageMarshaller( RplMessage.class, false, false );
 
-	protected RplMessageMarshaller( Class<?> type, boolean isComplete, boolean isPolyMorphic )
+	protected RplMessageMarshaller( Class<?> type, boolean isAbstract, boolean isFinal )
 	{
-		super( type, isComplete, isPolyMorphic );
+		super( type, isAbstract, isFinal );
 	}
 
 	/**

@@ -40,9 +40,9 @@ public class SearchCriteriaMarshaller extends ClassMarshaller
 	// Singleton instance
 	public static final SearchCriteriaMarshaller instance = new SearchCriteriaMarshaller( SearchCriteria.class, false, false );
 
-	protected SearchCriteriaMarshaller( Class<?> type, boolean isComplete, boolean isPolyMorphic )
+	protected SearchCriteriaMarshaller( Class<?> type, boolean isAbstract, boolean isFinal )
 	{
-		super( type, isComplete, isPolyMorphic );
+		super( type, isAbstract, isFinal );
 	}
 
 	/**

@@ -52,8 +52,8 @@ public class AirborneMessageMarshaller extends ClassMarshaller {
         estimate
     }
 
-    protected AirborneMessageMarshaller(Class<?> aType, boolean isCollection, boolean arrayFlag) {
-        super(aType, isCollection, arrayFlag);
+    protected AirborneMessageMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+        super(type, isAbstract, isFinal);
     }
 
     @Override

@@ -26,8 +26,8 @@ public class AirborneUpdateReplyMarshaller extends FilingReplyMarshaller {
         omId
     }
 
-    protected AirborneUpdateReplyMarshaller(Class<?> aType, boolean isCollection, boolean arrayFlag) {
-        super(aType, isCollection, arrayFlag);
+    protected AirborneUpdateReplyMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+        super(type, isAbstract, isFinal);
     }
 
     @Override

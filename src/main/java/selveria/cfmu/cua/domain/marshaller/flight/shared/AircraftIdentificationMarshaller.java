@@ -38,8 +38,8 @@ public class AircraftIdentificationMarshaller extends ClassMarshaller {
         ssrInfo
     }
 
-    protected AircraftIdentificationMarshaller(Class<?> aType, boolean isCollection, boolean arrayFlag) {
-        super(aType, isCollection, arrayFlag);
+    protected AircraftIdentificationMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+        super(type, isAbstract, isFinal);
     }
 
     @Override

@@ -36,8 +36,8 @@ public class AircraftIdentificationUpdateMarshaller extends ClassMarshaller {
         ssrInfo
     }
 
-    protected AircraftIdentificationUpdateMarshaller(Class<?> aType, boolean isCollection, boolean arrayFlag) {
-        super(aType, isCollection, arrayFlag);
+    protected AircraftIdentificationUpdateMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+        super(type, isAbstract, isFinal);
     }
 
     @Override

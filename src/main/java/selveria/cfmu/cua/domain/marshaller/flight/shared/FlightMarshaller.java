@@ -152,9 +152,9 @@ public class FlightMarshaller extends ClassMarshaller
     * The arguments are passed unchanged to ClassMarshaller. The constructor is protected, so
     * outside this class and its subclasses the marshaller is reached through instance.
     */
-   protected FlightMarshaller(Class<?> cl, boolean sameClassOnly, boolean sameSVUIDOnly)
+   protected FlightMarshaller(Class<?> type, boolean isAbstract, boolean isFinal)
    {
-      super(cl, sameClassOnly, sameSVUIDOnly);
+      super(type, isAbstract, isFinal);
       
    }
 

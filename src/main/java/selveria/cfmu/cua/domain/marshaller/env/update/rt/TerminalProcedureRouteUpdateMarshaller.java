@@ -35,8 +35,8 @@ public class TerminalProcedureRouteUpdateMarshaller extends AbstractRouteUpdateM
   public AttributeMarshaller<Attributes> _icaoId;
   public AttributeMarshaller<Attributes> _nonIcaoId;
 
-  protected TerminalProcedureRouteUpdateMarshaller(Class<?> myType, boolean isInterface, boolean isAbstract) {
-    super(myType, isInterface, isAbstract);
+  protected TerminalProcedureRouteUpdateMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+    super(type, isAbstract, isFinal);
   }
   
   @Override

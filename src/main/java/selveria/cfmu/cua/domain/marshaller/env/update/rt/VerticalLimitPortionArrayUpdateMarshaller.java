@@ -29,8 +29,8 @@ public class VerticalLimitPortionArrayUpdateMarshaller extends ClassMarshaller
   
   public AttributeMarshaller<Attributes> _value;
 
-  protected VerticalLimitPortionArrayUpdateMarshaller(Class<?> myType, boolean isInterface, boolean isAbstract) {
-    super(myType, isInterface, isAbstract);
+  protected VerticalLimitPortionArrayUpdateMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+    super(type, isAbstract, isFinal);
   }
   
   @Override

@@ -36,8 +36,8 @@ public class PermanentOtmvUpdateMarshaller extends EnvObjectUpdateMarshaller
   public static final PermanentOtmvUpdateMarshaller instance = new PermanentOtmvUpdateMarshaller(PermanentOtmvUpdate.class, false, false);
   public AttributeMarshaller<Attributes> _value;
 
-  protected PermanentOtmvUpdateMarshaller(Class<?> mt, boolean isInterface, boolean isAbstract) {
-    super(mt, isInterface, isAbstract);
+  protected PermanentOtmvUpdateMarshaller(Class<?> type, boolean isAbstract, boolean isFinal) {
+    super(type, isAbstract, isFinal);
   }
 
   @Override
