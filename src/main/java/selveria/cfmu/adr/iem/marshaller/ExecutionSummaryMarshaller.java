@@ -88,7 +88,7 @@ public final class ExecutionSummaryMarshaller extends ClassMarshaller
    */
   public void marshall(Object object, BinaryMarshaller<?> stream, MarshallingContext context)
   {
-    ExecutionSummary value = (ExecutionSummary)ExecutionSummary.class.cast(object);
+    ExecutionSummary value = ExecutionSummary.class.cast(object);
     this._detailLogFileName.marshall(value.getDetailLogFileName(), stream, context);
     // airac and the three boolean fields are nullable primitives. Each is preceded by a presence
     // flag, and its value is written only when the flag is true. For example, a summary with no
@@ -162,7 +162,7 @@ public final class ExecutionSummaryMarshaller extends ClassMarshaller
    */
   public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context)
   {
-    ExecutionSummary value = (ExecutionSummary)ExecutionSummary.class.cast(object);
+    ExecutionSummary value = ExecutionSummary.class.cast(object);
     if (value.getDetailLogFileName() != null) {
       stream.startNode(Attributes.detailLogFileName.name());
       this._detailLogFileName.toXml(value.getDetailLogFileName(), stream, context);

@@ -65,7 +65,7 @@ public final class ExportResultMarshaller extends ClassMarshaller
    */
   public void marshall(Object object, BinaryMarshaller<?> stream, MarshallingContext context)
   {
-    ExportResult value = (ExportResult)ExportResult.class.cast(object);
+    ExportResult value = ExportResult.class.cast(object);
     this._failureReasons.marshall(value.getFailureReasons(), stream, context);
     this._errors.marshall(value.getErrors(), stream, context);
     this._versionResult.marshall(value.getVersionResult(), stream, context);
@@ -95,7 +95,7 @@ public final class ExportResultMarshaller extends ClassMarshaller
    */
   public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context)
   {
-    ExportResult value = (ExportResult)ExportResult.class.cast(object);
+    ExportResult value = ExportResult.class.cast(object);
     if (value.getFailureReasons() != null) {
       stream.startNode(Attributes.failureReasons.name());
       this._failureReasons.toXml(value.getFailureReasons(), stream, context);

@@ -33,7 +33,7 @@ public final class FailureReasonMarshaller extends EnumMarshaller
    * written. The third constant, for example, is written as 2.
    */
   public void marshallValue(Object object, BinaryMarshaller<?> stream, MarshallingContext context) {
-    stream.writeInt(((FailureReason)FailureReason.class.cast(object)).ordinal());
+    stream.writeInt(FailureReason.class.cast(object).ordinal());
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class FailureReasonMarshaller extends EnumMarshaller
   }
 
   public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context) {
-    stream.setValue(((FailureReason)FailureReason.class.cast(object)).name());
+    stream.setValue(FailureReason.class.cast(object).name());
   }
 
   @Override

@@ -56,7 +56,7 @@ public final class TouchedObjectsMarshaller extends ClassMarshaller
    */
   public void marshall(Object object, BinaryMarshaller<?> stream, MarshallingContext context)
   {
-    TouchedObjects value = (TouchedObjects)TouchedObjects.class.cast(object);
+    TouchedObjects value = TouchedObjects.class.cast(object);
     this._headerMapping.marshall(value.getHeaderMapping(), stream, context);
     this._statusMapping.marshall(value.getStatusMapping(), stream, context);
   }
@@ -83,7 +83,7 @@ public final class TouchedObjectsMarshaller extends ClassMarshaller
    */
   public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context)
   {
-    TouchedObjects value = (TouchedObjects)TouchedObjects.class.cast(object);
+    TouchedObjects value = TouchedObjects.class.cast(object);
     if (value.getHeaderMapping() != null) {
       stream.startNode(Attributes.headerMapping.name());
       this._headerMapping.toXml(value.getHeaderMapping(), stream, context);

@@ -36,7 +36,7 @@ public final class FlightPlanProcessingMarshaller extends EnumMarshaller
     {
         // The ordinal is the wire value, so reordering or inserting constants changes what stored
         // binary data decodes to.
-        stream.writeInt(((FlightPlanProcessing) FlightPlanProcessing.class.cast(value)).ordinal());
+        stream.writeInt(FlightPlanProcessing.class.cast(value).ordinal());
     }
 
     public FlightPlanProcessing unmarshallValue(BinaryUnmarshaller<?> stream, UnmarshallingContext context)
@@ -47,7 +47,7 @@ public final class FlightPlanProcessingMarshaller extends EnumMarshaller
 
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        stream.setValue(((FlightPlanProcessing) FlightPlanProcessing.class.cast(value)).name());
+        stream.setValue(FlightPlanProcessing.class.cast(value).name());
     }
 
     public FlightPlanProcessing fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context)

@@ -46,7 +46,7 @@ public final class FlowHeaderMarshaller extends EnvObjectHeaderMarshaller
         // Base fields come first and businessId last. The binary unmarshall reads in the same
         // order, so both sides must change together or the stream misaligns.
         super.marshall(o, stream, context);
-        FlowHeader value = (FlowHeader) FlowHeader.class.cast(o);
+        FlowHeader value = FlowHeader.class.cast(o);
         // Called even for a null businessId, unlike toXml, which omits the node.
         _businessId.marshall(value.getBusinessId(), stream, context);
     }
@@ -67,7 +67,7 @@ public final class FlowHeaderMarshaller extends EnvObjectHeaderMarshaller
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
     {
         super.toXml(o, stream, context);
-        FlowHeader value = (FlowHeader) FlowHeader.class.cast(o);
+        FlowHeader value = FlowHeader.class.cast(o);
         // No element is written for a null businessId, and reading such XML back leaves the field
         // unset.
         if (value.getBusinessId() != null)

@@ -31,7 +31,7 @@ public final class FlowRoleMarshaller extends EnumMarshaller
     public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context)
     {
         // Stored data depends on declaration order, so new constants must go at the end.
-        stream.writeInt(((FlowRole) FlowRole.class.cast(value)).ordinal());
+        stream.writeInt(FlowRole.class.cast(value).ordinal());
     }
 
     public FlowRole unmarshallValue(BinaryUnmarshaller<?> stream, UnmarshallingContext context)
@@ -42,7 +42,7 @@ public final class FlowRoleMarshaller extends EnumMarshaller
 
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        stream.setValue(((FlowRole) FlowRole.class.cast(value)).name());
+        stream.setValue(FlowRole.class.cast(value).name());
     }
 
     public FlowRole fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context)

@@ -47,7 +47,7 @@ public final class GeoPointHeaderMarshaller extends PointHeaderMarshaller
         // Inherited fields are written before icaoId, the same order unmarshall reads them in;
         // changing one side alone corrupts every following value.
         super.marshall(o, stream, context);
-        GeoPointHeader value = (GeoPointHeader) GeoPointHeader.class.cast(o);
+        GeoPointHeader value = GeoPointHeader.class.cast(o);
         _icaoId.marshall(value.getIcaoId(), stream, context);
     }
 
@@ -68,7 +68,7 @@ public final class GeoPointHeaderMarshaller extends PointHeaderMarshaller
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
     {
         super.toXml(o, stream, context);
-        GeoPointHeader value = (GeoPointHeader) GeoPointHeader.class.cast(o);
+        GeoPointHeader value = GeoPointHeader.class.cast(o);
         // A null icaoId writes no node, so round-tripped XML leaves it unset.
         if (value.getIcaoId() != null)
         {

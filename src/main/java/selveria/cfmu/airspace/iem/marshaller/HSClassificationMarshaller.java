@@ -32,7 +32,7 @@ public final class HSClassificationMarshaller extends EnumMarshaller
     {
         // The encoding is positional, so reordering or removing constants changes the meaning of
         // stored binary values.
-        stream.writeInt(((HSClassification) HSClassification.class.cast(value)).ordinal());
+        stream.writeInt(HSClassification.class.cast(value).ordinal());
     }
 
     public HSClassification unmarshallValue(BinaryUnmarshaller<?> stream, UnmarshallingContext context)
@@ -43,7 +43,7 @@ public final class HSClassificationMarshaller extends EnumMarshaller
 
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        stream.setValue(((HSClassification) HSClassification.class.cast(value)).name());
+        stream.setValue(HSClassification.class.cast(value).name());
     }
 
     public HSClassification fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context)

@@ -47,7 +47,7 @@ public final class InternalPointHeaderMarshaller extends PointHeaderMarshaller
         // The binary layout is superclass fields followed by cfmuId, and unmarshall mirrors this
         // order; a mismatch shifts every value read after it.
         super.marshall(o, stream, context);
-        InternalPointHeader value = (InternalPointHeader) InternalPointHeader.class.cast(o);
+        InternalPointHeader value = InternalPointHeader.class.cast(o);
         // Invoked for a null cfmuId as well; only the XML path skips null.
         _cfmuId.marshall(value.getCfmuId(), stream, context);
     }
@@ -68,7 +68,7 @@ public final class InternalPointHeaderMarshaller extends PointHeaderMarshaller
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
     {
         super.toXml(o, stream, context);
-        InternalPointHeader value = (InternalPointHeader) InternalPointHeader.class.cast(o);
+        InternalPointHeader value = InternalPointHeader.class.cast(o);
         // A null cfmuId is left out of the XML, and fromXml then leaves it unset on the new
         // InternalPointHeader.
         if (value.getCfmuId() != null)

@@ -150,7 +150,7 @@ public final class AircraftCharacteristicMarshaller extends ClassMarshaller
 	{
 		// Class.cast throws ClassCastException for any other type; a null o passes the cast and
 		// fails at the first getter.
-		AircraftCharacteristic value = (AircraftCharacteristic)AircraftCharacteristic.class.cast(o);
+		AircraftCharacteristic value = AircraftCharacteristic.class.cast(o);
 		// Fields are written in a fixed sequence, and unmarshall reads them back in exactly this
 		// sequence. Any reorder, insertion or removal must be made in both methods at once, or
 		// values land in the wrong fields.
@@ -198,7 +198,7 @@ public final class AircraftCharacteristicMarshaller extends ClassMarshaller
 	/** @see selveria.cfmu.common.iem.marshaller.ClassMarshaller#toXml(java.lang.Object, selveria.cfmu.common.iem.marshaller.XmlMarshaller, selveria.cfmu.common.iem.marshaller.XmlMarshallingContext) */
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
 	{
-		AircraftCharacteristic value = (AircraftCharacteristic)AircraftCharacteristic.class.cast(o);
+		AircraftCharacteristic value = AircraftCharacteristic.class.cast(o);
 		
 		// A null attribute produces no element at all, so on reading it stays as a new instance
 		// has it. Element names come from the Attributes constants.

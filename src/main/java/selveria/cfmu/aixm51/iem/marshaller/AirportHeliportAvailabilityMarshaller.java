@@ -67,7 +67,7 @@ public final class AirportHeliportAvailabilityMarshaller extends PropertiesWithS
 		// Inherited fields are written first and usage last; unmarshall reads in the same order,
 		// so both must call super before handling usage.
 		super.marshall(o, stream, context);
-		AirportHeliportAvailability value = (AirportHeliportAvailability)AirportHeliportAvailability.class.cast(o);
+		AirportHeliportAvailability value = AirportHeliportAvailability.class.cast(o);
 		_usage.marshall(value.getUsage(), stream, context);
 	}
     
@@ -93,7 +93,7 @@ public final class AirportHeliportAvailabilityMarshaller extends PropertiesWithS
 		// Inherited elements are written before usage. On reading the order does not matter, since
 		// elements are matched by name.
 		super.toXml(o, stream, context);
-		AirportHeliportAvailability value = (AirportHeliportAvailability)AirportHeliportAvailability.class.cast(o);
+		AirportHeliportAvailability value = AirportHeliportAvailability.class.cast(o);
 		if(value.getUsage() != null)
 		{
 			stream.startNode(Attributes.usage.name());

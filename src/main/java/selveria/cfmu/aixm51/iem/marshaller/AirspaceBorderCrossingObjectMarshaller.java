@@ -54,7 +54,7 @@ public final class AirspaceBorderCrossingObjectMarshaller extends ClassMarshalle
 	 */
 	public void marshall( Object o, BinaryMarshaller<?> stream, MarshallingContext context)
 	{
-		AirspaceBorderCrossingObject value = (AirspaceBorderCrossingObject)AirspaceBorderCrossingObject.class.cast( o);
+		AirspaceBorderCrossingObject value = AirspaceBorderCrossingObject.class.cast( o);
 		_exitedAirspace.marshall( value.getExitedAirspace(), stream, context);
 		_enteredAirspace.marshall( value.getEnteredAirspace(), stream, context);
 	}
@@ -77,7 +77,7 @@ public final class AirspaceBorderCrossingObjectMarshaller extends ClassMarshalle
 	 */
 	public void toXml( Object o, XmlMarshaller stream, XmlMarshallingContext context)
 	{
-		AirspaceBorderCrossingObject value = (AirspaceBorderCrossingObject)AirspaceBorderCrossingObject.class.cast( o);
+		AirspaceBorderCrossingObject value = AirspaceBorderCrossingObject.class.cast( o);
 		if( value.getExitedAirspace() != null)
 		{
 			stream.startNode( Attributes.exitedAirspace.name());

@@ -85,7 +85,7 @@ public class AirspaceExtensionMarshaller extends ClassMarshaller
 	 */
 	public void marshall( Object o, BinaryMarshaller<?> stream, MarshallingContext context)
 	{
-		AirspaceExtension value = (AirspaceExtension)AirspaceExtension.class.cast( o);
+		AirspaceExtension value = AirspaceExtension.class.cast( o);
 		// Boolean fields have a separate null state, so a flag goes first. For example, an unset
 		// flexibleUse writes a single false flag, while flexibleUse set to true writes flag true
 		// followed by the value true.
@@ -192,7 +192,7 @@ public class AirspaceExtensionMarshaller extends ClassMarshaller
 	 */
 	public void toXml( Object o, XmlMarshaller stream, XmlMarshallingContext context)
 	{
-		AirspaceExtension value = (AirspaceExtension)AirspaceExtension.class.cast( o);
+		AirspaceExtension value = AirspaceExtension.class.cast( o);
 		if( ! value.isFlexibleUseNull())
 		{
 			stream.startNode( Attributes.flexibleUse.name());

@@ -53,7 +53,7 @@ public class AirspaceGeometryComponentMarshaller extends ClassMarshaller
 	 */
 	public void marshall( Object o, BinaryMarshaller<?> stream, MarshallingContext context)
 	{
-		AirspaceGeometryComponent value = (AirspaceGeometryComponent)AirspaceGeometryComponent.class.cast( o);
+		AirspaceGeometryComponent value = AirspaceGeometryComponent.class.cast( o);
 		_operation.marshall( value.getOperation(), stream, context);
 		_airspaceVolume.marshall( value.getAirspaceVolume(), stream, context);
 	}
@@ -76,7 +76,7 @@ public class AirspaceGeometryComponentMarshaller extends ClassMarshaller
 	 */
 	public void toXml( Object o, XmlMarshaller stream, XmlMarshallingContext context)
 	{
-		AirspaceGeometryComponent value = (AirspaceGeometryComponent)AirspaceGeometryComponent.class.cast( o);
+		AirspaceGeometryComponent value = AirspaceGeometryComponent.class.cast( o);
 		if( value.getOperation() != null)
 		{
 			stream.startNode( Attributes.operation.name());

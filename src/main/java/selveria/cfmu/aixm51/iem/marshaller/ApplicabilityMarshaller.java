@@ -59,7 +59,7 @@ public class ApplicabilityMarshaller extends ClassMarshaller {
 
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
        // Cast
-       Applicability value = (Applicability)Applicability.class.cast(o);
+       Applicability value = Applicability.class.cast(o);
 
         // isDefault can be unset, so a flag goes first. unmarshall reads the flag in the same
         // place, so the two methods must change together.
@@ -92,7 +92,7 @@ public class ApplicabilityMarshaller extends ClassMarshaller {
 
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
         // Cast
-        Applicability value = (Applicability)Applicability.class.cast(o);
+        Applicability value = Applicability.class.cast(o);
 
         // Attributes
     if (!value.isIsDefaultNull()) {

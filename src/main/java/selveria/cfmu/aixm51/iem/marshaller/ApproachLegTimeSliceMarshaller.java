@@ -57,7 +57,7 @@ public final class ApproachLegTimeSliceMarshaller extends  SegmentLegTimeSliceMa
         super.marshall(o, stream, context);
 
        // Cast
-       ApproachLegTimeSlice value = (ApproachLegTimeSlice)ApproachLegTimeSlice.class.cast(o);
+       ApproachLegTimeSlice value = ApproachLegTimeSlice.class.cast(o);
 
         // approach is written after the parent fields. unmarshall reads it in the same position,
         // so both must move together.
@@ -88,7 +88,7 @@ public final class ApproachLegTimeSliceMarshaller extends  SegmentLegTimeSliceMa
         super.toXml(o, stream, context);
 
         // Cast
-        ApproachLegTimeSlice value = (ApproachLegTimeSlice)ApproachLegTimeSlice.class.cast(o);
+        ApproachLegTimeSlice value = ApproachLegTimeSlice.class.cast(o);
 
         // Attributes
 

@@ -69,7 +69,7 @@ public final class ArrivalLegTimeSliceMarshaller extends  FeatureTimeSliceMarsha
         super.marshall(o, stream, context);
 
        // Cast
-       ArrivalLegTimeSlice value = (ArrivalLegTimeSlice)ArrivalLegTimeSlice.class.cast(o);
+       ArrivalLegTimeSlice value = ArrivalLegTimeSlice.class.cast(o);
 
         // There are no presence flags here; null values are left to each AttributeMarshaller. The
         // order start, end, arrivalProcedure, flightLevelRange must match unmarshall exactly, or
@@ -108,7 +108,7 @@ public final class ArrivalLegTimeSliceMarshaller extends  FeatureTimeSliceMarsha
         super.toXml(o, stream, context);
 
         // Cast
-        ArrivalLegTimeSlice value = (ArrivalLegTimeSlice)ArrivalLegTimeSlice.class.cast(o);
+        ArrivalLegTimeSlice value = ArrivalLegTimeSlice.class.cast(o);
 
         // Attributes
 

@@ -79,7 +79,7 @@ public class ConditionCombinationMarshaller extends PropertiesWithScheduleMarsha
         super.marshall(passedObject, stream, context);
 
         ConditionCombination object = 
-            (ConditionCombination)ConditionCombination.class.cast(passedObject);
+            ConditionCombination.class.cast(passedObject);
 
         _logicalOperator.marshall(object.getLogicalOperator(), stream, context);
         _flight.marshall(object.getFlight(), stream, context);
@@ -118,7 +118,7 @@ public class ConditionCombinationMarshaller extends PropertiesWithScheduleMarsha
         super.toXml(passedObject, stream, context);
 
         ConditionCombination object = 
-            (ConditionCombination)ConditionCombination.class.cast(passedObject);
+            ConditionCombination.class.cast(passedObject);
 
         // Write the attributes that are set.
 

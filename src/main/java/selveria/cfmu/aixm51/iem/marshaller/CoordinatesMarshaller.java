@@ -62,7 +62,7 @@ public final class CoordinatesMarshaller extends ClassMarshaller
         MarshallingContext context)
     {
         Coordinates object = 
-            (Coordinates)Coordinates.class.cast(passedObject);
+            Coordinates.class.cast(passedObject);
 
         // Is there a latitude object?
 
@@ -132,7 +132,7 @@ public final class CoordinatesMarshaller extends ClassMarshaller
         XmlMarshallingContext context)
     {
         Coordinates object = 
-            (Coordinates)Coordinates.class.cast(passedObject);
+            Coordinates.class.cast(passedObject);
 
         // Write the attributes that are set.
 

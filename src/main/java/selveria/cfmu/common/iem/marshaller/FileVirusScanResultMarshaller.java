@@ -44,7 +44,7 @@ public class FileVirusScanResultMarshaller extends ClassMarshaller {
   public void marshall(Object object, BinaryMarshaller<?> stream, MarshallingContext context) {
     // A null object passes this cast and then fails at the first getter. Any other type throws
     // ClassCastException.
-    final FileVirusScanResult value = (FileVirusScanResult) FileVirusScanResult.class.cast(object);
+    final FileVirusScanResult value = FileVirusScanResult.class.cast(object);
     
     // The binary layout is path, infected flag with its optional boolean, then signature.
     // unmarshall reads in exactly this order, so a change on one side must be made on the other.
@@ -88,7 +88,7 @@ public class FileVirusScanResultMarshaller extends ClassMarshaller {
 
   /** @inheritdoc */
   public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context) {
-    final FileVirusScanResult value = (FileVirusScanResult) FileVirusScanResult.class.cast(object);
+    final FileVirusScanResult value = FileVirusScanResult.class.cast(object);
     
     if(value.getPath()!=null) {
       //Cannot write null value as attribute

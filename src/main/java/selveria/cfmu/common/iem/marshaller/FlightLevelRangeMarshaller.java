@@ -38,7 +38,7 @@ public final class FlightLevelRangeMarshaller extends ClassMarshaller {
 
   /** @inheritdoc */
   public void marshall(Object object, BinaryMarshaller<?> stream, MarshallingContext context) {
-    final FlightLevelRange value = (FlightLevelRange) FlightLevelRange.class.cast(object);
+    final FlightLevelRange value = FlightLevelRange.class.cast(object);
     
     // Each short is preceded by a presence flag. Example: min 100 with max unset writes true, 100,
     // false.
@@ -78,7 +78,7 @@ public final class FlightLevelRangeMarshaller extends ClassMarshaller {
 
   /** @inheritdoc */
   public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context) {
-    final FlightLevelRange value = (FlightLevelRange) FlightLevelRange.class.cast(object);
+    final FlightLevelRange value = FlightLevelRange.class.cast(object);
     
     // An unset bound is omitted, so fromXml leaves it unset and nulls survive a round trip.
     if(!value.isMinNull()) {

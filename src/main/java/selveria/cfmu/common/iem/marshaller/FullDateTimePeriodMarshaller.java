@@ -47,7 +47,7 @@ public final class FullDateTimePeriodMarshaller extends ClassMarshaller {
 
   /** @inheritdoc */
   public void marshall(Object object, BinaryMarshaller<?> stream, MarshallingContext context) {
-    final FullDateTimePeriod value = (FullDateTimePeriod) FullDateTimePeriod.class.cast(object);
+    final FullDateTimePeriod value = FullDateTimePeriod.class.cast(object);
     
     // Four fields, each behind its own presence flag, in the order start, end, startExclusive,
     // endInclusive. Example: a period with only start set writes true, the start long, then false
@@ -109,7 +109,7 @@ public final class FullDateTimePeriodMarshaller extends ClassMarshaller {
 
   /** @inheritdoc */
   public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context) {
-    final FullDateTimePeriod value = (FullDateTimePeriod) FullDateTimePeriod.class.cast(object);
+    final FullDateTimePeriod value = FullDateTimePeriod.class.cast(object);
     
     // Unset fields are omitted, so fromXml leaves them unset and a round trip keeps them null.
     if(!value.isStartNull()) {

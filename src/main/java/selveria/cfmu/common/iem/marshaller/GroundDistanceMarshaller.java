@@ -39,7 +39,7 @@ public class GroundDistanceMarshaller extends ClassMarshaller {
 
   /** @inheritdoc */
   public void marshall(Object object, BinaryMarshaller<?> stream, MarshallingContext context) {
-    final GroundDistance value = (GroundDistance) GroundDistance.class.cast(object);
+    final GroundDistance value = GroundDistance.class.cast(object);
     
     // The order is unit, then a presence flag, then the float. Only the primitive float needs the
     // flag; unmarshall reads the same sequence.
@@ -73,7 +73,7 @@ public class GroundDistanceMarshaller extends ClassMarshaller {
 
   /** @inheritdoc */
   public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context) {
-    final GroundDistance value = (GroundDistance) GroundDistance.class.cast(object);
+    final GroundDistance value = GroundDistance.class.cast(object);
     
     if(value.getUnit()!=null) {
       //Cannot write null value as attribute

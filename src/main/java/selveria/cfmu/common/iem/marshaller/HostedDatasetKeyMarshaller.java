@@ -40,7 +40,7 @@ public final class HostedDatasetKeyMarshaller extends ClassMarshaller {
 
   /** @inheritdoc */
   public void marshall(Object object, BinaryMarshaller<?> stream, MarshallingContext context) {
-    final HostedDatasetKey value = (HostedDatasetKey) HostedDatasetKey.class.cast(object);
+    final HostedDatasetKey value = HostedDatasetKey.class.cast(object);
     
     // The order is simulId, then address, with no presence flags because both go through attribute
     // marshallers. unmarshall must read in the same order.
@@ -70,7 +70,7 @@ public final class HostedDatasetKeyMarshaller extends ClassMarshaller {
 
   /** @inheritdoc */
   public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context) {
-    final HostedDatasetKey value = (HostedDatasetKey) HostedDatasetKey.class.cast(object);
+    final HostedDatasetKey value = HostedDatasetKey.class.cast(object);
     
     // Null fields are omitted, so fromXml leaves them unset.
     if(value.getSimulId()!=null) {

@@ -18,7 +18,7 @@ public final class QueryStatusMarshaller extends EnumMarshaller {
             final MarshallingContext context) {
         // Written as the ordinal, so reordering or inserting QueryStatus constants changes what
         // already written data decodes to.
-        stream.writeInt(((QueryStatus) QueryStatus.class.cast(value)).ordinal());
+        stream.writeInt(QueryStatus.class.cast(value).ordinal());
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class QueryStatusMarshaller extends EnumMarshaller {
     }
 
     public void toXml(final Object value, final XmlMarshaller stream, final XmlMarshallingContext context) {
-        stream.setValue(((QueryStatus) QueryStatus.class.cast(value)).name());
+        stream.setValue(QueryStatus.class.cast(value).name());
     }
 
     @Override

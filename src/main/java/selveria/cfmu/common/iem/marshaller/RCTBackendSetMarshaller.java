@@ -18,7 +18,7 @@ public final class RCTBackendSetMarshaller extends EnumMarshaller {
             final MarshallingContext context) {
         // Written as the ordinal, so reordering or inserting RCTBackendSet constants changes what
         // already written data decodes to.
-        stream.writeInt(((RCTBackendSet) RCTBackendSet.class.cast(value)).ordinal());
+        stream.writeInt(RCTBackendSet.class.cast(value).ordinal());
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class RCTBackendSetMarshaller extends EnumMarshaller {
     }
 
     public void toXml(final Object value, final XmlMarshaller stream, final XmlMarshallingContext context) {
-        stream.setValue(((RCTBackendSet) RCTBackendSet.class.cast(value)).name());
+        stream.setValue(RCTBackendSet.class.cast(value).name());
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class RPLBackendSetMarshaller extends EnumMarshaller {
             final MarshallingContext context) {
         // Written as the ordinal, so reordering or inserting RPLBackendSet constants changes what
         // already written data decodes to.
-        stream.writeInt(((RPLBackendSet) RPLBackendSet.class.cast(value)).ordinal());
+        stream.writeInt(RPLBackendSet.class.cast(value).ordinal());
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class RPLBackendSetMarshaller extends EnumMarshaller {
     }
 
     public void toXml(final Object value, final XmlMarshaller stream, final XmlMarshallingContext context) {
-        stream.setValue(((RPLBackendSet) RPLBackendSet.class.cast(value)).name());
+        stream.setValue(RPLBackendSet.class.cast(value).name());
     }
 
     @Override

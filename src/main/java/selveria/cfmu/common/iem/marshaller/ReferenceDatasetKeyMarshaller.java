@@ -37,7 +37,7 @@ public final class ReferenceDatasetKeyMarshaller extends ClassMarshaller {
     }
 
     public void marshall(final Object o, final BinaryMarshaller<?> stream, final MarshallingContext context) {
-        final ReferenceDatasetKey value = (ReferenceDatasetKey) ReferenceDatasetKey.class.cast(o);
+        final ReferenceDatasetKey value = ReferenceDatasetKey.class.cast(o);
 
         // The binary form has no field tags, so unmarshall must read type and then simexInstance,
         // in this same order.
@@ -60,7 +60,7 @@ public final class ReferenceDatasetKeyMarshaller extends ClassMarshaller {
     }
 
     public void toXml(final Object o, final XmlMarshaller stream, final XmlMarshallingContext context) {
-        final ReferenceDatasetKey value = (ReferenceDatasetKey) ReferenceDatasetKey.class.cast(o);
+        final ReferenceDatasetKey value = ReferenceDatasetKey.class.cast(o);
 
         // type is nullable
         if (value.getType() != null) {

@@ -65,7 +65,7 @@ public final class ReferenceDatasetMarshaller extends DatasetMarshaller {
         // Parent fields are written first and unmarshall reads them first too, so hostedDatasets
         // must stay last on both sides.
         super.marshall(o, stream, context);
-        final ReferenceDataset value = (ReferenceDataset) ReferenceDataset.class.cast(o);
+        final ReferenceDataset value = ReferenceDataset.class.cast(o);
 
         _hostedDatasets.marshall(value.getHostedDatasets(), stream, context);
     }
@@ -89,7 +89,7 @@ public final class ReferenceDatasetMarshaller extends DatasetMarshaller {
     @Override
     public void toXml(final Object o, final XmlMarshaller stream, final XmlMarshallingContext context) {
         super.toXml(o, stream, context);
-        final ReferenceDataset value = (ReferenceDataset) ReferenceDataset.class.cast(o);
+        final ReferenceDataset value = ReferenceDataset.class.cast(o);
 
         // hostedDatasets is nullable
         if (value.getHostedDatasets() != null) {

@@ -56,7 +56,7 @@ public class ResultMarshaller extends ClassMarshaller {
     }
 
     public void marshall(final Object o, final BinaryMarshaller<?> stream, final MarshallingContext context) {
-        final Result value = (Result) Result.class.cast(o);
+        final Result value = Result.class.cast(o);
 
         // This order is the binary format: status, result, domainError,
         // domainInputValidationErrors, domainWarnings. The protected unmarshall must read in
@@ -91,7 +91,7 @@ public class ResultMarshaller extends ClassMarshaller {
     }
 
     public void toXml(final Object o, final XmlMarshaller stream, final XmlMarshallingContext context) {
-        final Result value = (Result) Result.class.cast(o);
+        final Result value = Result.class.cast(o);
 
         // status is nullable
         if (value.getStatus() != null) {

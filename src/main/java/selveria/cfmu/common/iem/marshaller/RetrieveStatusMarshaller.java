@@ -16,7 +16,7 @@ public final class RetrieveStatusMarshaller extends EnumMarshaller {
 
     public void marshallValue(final Object value, final BinaryMarshaller<?> stream,
             final MarshallingContext context) {
-        stream.writeInt(((RetrieveStatus) RetrieveStatus.class.cast(value)).ordinal());
+        stream.writeInt(RetrieveStatus.class.cast(value).ordinal());
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class RetrieveStatusMarshaller extends EnumMarshaller {
     }
 
     public void toXml(final Object value, final XmlMarshaller stream, final XmlMarshallingContext context) {
-        stream.setValue(((RetrieveStatus) RetrieveStatus.class.cast(value)).name());
+        stream.setValue(RetrieveStatus.class.cast(value).name());
     }
 
     @Override

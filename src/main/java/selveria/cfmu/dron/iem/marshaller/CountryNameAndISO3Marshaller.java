@@ -75,7 +75,7 @@ public final class CountryNameAndISO3Marshaller extends ClassMarshaller
     @SuppressWarnings("unchecked")
     public void marshall(final Object o, final BinaryMarshaller<?> stream, final MarshallingContext context)
     {
-        CountryNameAndISO3 v = (CountryNameAndISO3) CountryNameAndISO3.class.cast(o);
+        CountryNameAndISO3 v = CountryNameAndISO3.class.cast(o);
         
         // The binary layout is positional, with no tags: name, then iso3. The read in unmarshall
         // must keep the same order or the two strings swap.
@@ -123,7 +123,7 @@ public final class CountryNameAndISO3Marshaller extends ClassMarshaller
     @SuppressWarnings("unchecked")
     public void toXml(final Object o, final XmlMarshaller stream, final XmlMarshallingContext context)
     {
-        CountryNameAndISO3 v = (CountryNameAndISO3) CountryNameAndISO3.class.cast(o);
+        CountryNameAndISO3 v = CountryNameAndISO3.class.cast(o);
         
         // A null field produces no element at all. On read its setter is then never called, and
         // the new object keeps its default.

@@ -116,7 +116,7 @@ public final class DRONConfigurationMarshaller extends ClassMarshaller
     @SuppressWarnings("unchecked")
     public void marshall(final Object o, final BinaryMarshaller<?> stream, final MarshallingContext context)
     {
-        DRONConfiguration v = (DRONConfiguration) DRONConfiguration.class.cast(o);
+        DRONConfiguration v = DRONConfiguration.class.cast(o);
         
         // The binary layout is positional: these six fields in this exact order, then the two
         // flagged primitives. unmarshall reads them back in the same order, so any insertion or
@@ -193,7 +193,7 @@ public final class DRONConfigurationMarshaller extends ClassMarshaller
     @SuppressWarnings("unchecked")
     public void toXml(final Object o, final XmlMarshaller stream, final XmlMarshallingContext context)
     {
-        DRONConfiguration v = (DRONConfiguration) DRONConfiguration.class.cast(o);
+        DRONConfiguration v = DRONConfiguration.class.cast(o);
         
         // Null fields produce no element, so on read their setters are never called and the new
         // object keeps its defaults.

@@ -78,7 +78,7 @@ public final class CrisisTypeMarshaller extends ClassMarshaller {
    * or moving a field changes both methods and makes previously written data unreadable.
    */
   public void marshall(final Object o_, final BinaryMarshaller<?> stream_, final MarshallingContext context_) {
-    final CrisisType object = (CrisisType) CrisisType.class.cast(o_);
+    final CrisisType object = CrisisType.class.cast(o_);
     _id.marshall( object.getId (), stream_, context_);
     _name.marshall( object.getName (), stream_, context_);
     _description.marshall( object.getDescription (), stream_, context_);
@@ -162,7 +162,7 @@ public final class CrisisTypeMarshaller extends ClassMarshaller {
    * fromXml accepts children in any order.
    */
   public void toXml(final Object o_, final XmlMarshaller stream_, final XmlMarshallingContext context_) {
-    final CrisisType object = (CrisisType) CrisisType.class.cast(o_);
+    final CrisisType object = CrisisType.class.cast(o_);
     if ( object.getId () != null) {
       stream_.startNode ("id");
       _id .toXml( object.getId (), stream_, context_);

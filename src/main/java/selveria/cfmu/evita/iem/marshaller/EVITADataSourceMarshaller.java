@@ -43,7 +43,7 @@ public final class EVITADataSourceMarshaller extends ClassMarshaller {
    * adding a field breaks data already written.
    */
   public void marshall(final Object o_, final BinaryMarshaller<?> stream_, final MarshallingContext context_) {
-    final EVITADataSource object = (EVITADataSource) EVITADataSource.class.cast(o_);
+    final EVITADataSource object = EVITADataSource.class.cast(o_);
     _anuId.marshall( object.getAnuId (), stream_, context_);
     _externalSource.marshall( object.getExternalSource (), stream_, context_);
   }
@@ -64,7 +64,7 @@ public final class EVITADataSourceMarshaller extends ClassMarshaller {
    * A null field is omitted, so reading it back leaves that field at the new object's default.
    */
   public void toXml(final Object o_, final XmlMarshaller stream_, final XmlMarshallingContext context_) {
-    final EVITADataSource object = (EVITADataSource) EVITADataSource.class.cast(o_);
+    final EVITADataSource object = EVITADataSource.class.cast(o_);
     if ( object.getAnuId () != null) {
       stream_.startNode ("anuId");
       _anuId .toXml( object.getAnuId (), stream_, context_);

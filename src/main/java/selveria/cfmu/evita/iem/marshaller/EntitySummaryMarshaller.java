@@ -106,7 +106,7 @@ public final class EntitySummaryMarshaller extends ClassMarshaller {
   public void marshall(Object object, BinaryMarshaller<?> stream, MarshallingContext context) {
     // A non-EntitySummary argument throws ClassCastException. A null argument passes the cast but
     // fails at the first getter.
-    EntitySummary value = (EntitySummary) EntitySummary.class.cast(object);
+    EntitySummary value = EntitySummary.class.cast(object);
 
     _id.marshall( value.getId(), stream, context );
     _crisisId.marshall( value.getCrisisId(), stream, context );
@@ -220,7 +220,7 @@ public final class EntitySummaryMarshaller extends ClassMarshaller {
 
   @Override
   public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context) {
-    EntitySummary value = (EntitySummary) EntitySummary.class.cast(object);
+    EntitySummary value = EntitySummary.class.cast(object);
 
     if ( value.getId() != null ) {
       stream.startNode(Attributes.id.name());

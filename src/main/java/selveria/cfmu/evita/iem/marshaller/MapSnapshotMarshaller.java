@@ -112,7 +112,7 @@ public final class MapSnapshotMarshaller extends ClassMarshaller {
    public void marshall(Object object, BinaryMarshaller<?> stream, MarshallingContext context) {
       // A non-MapSnapshot argument fails here with ClassCastException. A null argument passes the
       // cast and fails on the next line.
-      MapSnapshot value = (MapSnapshot) MapSnapshot.class.cast(object);
+      MapSnapshot value = MapSnapshot.class.cast(object);
       // The timestamp is preceded by a boolean presence flag, and the long is written only when
       // the flag is true. unmarshall reads this flag and the fields that follow in exactly this
       // order, so both methods must change together.
@@ -168,7 +168,7 @@ public final class MapSnapshotMarshaller extends ClassMarshaller {
     * Object XML marshalling.
     */
    public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context) {
-      MapSnapshot value = (MapSnapshot) MapSnapshot.class.cast(object);
+      MapSnapshot value = MapSnapshot.class.cast(object);
       // In XML an absent attribute is simply not written, with no empty node. fromXml then leaves
       // that field at its default.
       if (!value.isServerTimestampNull()) {

@@ -45,7 +45,7 @@ public final class NoAffectedAreaReasonMarshaller extends EnumMarshaller {
    public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
       // The binary form is the constant's ordinal. Reordering or inserting constants changes what
       // existing binary data decodes to, so new constants can only be appended.
-      stream.writeInt(((NoAffectedAreaReason) NoAffectedAreaReason.class.cast(value)).ordinal());
+      stream.writeInt(NoAffectedAreaReason.class.cast(value).ordinal());
    }
    
    //
@@ -70,7 +70,7 @@ public final class NoAffectedAreaReasonMarshaller extends EnumMarshaller {
     */
    public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
       // The XML form is the constant's name, so renaming a constant breaks existing XML.
-      stream.setValue(((NoAffectedAreaReason) NoAffectedAreaReason.class.cast(value)).name());
+      stream.setValue(NoAffectedAreaReason.class.cast(value).name());
    }
 
    //

@@ -45,7 +45,7 @@ public final class OtherEffectsMarshaller extends EnumMarshaller {
    public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
       // Binary data stores the ordinal as an int. Changing the order of the constants changes the
       // meaning of stored values, so append new ones at the end.
-      stream.writeInt(((OtherEffects) OtherEffects.class.cast(value)).ordinal());
+      stream.writeInt(OtherEffects.class.cast(value).ordinal());
    }
    
    //
@@ -70,7 +70,7 @@ public final class OtherEffectsMarshaller extends EnumMarshaller {
     */
    public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
       // XML stores the constant name, which therefore must not be renamed.
-      stream.setValue(((OtherEffects) OtherEffects.class.cast(value)).name());
+      stream.setValue(OtherEffects.class.cast(value).name());
    }
 
    //

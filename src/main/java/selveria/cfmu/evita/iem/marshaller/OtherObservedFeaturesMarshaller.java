@@ -45,7 +45,7 @@ public final class OtherObservedFeaturesMarshaller extends EnumMarshaller {
    public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
       // The binary encoding is the ordinal as an int. Inserting or reordering constants silently
       // remaps data that is already stored, so only appending is safe.
-      stream.writeInt(((OtherObservedFeatures) OtherObservedFeatures.class.cast(value)).ordinal());
+      stream.writeInt(OtherObservedFeatures.class.cast(value).ordinal());
    }
    
    //
@@ -70,7 +70,7 @@ public final class OtherObservedFeaturesMarshaller extends EnumMarshaller {
     */
    public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
       // The XML encoding is the constant name. A rename breaks documents that are already written.
-      stream.setValue(((OtherObservedFeatures) OtherObservedFeatures.class.cast(value)).name());
+      stream.setValue(OtherObservedFeatures.class.cast(value).name());
    }
 
    //

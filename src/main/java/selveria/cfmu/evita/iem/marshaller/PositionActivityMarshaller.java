@@ -45,7 +45,7 @@ public final class PositionActivityMarshaller extends EnumMarshaller {
    public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
       // Binary values are ordinals written as ints. Existing data depends on constant order, so
       // add new constants only at the end.
-      stream.writeInt(((PositionActivity) PositionActivity.class.cast(value)).ordinal());
+      stream.writeInt(PositionActivity.class.cast(value).ordinal());
    }
    
    //
@@ -70,7 +70,7 @@ public final class PositionActivityMarshaller extends EnumMarshaller {
     */
    public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
       // XML values are constant names, so renaming a constant invalidates existing XML.
-      stream.setValue(((PositionActivity) PositionActivity.class.cast(value)).name());
+      stream.setValue(PositionActivity.class.cast(value).name());
    }
 
    //

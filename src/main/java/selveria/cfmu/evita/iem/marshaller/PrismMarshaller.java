@@ -81,7 +81,7 @@ public final class PrismMarshaller extends selveria.cfmu.geo.iem.marshaller.Pris
       // The parent's fields are written first and summary is appended after them. unmarshall reads
       // in the same order.
       super.marshall(object, stream, context);
-      Prism value = (Prism) Prism.class.cast(object);
+      Prism value = Prism.class.cast(object);
       _summary.marshall(value.getSummary(), stream, context);
    }
 
@@ -119,7 +119,7 @@ public final class PrismMarshaller extends selveria.cfmu.geo.iem.marshaller.Pris
    public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context) {
       super.toXml(object, stream, context);
       // Summary comes after the parent's nodes and is omitted when null.
-      Prism value = (Prism) Prism.class.cast(object);
+      Prism value = Prism.class.cast(object);
       if (value.getSummary() != null) {
          stream.startNode(Attributes.summary.name());
          _summary.toXml(value.getSummary(), stream, context);

@@ -45,7 +45,7 @@ public final class PrismPublicationErrorMarshaller extends EnumMarshaller {
    public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
       // The binary form is the ordinal as an int. Constant order is part of the format, so append
       // new errors and never reorder.
-      stream.writeInt(((PrismPublicationError) PrismPublicationError.class.cast(value)).ordinal());
+      stream.writeInt(PrismPublicationError.class.cast(value).ordinal());
    }
    
    //
@@ -71,7 +71,7 @@ public final class PrismPublicationErrorMarshaller extends EnumMarshaller {
    public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
       // The XML form is the constant name, so renaming a constant breaks XML that is already
       // stored.
-      stream.setValue(((PrismPublicationError) PrismPublicationError.class.cast(value)).name());
+      stream.setValue(PrismPublicationError.class.cast(value).name());
    }
 
    //

@@ -45,7 +45,7 @@ public final class CriticalityMarshaller extends EnumMarshaller {
   public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
     // The binary form is the ordinal. Reordering or inserting Criticality constants changes what
     // already written streams decode to, while the XML form, which uses the name, is unaffected.
-    stream.writeInt(((Criticality) Criticality.class.cast(value)).ordinal());
+    stream.writeInt(Criticality.class.cast(value).ordinal());
   }
 
   /**
@@ -65,7 +65,7 @@ public final class CriticalityMarshaller extends EnumMarshaller {
    * @param context marshalling context
    */
   public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
-    stream.setValue(((Criticality) Criticality.class.cast(value)).name());
+    stream.setValue(Criticality.class.cast(value).name());
   }
 
   /**

@@ -57,7 +57,7 @@ public class HeadlineNewsItemMarshaller extends ClassMarshaller {
 
   public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
 
-    HeadlineNewsItem value = (HeadlineNewsItem) HeadlineNewsItem.class.cast(o);
+    HeadlineNewsItem value = HeadlineNewsItem.class.cast(o);
 
     // The binary stream carries no field names, only the order: summary, content, then
     // isProtected. unmarshall reads in exactly this order, so both methods must change together.
@@ -92,7 +92,7 @@ public class HeadlineNewsItemMarshaller extends ClassMarshaller {
 
   public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
 
-    HeadlineNewsItem value = (HeadlineNewsItem) HeadlineNewsItem.class.cast(o);
+    HeadlineNewsItem value = HeadlineNewsItem.class.cast(o);
 
     // Null or unset fields produce no element at all, not an empty one.
     if(value.getSummary() != null) {

@@ -77,7 +77,7 @@ public class HeadlineNewsItemSummaryMarshaller extends ClassMarshaller {
 
   public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
 
-    HeadlineNewsItemSummary value = (HeadlineNewsItemSummary) HeadlineNewsItemSummary.class.cast(o);
+    HeadlineNewsItemSummary value = HeadlineNewsItemSummary.class.cast(o);
 
     // The binary layout is positional: itemId, title, startTime, ongoingTime, endTime,
     // publicationTime, lastUpdate, criticality. unmarshall must read the same sequence, because
@@ -147,7 +147,7 @@ public class HeadlineNewsItemSummaryMarshaller extends ClassMarshaller {
 
   public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
 
-    HeadlineNewsItemSummary value = (HeadlineNewsItemSummary) HeadlineNewsItemSummary.class.cast(o);
+    HeadlineNewsItemSummary value = HeadlineNewsItemSummary.class.cast(o);
 
     // Absent values produce no element. Elements are written in this sequence, but fromXml accepts
     // them in any order.

@@ -49,7 +49,7 @@ public final class HeadlineNewsItemSummaryValidationErrorMarshaller extends Enum
     // Binary form is the ordinal. Adding, removing or reordering
     // HeadlineNewsItemSummaryValidationError constants changes how previously written streams
     // decode. The XML form uses the name and does not depend on order.
-    stream.writeInt(((HeadlineNewsItemSummaryValidationError) HeadlineNewsItemSummaryValidationError.class.cast(value)).ordinal());
+    stream.writeInt(HeadlineNewsItemSummaryValidationError.class.cast(value).ordinal());
   }
 
   /**
@@ -71,7 +71,7 @@ public final class HeadlineNewsItemSummaryValidationErrorMarshaller extends Enum
    */
   public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
     // XML stores the constant name, so renaming a constant breaks reading of existing XML.
-    stream.setValue(((HeadlineNewsItemSummaryValidationError) HeadlineNewsItemSummaryValidationError.class.cast(value)).name());
+    stream.setValue(HeadlineNewsItemSummaryValidationError.class.cast(value).name());
   }
 
   /**

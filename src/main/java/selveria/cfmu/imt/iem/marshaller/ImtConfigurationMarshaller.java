@@ -99,7 +99,7 @@ public final class ImtConfigurationMarshaller extends ClassMarshaller {
     public void marshall (Object o, BinaryMarshaller<?> stream, MarshallingContext context ) {
       // No parent fields are written, because this class extends ClassMarshaller directly. The six
       // attributes go out in enum order, and unmarshall must read them in exactly this order.
-      ImtConfiguration value = (ImtConfiguration)ImtConfiguration.class.cast(o);
+      ImtConfiguration value = ImtConfiguration.class.cast(o);
       this._version.marshall(value.getVersion(), stream, context);
       this._state.marshall(value.getState(), stream, context);
       this._users.marshall(value.getUsers(), stream, context);
@@ -138,7 +138,7 @@ public final class ImtConfigurationMarshaller extends ClassMarshaller {
      * @see selveria.cfmu.common.iem.marshaller.ClassMarshaller#toXml(Object, XmlMarshaller, XmlMarshallingContext)
      */
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext iemCtxt) {
-      ImtConfiguration value = (ImtConfiguration)ImtConfiguration.class.cast(o);
+      ImtConfiguration value = ImtConfiguration.class.cast(o);
       // A null attribute produces no element at all. An empty set is not null and still gets an
       // element.
       if (value.getVersion() != null) {

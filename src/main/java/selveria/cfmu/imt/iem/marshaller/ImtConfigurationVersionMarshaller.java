@@ -75,7 +75,7 @@ public final class ImtConfigurationVersionMarshaller extends ClassMarshaller {
     public void marshall (Object o, BinaryMarshaller<?> stream, MarshallingContext context ) {
       // This writes version, then state, with no parent fields. unmarshall reads them in that same
       // order.
-      ImtConfigurationVersion value = (ImtConfigurationVersion)ImtConfigurationVersion.class.cast(o);
+      ImtConfigurationVersion value = ImtConfigurationVersion.class.cast(o);
       this._version.marshall(value.getVersion(), stream, context);
       this._state.marshall(value.getState(), stream, context);
     }
@@ -103,7 +103,7 @@ public final class ImtConfigurationVersionMarshaller extends ClassMarshaller {
      * @see selveria.cfmu.common.iem.marshaller.ClassMarshaller#toXml(Object, XmlMarshaller, XmlMarshallingContext)
      */
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext iemCtxt) {
-      ImtConfigurationVersion value = (ImtConfigurationVersion)ImtConfigurationVersion.class.cast(o);
+      ImtConfigurationVersion value = ImtConfigurationVersion.class.cast(o);
       // A null attribute writes nothing, so an object with both attributes null adds no child
       // elements.
       if (value.getVersion() != null) {

@@ -118,7 +118,7 @@ public class StepMarshaller
                          final MarshallingContext context)
     {
         // Throws ClassCastException if o is not a Step.
-        final Step value = (Step) Step.class.cast(o);
+        final Step value = Step.class.cast(o);
 
         // Binary layout is id, stepNumber presence flag, stepNumber only if the flag is true,
         // activity, role, phase, configurationVersion.
@@ -186,7 +186,7 @@ public class StepMarshaller
                       final XmlMarshallingContext context)
     {
         // Throws ClassCastException if o is not a Step.
-        final Step value = (Step) Step.class.cast(o);
+        final Step value = Step.class.cast(o);
 
         // Null fields are left out of the XML entirely, so reading them back skips their setters.
         if ( value.getId() != null )

@@ -106,7 +106,7 @@ public class UserMarshaller
                          final MarshallingContext context)
     {
         // Throws ClassCastException if o is not a User.
-        final User value = (User) User.class.cast(o);
+        final User value = User.class.cast(o);
 
         // Binary layout is tokenid, name, id, configurationVersion, roles. Unlike Step, there are
         // no separate presence flags here.
@@ -160,7 +160,7 @@ public class UserMarshaller
                       final XmlMarshallingContext context)
     {
         // Throws ClassCastException if o is not a User.
-        final User value = (User) User.class.cast(o);
+        final User value = User.class.cast(o);
 
         // Null fields are left out of the XML, so reading them back skips their setters.
         if ( value.getTokenid() != null )

@@ -64,7 +64,7 @@ public final class MCDMFlightSelectionKindMarshaller
     {
         // The binary form depends on declaration order. Reordering or inserting constants changes
         // the meaning of values already written.
-        stream.writeInt(((MCDMFlightSelectionKind) MCDMFlightSelectionKind.class.cast(value)).ordinal());
+        stream.writeInt(MCDMFlightSelectionKind.class.cast(value).ordinal());
     }
     
     //-----------------------------------------------------------------------------------------
@@ -82,7 +82,7 @@ public final class MCDMFlightSelectionKindMarshaller
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context)
     {
         // XML uses the constant name, so it survives reordering but not renaming.
-        stream.setValue(((MCDMFlightSelectionKind) MCDMFlightSelectionKind.class.cast(value)).name());
+        stream.setValue(MCDMFlightSelectionKind.class.cast(value).name());
     }
     
     //-----------------------------------------------------------------------------------------

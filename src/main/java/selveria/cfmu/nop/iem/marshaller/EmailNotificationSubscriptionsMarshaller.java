@@ -82,7 +82,7 @@ public class EmailNotificationSubscriptionsMarshaller extends ClassMarshaller
   {
     // Class.cast throws ClassCastException for any other type. A null o passes the cast and then
     // fails with NullPointerException on the first getter.
-    EmailNotificationSubscriptions value = (EmailNotificationSubscriptions)EmailNotificationSubscriptions.class.cast(o);
+    EmailNotificationSubscriptions value = EmailNotificationSubscriptions.class.cast(o);
   
     // The binary form carries no field names. Fields are written in this fixed order and
     // unmarshall reads them back in the same order, so both lists must change together, and any
@@ -130,7 +130,7 @@ public class EmailNotificationSubscriptionsMarshaller extends ClassMarshaller
    */
   public void toXml(Object o,XmlMarshaller stream, XmlMarshallingContext context)
   {
-    EmailNotificationSubscriptions value = (EmailNotificationSubscriptions)EmailNotificationSubscriptions.class.cast(o);
+    EmailNotificationSubscriptions value = EmailNotificationSubscriptions.class.cast(o);
   
     // Null fields are left out of the XML entirely. On reading, an absent element leaves that
     // field as a fresh EmailNotificationSubscriptions has it.

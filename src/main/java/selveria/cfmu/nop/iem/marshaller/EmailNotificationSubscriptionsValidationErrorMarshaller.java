@@ -52,7 +52,7 @@ public final class EmailNotificationSubscriptionsValidationErrorMarshaller exten
   {
     // The binary form is the ordinal alone. Reordering or inserting constants changes what already
     // stored numbers mean.
-    stream.writeInt(((EmailNotificationSubscriptionsValidationError)EmailNotificationSubscriptionsValidationError.class.cast(o)).ordinal());
+    stream.writeInt(EmailNotificationSubscriptionsValidationError.class.cast(o).ordinal());
   }
 
   /**
@@ -80,7 +80,7 @@ public final class EmailNotificationSubscriptionsValidationErrorMarshaller exten
   {
     // The XML form is the constant name, so renaming a constant breaks existing XML, while
     // reordering constants does not.
-    stream.setValue(((EmailNotificationSubscriptionsValidationError)EmailNotificationSubscriptionsValidationError.class.cast(value)).name());
+    stream.setValue(EmailNotificationSubscriptionsValidationError.class.cast(value).name());
   }
 
   /**

@@ -65,7 +65,7 @@ public class LinkMarshaller extends ClassMarshaller
   {
     // Class.cast throws ClassCastException for another type. A null o passes the cast and then
     // fails with NullPointerException on getId.
-    Link value = (Link)Link.class.cast(o);
+    Link value = Link.class.cast(o);
   
     // The binary form is just the id, with no field name, so unmarshall must read exactly this one
     // value.
@@ -107,7 +107,7 @@ public class LinkMarshaller extends ClassMarshaller
    */
   public void toXml(Object o,XmlMarshaller stream, XmlMarshallingContext context)
   {
-    Link value = (Link)Link.class.cast(o);
+    Link value = Link.class.cast(o);
   
     // A null id writes nothing, leaving the Link element empty. Reading that back yields a Link
     // with whatever id new Link() sets.

@@ -85,7 +85,7 @@ public final class NOPDocumentCommentMarshaller extends ClassMarshaller
   {
     // Class.cast throws ClassCastException for another type. A null o passes the cast and then
     // fails with NullPointerException on getId.
-    NOPDocumentComment value = (NOPDocumentComment)NOPDocumentComment.class.cast(o);
+    NOPDocumentComment value = NOPDocumentComment.class.cast(o);
   
     // The binary form has no field names, so this write order and the read order in unmarshall
     // must stay identical.
@@ -150,7 +150,7 @@ public final class NOPDocumentCommentMarshaller extends ClassMarshaller
    */
   public void toXml(Object o,XmlMarshaller stream, XmlMarshallingContext context)
   {
-    NOPDocumentComment value = (NOPDocumentComment)NOPDocumentComment.class.cast(o);
+    NOPDocumentComment value = NOPDocumentComment.class.cast(o);
   
     // Null fields are left out of the XML, and an absent element leaves the field at its
     // fresh-object state on reading.

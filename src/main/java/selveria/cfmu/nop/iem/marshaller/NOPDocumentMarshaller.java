@@ -80,7 +80,7 @@ public final class NOPDocumentMarshaller extends ClassMarshaller
   {
     // Class.cast throws ClassCastException for another type. A null o passes the cast and then
     // fails with NullPointerException on getSummary.
-    NOPDocument value = (NOPDocument)NOPDocument.class.cast(o);
+    NOPDocument value = NOPDocument.class.cast(o);
   
     // The binary form has no field names. summary, files and comments are written in this order,
     // and unmarshall must read them in exactly the same order.
@@ -128,7 +128,7 @@ public final class NOPDocumentMarshaller extends ClassMarshaller
    */
   public void toXml(Object o,XmlMarshaller stream, XmlMarshallingContext context)
   {
-    NOPDocument value = (NOPDocument)NOPDocument.class.cast(o);
+    NOPDocument value = NOPDocument.class.cast(o);
   
     // A null field writes no element. A non-null but empty files or comments set still writes its
     // element.

@@ -35,7 +35,7 @@ public final class CDRStatusMarshaller extends EnumMarshaller
 	 */
 	public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context)
 	{
-		stream.writeInt(((CDRStatus) CDRStatus.class.cast(value)).ordinal());
+		stream.writeInt(CDRStatus.class.cast(value).ordinal());
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public final class CDRStatusMarshaller extends EnumMarshaller
 
 	public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context)
 	{
-		stream.setValue(((CDRStatus) CDRStatus.class.cast(value)).name());
+		stream.setValue(CDRStatus.class.cast(value).name());
 	}
 
 	@Override

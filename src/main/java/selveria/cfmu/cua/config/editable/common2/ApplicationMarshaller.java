@@ -172,7 +172,7 @@ public final class ApplicationMarshaller extends ItemMarshaller {
         // A null list writes no element at all. On reading, its setter is then never called, and
         // the field keeps whatever a new Application starts with.
         super.toXml(o, stream, context) ;
-        Application value = (Application)Application.class.cast(o) ;
+        Application value = Application.class.cast(o) ;
         if (value.getViews() != null) {
             stream.startNode(Attributes.views.name()) ;
             _views.toXml(value.getViews(), stream, context) ;

@@ -123,7 +123,7 @@ public final class ApplicationSummaryMarshaller extends ClassMarshaller {
                       XmlMarshallingContext context) {
         // A null id or description produces no element. fromXml then leaves that field as a new
         // ApplicationSummary starts.
-        ApplicationSummary value = (ApplicationSummary)ApplicationSummary.class.cast(o) ;
+        ApplicationSummary value = ApplicationSummary.class.cast(o) ;
         if (value.getId() != null) {
             stream.startNode(Attributes.id.name()) ;
             _id.toXml(value.getId(), stream, context) ;

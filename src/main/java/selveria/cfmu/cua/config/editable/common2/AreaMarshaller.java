@@ -158,7 +158,7 @@ public final class AreaMarshaller extends AbstractAreaMarshaller {
         // A null list writes no element. Reading it back never calls that setter, so the field
         // keeps the value of a new Area.
         super.toXml(o, stream, context) ;
-        Area value = (Area)Area.class.cast(o) ;
+        Area value = Area.class.cast(o) ;
         if (value.getActions() != null) {
             stream.startNode(Attributes.actions.name()) ;
             _actions.toXml(value.getActions(), stream, context) ;

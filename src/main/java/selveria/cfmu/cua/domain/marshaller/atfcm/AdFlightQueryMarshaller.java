@@ -59,7 +59,7 @@ public class AdFlightQueryMarshaller extends FlightQueryMarshaller
         
         // Throws ClassCastException if given anything other than an AdFlightQuery or a subclass of
         // it.
-        final AdFlightQuery value = (AdFlightQuery) AdFlightQuery.class.cast(object);
+        final AdFlightQuery value = AdFlightQuery.class.cast(object);
         
         _adId.marshall(value.getAdId(), stream, context);
         _capacityCategory.marshall(value.getCapacityCategory(), stream, context);
@@ -94,7 +94,7 @@ public class AdFlightQueryMarshaller extends FlightQueryMarshaller
     {
         super.toXml(object, stream, context);
         
-        final AdFlightQuery value = (AdFlightQuery) AdFlightQuery.class.cast(object);
+        final AdFlightQuery value = AdFlightQuery.class.cast(object);
         
         // A null attribute produces no element, so fromXml leaves that attribute null on the new
         // object.

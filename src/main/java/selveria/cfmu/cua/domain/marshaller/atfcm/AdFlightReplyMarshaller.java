@@ -59,7 +59,7 @@ public class AdFlightReplyMarshaller extends FlightReplyMarshaller
         super.marshall(object, stream, context);
         
         // A non-AdFlightReply argument throws ClassCastException here.
-        final AdFlightReply value = (AdFlightReply) AdFlightReply.class.cast(object);
+        final AdFlightReply value = AdFlightReply.class.cast(object);
         
         _adId.marshall(value.getAdId(), stream, context);
         _capacityCategory.marshall(value.getCapacityCategory(), stream, context);
@@ -94,7 +94,7 @@ public class AdFlightReplyMarshaller extends FlightReplyMarshaller
     {
         super.toXml(object, stream, context);
         
-        final AdFlightReply value = (AdFlightReply) AdFlightReply.class.cast(object);
+        final AdFlightReply value = AdFlightReply.class.cast(object);
         
         // Null values are omitted rather than written as empty elements, and stay null after
         // fromXml.

@@ -55,7 +55,7 @@ public class AdLocationQuerySelectionMarshaller extends LocationQuerySelectionMa
         super.marshall(object, stream, context);
         
         // Throws ClassCastException for any object that is not an AdLocationQuerySelection.
-        final AdLocationQuerySelection value = (AdLocationQuerySelection) AdLocationQuerySelection.class.cast(object);
+        final AdLocationQuerySelection value = AdLocationQuerySelection.class.cast(object);
         
         _adId.marshall(value.getAdId(), stream, context);
         _capacityCategory.marshall(value.getCapacityCategory(), stream, context);
@@ -87,7 +87,7 @@ public class AdLocationQuerySelectionMarshaller extends LocationQuerySelectionMa
     {
         super.toXml(object, stream, context);
         
-        final AdLocationQuerySelection value = (AdLocationQuerySelection) AdLocationQuerySelection.class.cast(object);
+        final AdLocationQuerySelection value = AdLocationQuerySelection.class.cast(object);
         
         // Null attributes are skipped, and fromXml then leaves them null.
         if (value.getAdId() != null)

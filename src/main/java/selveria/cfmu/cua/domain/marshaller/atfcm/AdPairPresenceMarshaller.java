@@ -34,7 +34,7 @@ public final class AdPairPresenceMarshaller extends EnumMarshaller
     {
         // Writes the ordinal, so reordering or inserting AdPairPresence constants changes the
         // meaning of stored data. For example, the third constant is written as 2.
-        stream.writeInt(((AdPairPresence) AdPairPresence.class.cast(value)).ordinal());
+        stream.writeInt(AdPairPresence.class.cast(value).ordinal());
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class AdPairPresenceMarshaller extends EnumMarshaller
 
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        stream.setValue(((AdPairPresence) AdPairPresence.class.cast(value)).name());
+        stream.setValue(AdPairPresence.class.cast(value).name());
     }
 
     @Override

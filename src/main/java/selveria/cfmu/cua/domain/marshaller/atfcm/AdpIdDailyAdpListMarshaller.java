@@ -125,7 +125,7 @@ public class AdpIdDailyAdpListMarshaller extends AdpIdAdpListMarshaller {
     @SuppressWarnings("unchecked")
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
         super.toXml(o, stream, context);
-        AdpIdDailyAdpList value = (AdpIdDailyAdpList)AdpIdDailyAdpList.class.cast(o);
+        AdpIdDailyAdpList value = AdpIdDailyAdpList.class.cast(o);
 
         // A null field writes no element, and fromXml then leaves that field as a new
         // AdpIdDailyAdpList holds it.

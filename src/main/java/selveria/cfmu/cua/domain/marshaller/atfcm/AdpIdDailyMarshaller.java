@@ -108,7 +108,7 @@ public class AdpIdDailyMarshaller extends AdpIdMarshaller {
     @SuppressWarnings("unchecked")
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
         super.toXml(o, stream, context);
-        AdpIdDaily value = (AdpIdDaily)AdpIdDaily.class.cast(o);
+        AdpIdDaily value = AdpIdDaily.class.cast(o);
 
         // A null plan writes no element, and fromXml then leaves plan as a new AdpIdDaily holds
         // it.

@@ -119,7 +119,7 @@ public class AdpIdDailyRegMarshaller extends AdpIdRegMarshaller {
     @SuppressWarnings("unchecked")
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
         super.toXml(o, stream, context);
-        AdpIdDailyReg value = (AdpIdDailyReg)AdpIdDailyReg.class.cast(o);
+        AdpIdDailyReg value = AdpIdDailyReg.class.cast(o);
 
         // Null fields write no element, and fromXml then leaves them as a new AdpIdDailyReg holds
         // them.

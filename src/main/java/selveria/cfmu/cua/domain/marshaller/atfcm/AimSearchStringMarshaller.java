@@ -52,7 +52,7 @@ public class AimSearchStringMarshaller extends ClassMarshaller {
      */
     @Override
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-        AimSearchString value = (AimSearchString)AimSearchString.class.cast(o);
+        AimSearchString value = AimSearchString.class.cast(o);
         _messageText.marshall(value.getMessageText(), stream, context);
         _whereToLook.marshall(value.getWhereToLook(), stream, context);
     }
@@ -79,7 +79,7 @@ public class AimSearchStringMarshaller extends ClassMarshaller {
      */
     @Override
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        AimSearchString value = (AimSearchString)AimSearchString.class.cast(o);
+        AimSearchString value = AimSearchString.class.cast(o);
         if (value.getMessageText() != null) {
             stream.startNode(Attributes.messageText.name());
             _messageText.toXml(value.getMessageText(), stream, context);

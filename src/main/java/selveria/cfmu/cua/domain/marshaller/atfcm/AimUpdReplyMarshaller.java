@@ -56,7 +56,7 @@ public class AimUpdReplyMarshaller extends ClassMarshaller {
      */
     @Override
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-        AimUpdReply value = (AimUpdReply)AimUpdReply.class.cast(o);
+        AimUpdReply value = AimUpdReply.class.cast(o);
         _errorStatus.marshall(value.getErrorStatus(), stream, context);
         _modifiedDate.marshall(value.getModifiedDate(), stream, context);
         _aimId.marshall(value.getAimId(), stream, context);
@@ -84,7 +84,7 @@ public class AimUpdReplyMarshaller extends ClassMarshaller {
      */
     @Override
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        AimUpdReply value = (AimUpdReply)AimUpdReply.class.cast(o);
+        AimUpdReply value = AimUpdReply.class.cast(o);
         if (value.getErrorStatus() != null) {
             stream.startNode(Attributes.errorStatus.name());
             _errorStatus.toXml(value.getErrorStatus(), stream, context);

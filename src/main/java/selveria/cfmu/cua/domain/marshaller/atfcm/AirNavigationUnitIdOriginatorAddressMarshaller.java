@@ -41,7 +41,7 @@ public class AirNavigationUnitIdOriginatorAddressMarshaller extends OriginatorAd
         // Inherited fields are written first and anuId last. The protected unmarshall reads in the
         // same order, so both super calls must stay ahead of the anuId step.
         super.marshall(o, stream, context);
-        AirNavigationUnitIdOriginatorAddress value = (AirNavigationUnitIdOriginatorAddress)AirNavigationUnitIdOriginatorAddress.class.cast(o);
+        AirNavigationUnitIdOriginatorAddress value = AirNavigationUnitIdOriginatorAddress.class.cast(o);
         _anuId.marshall(value.getAnuId(), stream, context);
     }
 
@@ -61,7 +61,7 @@ public class AirNavigationUnitIdOriginatorAddressMarshaller extends OriginatorAd
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
         // Superclass elements are written before anuId, but fromXml accepts them in any order.
         super.toXml(o, stream, context);
-        AirNavigationUnitIdOriginatorAddress value = (AirNavigationUnitIdOriginatorAddress)AirNavigationUnitIdOriginatorAddress.class.cast(o);
+        AirNavigationUnitIdOriginatorAddress value = AirNavigationUnitIdOriginatorAddress.class.cast(o);
         if (value.getAnuId() != null) {
             stream.startNode(Attributes.anuId.name());
             _anuId.toXml(value.getAnuId(), stream, context);

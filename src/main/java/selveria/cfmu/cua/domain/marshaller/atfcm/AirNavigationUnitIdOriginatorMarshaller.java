@@ -40,7 +40,7 @@ public class AirNavigationUnitIdOriginatorMarshaller extends OriginatorMarshalle
         // Binary order is the inherited fields followed by anuId. The protected unmarshall mirrors
         // it, so moving either super call would misalign the stream.
         super.marshall(o, stream, context);
-        AirNavigationUnitIdOriginator value = (AirNavigationUnitIdOriginator)AirNavigationUnitIdOriginator.class.cast(o);
+        AirNavigationUnitIdOriginator value = AirNavigationUnitIdOriginator.class.cast(o);
         _anuId.marshall(value.getAnuId(), stream, context);
     }
 
@@ -60,7 +60,7 @@ public class AirNavigationUnitIdOriginatorMarshaller extends OriginatorMarshalle
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
         // Inherited elements come first, then anuId when it is not null.
         super.toXml(o, stream, context);
-        AirNavigationUnitIdOriginator value = (AirNavigationUnitIdOriginator)AirNavigationUnitIdOriginator.class.cast(o);
+        AirNavigationUnitIdOriginator value = AirNavigationUnitIdOriginator.class.cast(o);
         if (value.getAnuId() != null) {
             stream.startNode(Attributes.anuId.name());
             _anuId.toXml(value.getAnuId(), stream, context);

@@ -52,7 +52,7 @@ public class AirNavigationUnitNetworkAddressMarshaller extends ClassMarshaller {
      */
     @Override
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-        AirNavigationUnitNetworkAddress value = (AirNavigationUnitNetworkAddress)AirNavigationUnitNetworkAddress.class.cast(o);
+        AirNavigationUnitNetworkAddress value = AirNavigationUnitNetworkAddress.class.cast(o);
         _type.marshall(value.getType(), stream, context);
         _info.marshall(value.getInfo(), stream, context);
     }
@@ -77,7 +77,7 @@ public class AirNavigationUnitNetworkAddressMarshaller extends ClassMarshaller {
      */
     @Override
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        AirNavigationUnitNetworkAddress value = (AirNavigationUnitNetworkAddress)AirNavigationUnitNetworkAddress.class.cast(o);
+        AirNavigationUnitNetworkAddress value = AirNavigationUnitNetworkAddress.class.cast(o);
         if (value.getType() != null) {
             stream.startNode(Attributes.type.name());
             _type.toXml(value.getType(), stream, context);

@@ -52,7 +52,7 @@ public class ArchivedPointProfileDepartureProcedureIdMarshaller extends Archived
 		// The parent's fields are written before id. The protected unmarshall below reads them in
 		// the same order, so the two must change together.
 		super.marshall(o, stream, context);
-		ArchivedPointProfileDepartureProcedureId value = (ArchivedPointProfileDepartureProcedureId) ArchivedPointProfileDepartureProcedureId.class.cast(o);
+		ArchivedPointProfileDepartureProcedureId value = ArchivedPointProfileDepartureProcedureId.class.cast(o);
 		_id.marshall(value.getId(), stream, context);
 	}
 
@@ -74,7 +74,7 @@ public class ArchivedPointProfileDepartureProcedureIdMarshaller extends Archived
 
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
 		super.toXml(o, stream, context);
-		ArchivedPointProfileDepartureProcedureId value = (ArchivedPointProfileDepartureProcedureId) ArchivedPointProfileDepartureProcedureId.class.cast(o);
+		ArchivedPointProfileDepartureProcedureId value = ArchivedPointProfileDepartureProcedureId.class.cast(o);
     	// A null id is left out of the XML, and fromXml then leaves it null.
     	if (value.getId() != null) {
     		stream.startNode(Attributes.id.name());

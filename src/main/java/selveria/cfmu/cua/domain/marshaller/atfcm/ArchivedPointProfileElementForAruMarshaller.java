@@ -74,7 +74,7 @@ public class ArchivedPointProfileElementForAruMarshaller extends ClassMarshaller
 
 
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-		ArchivedPointProfileElementForAru value = (ArchivedPointProfileElementForAru) ArchivedPointProfileElementForAru.class.cast(o);
+		ArchivedPointProfileElementForAru value = ArchivedPointProfileElementForAru.class.cast(o);
 		// Binary order is timeOver, coveredDistance, associatedRoute, visible,
 		// locationFlightLevel, ppElement, flightModelComparison. The protected unmarshall reads it
 		// in that same order.
@@ -120,7 +120,7 @@ public class ArchivedPointProfileElementForAruMarshaller extends ClassMarshaller
 
 
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-		ArchivedPointProfileElementForAru value = (ArchivedPointProfileElementForAru) ArchivedPointProfileElementForAru.class.cast(o);
+		ArchivedPointProfileElementForAru value = ArchivedPointProfileElementForAru.class.cast(o);
     	if (value.getTimeOver() != null) {
     		stream.startNode(Attributes.timeOver.name());
     		_timeOver.toXml(value.getTimeOver(), stream, context);

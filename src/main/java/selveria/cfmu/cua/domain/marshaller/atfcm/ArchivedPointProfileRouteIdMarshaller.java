@@ -41,7 +41,7 @@ public class ArchivedPointProfileRouteIdMarshaller extends ClassMarshaller {
 
 
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-		ArchivedPointProfileRouteId value = (ArchivedPointProfileRouteId) ArchivedPointProfileRouteId.class.cast(o);
+		ArchivedPointProfileRouteId value = ArchivedPointProfileRouteId.class.cast(o);
 		// Presence flag, then the ordinal. For example, the constant at ordinal 2 is written as
 		// true then 2. Reordering DOMTypeId constants changes what stored data decodes to.
 		BooleanTypeMarshaller.instance.marshallPrimitive(value.getDOMTypeId() != null, stream, context);

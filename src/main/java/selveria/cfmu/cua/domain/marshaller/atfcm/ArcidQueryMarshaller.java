@@ -65,7 +65,7 @@ public class ArcidQueryMarshaller extends FlightOplogQueryMarshaller {
 		// The parent's fields are written first. The protected unmarshall calls super first as
 		// well, so the field order matches on both sides.
 		super.marshall(o, stream, context);
-		ArcidQuery value = (ArcidQuery) ArcidQuery.class.cast(o);
+		ArcidQuery value = ArcidQuery.class.cast(o);
 		_id.marshall(value.getId(), stream, context);
 		_additionalParameters.marshall(value.getAdditionalParameters(), stream, context);
 		_detailedDataFlag.marshall(value.getDetailedDataFlag(), stream, context);
@@ -89,7 +89,7 @@ public class ArcidQueryMarshaller extends FlightOplogQueryMarshaller {
 
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
 		super.toXml(o, stream, context);
-		ArcidQuery value = (ArcidQuery) ArcidQuery.class.cast(o);
+		ArcidQuery value = ArcidQuery.class.cast(o);
     	// Null attributes are left out of the XML, and fromXml then leaves them null.
     	if (value.getId() != null) {
     		stream.startNode(Attributes.id.name());

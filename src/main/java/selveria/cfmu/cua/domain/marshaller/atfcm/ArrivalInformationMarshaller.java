@@ -142,7 +142,7 @@ public class ArrivalInformationMarshaller extends ClassMarshaller {
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
         // Class.cast throws ClassCastException for a non-ArrivalInformation argument; a null
         // argument passes the cast and then fails with NullPointerException at the first getter.
-        ArrivalInformation value = (ArrivalInformation) ArrivalInformation.class.cast(o);
+        ArrivalInformation value = ArrivalInformation.class.cast(o);
         
         _flightStatusInbound.marshall(value.getFlightStatusInbound(), stream, context);
         _registrationMark.marshall(value.getRegistrationMark(), stream, context);
@@ -244,7 +244,7 @@ public class ArrivalInformationMarshaller extends ClassMarshaller {
      */
     @Override
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        ArrivalInformation value = (ArrivalInformation) ArrivalInformation.class.cast(o);
+        ArrivalInformation value = ArrivalInformation.class.cast(o);
         
         if(value.getFlightStatusInbound() != null) {
             stream.startNode(Attributes.flightStatusInbound.name());

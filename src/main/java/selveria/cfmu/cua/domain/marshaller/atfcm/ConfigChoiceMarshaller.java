@@ -60,7 +60,7 @@ public class ConfigChoiceMarshaller extends ClassMarshaller {
     public void marshall(Object out, BinaryMarshaller<?> stream,
             MarshallingContext context) {
         
-        ConfigChoice value = (ConfigChoice) ConfigChoice.class.cast(out);
+        ConfigChoice value = ConfigChoice.class.cast(out);
         
         _configId.marshall(value.getConfigId(), stream, context);
         _configurationCost.marshall(value.getConfigurationCost(), stream, context);
@@ -91,7 +91,7 @@ public class ConfigChoiceMarshaller extends ClassMarshaller {
     public void toXml(Object out, XmlMarshaller stream,
             XmlMarshallingContext context) {
         
-        ConfigChoice value = (ConfigChoice) ConfigChoice.class.cast(out);
+        ConfigChoice value = ConfigChoice.class.cast(out);
         
         // A null field produces no node at all. On reading, an absent node leaves the field as new
         // ConfigChoice() set it.

@@ -57,7 +57,7 @@ public class ConfigurableAirspaceTvMonitoringListMarshaller extends TvMonitoring
         super.marshall(out, stream, context);
         
         ConfigurableAirspaceTvMonitoringList value = 
-            (ConfigurableAirspaceTvMonitoringList) ConfigurableAirspaceTvMonitoringList.class.cast(out);
+            ConfigurableAirspaceTvMonitoringList.class.cast(out);
         
         _airspaceConfigurations.marshall(value.getAirspaceConfigurations(), stream, context);
     }
@@ -92,7 +92,7 @@ public class ConfigurableAirspaceTvMonitoringListMarshaller extends TvMonitoring
         super.toXml(out, stream, context);
         
         ConfigurableAirspaceTvMonitoringList value = 
-            (ConfigurableAirspaceTvMonitoringList) ConfigurableAirspaceTvMonitoringList.class.cast(out);
+            ConfigurableAirspaceTvMonitoringList.class.cast(out);
         
         // A null array is written as no node. When read back, the field keeps whatever the new
         // instance had.

@@ -85,7 +85,7 @@ public class ConfigurationCostMarshaller extends ClassMarshaller {
     public void marshall(Object out, BinaryMarshaller<?> stream,
             MarshallingContext context) {
         
-        ConfigurationCost value = (ConfigurationCost) ConfigurationCost.class.cast(out);
+        ConfigurationCost value = ConfigurationCost.class.cast(out);
         
         // The int fields are checked through their isXxxNull methods rather than compared with
         // null. The flag lets the reader know whether an int follows.
@@ -167,7 +167,7 @@ public class ConfigurationCostMarshaller extends ClassMarshaller {
     public void toXml(Object out, XmlMarshaller stream,
             XmlMarshallingContext context) {
         
-        ConfigurationCost value = (ConfigurationCost) ConfigurationCost.class.cast(out);
+        ConfigurationCost value = ConfigurationCost.class.cast(out);
         
         // Unset int fields and null object fields are both left out of the XML. The reader then
         // leaves those fields as constructed.

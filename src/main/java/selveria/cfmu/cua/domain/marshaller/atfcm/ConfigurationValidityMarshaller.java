@@ -54,7 +54,7 @@ public class ConfigurationValidityMarshaller extends ClassMarshaller {
 	//================================================================================================
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
 		// An argument that is not a ConfigurationValidity fails here with a ClassCastException.
-		ConfigurationValidity value = (ConfigurationValidity) ConfigurationValidity.class.cast(o);
+		ConfigurationValidity value = ConfigurationValidity.class.cast(o);
 		// Fields are written in the order period, configurationId, dataSource, with nothing to
 		// identify them. unmarshall reads them back in that same order, so both methods must
 		// change together.
@@ -81,7 +81,7 @@ public class ConfigurationValidityMarshaller extends ClassMarshaller {
 	// XML marshalling
 	//================================================================================================
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-		ConfigurationValidity value = (ConfigurationValidity) ConfigurationValidity.class.cast(o);
+		ConfigurationValidity value = ConfigurationValidity.class.cast(o);
 		// A null field produces no element at all. fromXml then leaves it as a new
 		// ConfigurationValidity has it.
 		if (value.getPeriod() != null) {

@@ -50,7 +50,7 @@ public class ConfigurationValidityUpdateMarshaller extends ClassMarshaller {
 	// Binary marshalling
 	//================================================================================================
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-		ConfigurationValidityUpdate value = (ConfigurationValidityUpdate) ConfigurationValidityUpdate.class.cast(o);
+		ConfigurationValidityUpdate value = ConfigurationValidityUpdate.class.cast(o);
 		// Binary order is configurationValidity, then updatePeriodStatus, with no tags. unmarshall
 		// must read them in this same order, or each field is decoded from the other's bytes.
 		_configurationValidity.marshall(value.getConfigurationValidity(), stream, context);
@@ -74,7 +74,7 @@ public class ConfigurationValidityUpdateMarshaller extends ClassMarshaller {
 	// XML marshalling
 	//================================================================================================
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-		ConfigurationValidityUpdate value = (ConfigurationValidityUpdate) ConfigurationValidityUpdate.class.cast(o);
+		ConfigurationValidityUpdate value = ConfigurationValidityUpdate.class.cast(o);
 		// Null fields are left out of the XML entirely rather than written as empty elements.
 		if (value.getConfigurationValidity() != null) {
 			stream.startNode(Attributes.configurationValidity.name());

@@ -60,7 +60,7 @@ public class CostFunctionVariablesMarshaller extends ClassMarshaller {
 	// Binary marshalling
 	//================================================================================================
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-		CostFunctionVariables value = (CostFunctionVariables) CostFunctionVariables.class.cast(o);
+		CostFunctionVariables value = CostFunctionVariables.class.cast(o);
 		// Each count is preceded by a boolean presence flag, and the int follows only when the
 		// flag is true. For example, an unset nbCommonSectors and nbActiveSectors = 3 write:
 		// false, then true, 3, then the next flag.
@@ -118,7 +118,7 @@ public class CostFunctionVariablesMarshaller extends ClassMarshaller {
 	// XML marshalling
 	//================================================================================================
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-		CostFunctionVariables value = (CostFunctionVariables) CostFunctionVariables.class.cast(o);
+		CostFunctionVariables value = CostFunctionVariables.class.cast(o);
 		// In XML, presence is shown by the element itself, so no flag is written. An unset count
 		// produces no element.
 		if (!value.isNbCommonSectorsNull()) {

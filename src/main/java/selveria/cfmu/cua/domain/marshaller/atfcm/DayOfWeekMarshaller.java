@@ -55,7 +55,7 @@ public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingC
 {
 	// The binary form is the constant's ordinal, so reordering or inserting DayOfWeek constants
 	// changes what data already written means. unmarshallValue relies on the same order.
-	stream.writeInt(((DayOfWeek)DayOfWeek.class.cast(value)).ordinal());
+	stream.writeInt(DayOfWeek.class.cast(value).ordinal());
 }
 
 /**
@@ -86,7 +86,7 @@ public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext cont
 {
 	// The XML form is the constant name. Renaming a constant breaks existing XML, but reordering
 	// the constants does not.
-	stream.setValue(((DayOfWeek)DayOfWeek.class.cast(value)).name());
+	stream.setValue(DayOfWeek.class.cast(value).name());
 }
 
 /**

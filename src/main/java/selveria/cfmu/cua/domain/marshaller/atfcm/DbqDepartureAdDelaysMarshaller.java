@@ -71,7 +71,7 @@ public class DbqDepartureAdDelaysMarshaller extends QueryMarshaller {
         // The superclass attributes are written first, and unmarshall reads them first too. The
         // calls below carry no attribute name, so reading back depends only on the order.
         super.marshall (object, marshaller, context);
-        DbqDepartureAdDelays instance = (DbqDepartureAdDelays)DbqDepartureAdDelays.class.cast(object);
+        DbqDepartureAdDelays instance = DbqDepartureAdDelays.class.cast(object);
         
         // Each field is written even when null, unlike toXml, which leaves null attributes out.
         _queryPeriod.marshall(instance.getQueryPeriod(), marshaller, context);
@@ -110,7 +110,7 @@ public class DbqDepartureAdDelaysMarshaller extends QueryMarshaller {
 	@Override
     public void toXml (Object object, XmlMarshaller marshaller, XmlMarshallingContext context) {
         super.toXml (object, marshaller, context);
-        DbqDepartureAdDelays instance = (DbqDepartureAdDelays)DbqDepartureAdDelays.class.cast(object);
+        DbqDepartureAdDelays instance = DbqDepartureAdDelays.class.cast(object);
         
         // A null attribute produces no element at all, so fromXml leaves that field as the default
         // constructor set it.

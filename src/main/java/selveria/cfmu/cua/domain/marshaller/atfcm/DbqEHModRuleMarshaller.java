@@ -60,7 +60,7 @@ public class DbqEHModRuleMarshaller extends QueryMarshaller {
         // The superclass attributes are written first, and unmarshall reads in the same order. The
         // binary calls carry no names, so the order alone links writer and reader.
         super.marshall (object, marshaller, context);
-        DbqEHModRule instance = (DbqEHModRule)DbqEHModRule.class.cast(object);
+        DbqEHModRule instance = DbqEHModRule.class.cast(object);
         
         // The value is written even when null; only toXml skips null values.
         _newRule.marshall(instance.getNewRule(), marshaller, context);
@@ -92,7 +92,7 @@ public class DbqEHModRuleMarshaller extends QueryMarshaller {
 	@Override
     public void toXml (Object object, XmlMarshaller marshaller, XmlMarshallingContext context) {
         super.toXml (object, marshaller, context);
-        DbqEHModRule instance = (DbqEHModRule)DbqEHModRule.class.cast(object);
+        DbqEHModRule instance = DbqEHModRule.class.cast(object);
         
         // A null newRule emits no element, so after fromXml the field keeps its
         // default-constructed value.

@@ -60,7 +60,7 @@ public class DbqEHRulesMarshaller extends QueryMarshaller {
         // The superclass attributes go first in the binary stream, and unmarshall reads them first
         // as well. The calls carry no attribute name, so the two sides must keep the same order.
         super.marshall (object, marshaller, context);
-        DbqEHRules instance = (DbqEHRules)DbqEHRules.class.cast(object);
+        DbqEHRules instance = DbqEHRules.class.cast(object);
         
         // The value is written even when null, unlike toXml.
         _selectionCriteria.marshall(instance.getSelectionCriteria(), marshaller, context);
@@ -92,7 +92,7 @@ public class DbqEHRulesMarshaller extends QueryMarshaller {
 	@Override
     public void toXml (Object object, XmlMarshaller marshaller, XmlMarshallingContext context) {
         super.toXml (object, marshaller, context);
-        DbqEHRules instance = (DbqEHRules)DbqEHRules.class.cast(object);
+        DbqEHRules instance = DbqEHRules.class.cast(object);
         
         // A null selectionCriteria produces no element, so fromXml leaves the field at its
         // default.

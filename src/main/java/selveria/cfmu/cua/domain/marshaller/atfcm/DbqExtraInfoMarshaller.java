@@ -72,7 +72,7 @@ public class DbqExtraInfoMarshaller extends QueryMarshaller {
         // The superclass attributes are written first. unmarshall must read them first and then
         // the four fields in this order, since nothing in the stream names them.
         super.marshall (object, marshaller, context);
-        DbqExtraInfo instance = (DbqExtraInfo)DbqExtraInfo.class.cast(object);
+        DbqExtraInfo instance = DbqExtraInfo.class.cast(object);
         
         // The order is query, selection, useQueryPeriod, includeForecastFlights. Swapping
         // useQueryPeriod and includeForecastFlights on one side only would still read without
@@ -114,7 +114,7 @@ public class DbqExtraInfoMarshaller extends QueryMarshaller {
 	@Override
     public void toXml (Object object, XmlMarshaller marshaller, XmlMarshallingContext context) {
         super.toXml (object, marshaller, context);
-        DbqExtraInfo instance = (DbqExtraInfo)DbqExtraInfo.class.cast(object);
+        DbqExtraInfo instance = DbqExtraInfo.class.cast(object);
         
         // Every null attribute is left out of the XML. On reading, a missing element leaves the
         // field as the default constructor set it.

@@ -45,7 +45,7 @@ public class DbrDepartureToleranceMarshaller extends ReplyMarshaller
 		// The binary form carries no field names. Inherited attributes come first, then flightKey,
 		// then departureTolerance, and unmarshall must read them in exactly this order.
 		super.marshall(obj, stream, context);
-		DbrDepartureTolerance value = (DbrDepartureTolerance)DbrDepartureTolerance.class.cast(obj);
+		DbrDepartureTolerance value = DbrDepartureTolerance.class.cast(obj);
 		_flightKey.marshall(value.getFlightKey(), stream, context);
 		_departureTolerance.marshall(value.getDepartureTolerance(), stream, context);
 	}
@@ -83,7 +83,7 @@ public class DbrDepartureToleranceMarshaller extends ReplyMarshaller
 	public void toXml(Object obj, XmlMarshaller stream, XmlMarshallingContext context)
 	{
 		super.toXml(obj, stream, context);
-		DbrDepartureTolerance value = (DbrDepartureTolerance)DbrDepartureTolerance.class.cast(obj);
+		DbrDepartureTolerance value = DbrDepartureTolerance.class.cast(obj);
 		if(value.getFlightKey() != null)
 		{
 			stream.startNode(Attributes.flightKey.name());

@@ -48,7 +48,7 @@ public class DbrEHModRuleMarshaller extends ReplyMarshaller
 		// Write order is inherited attributes, then modStatus, then appliedRule. unmarshall reads
 		// in the same order, so reordering either side shifts every later field.
 		super.marshall(obj, stream, context);
-		DbrEHModRule value = (DbrEHModRule)DbrEHModRule.class.cast(obj);
+		DbrEHModRule value = DbrEHModRule.class.cast(obj);
 		_modStatus.marshall(value.getModStatus(), stream, context);
 		_appliedRule.marshall(value.getAppliedRule(), stream, context);
 	}
@@ -79,7 +79,7 @@ public class DbrEHModRuleMarshaller extends ReplyMarshaller
 	public void toXml(Object obj, XmlMarshaller stream, XmlMarshallingContext context)
 	{
 		super.toXml(obj, stream, context);
-		DbrEHModRule value = (DbrEHModRule)DbrEHModRule.class.cast(obj);
+		DbrEHModRule value = DbrEHModRule.class.cast(obj);
 		// A null attribute writes no element, so its setter is not called on read.
 		if(value.getModStatus() != null)
 		{

@@ -47,7 +47,7 @@ public class DbrEHRulesMarshaller extends ReplyMarshaller
 		// Inherited attributes are written first, then selectionCriteria, then rules. unmarshall
 		// must read them back in this same order.
 		super.marshall(obj, stream, context);
-		DbrEHRules value = (DbrEHRules)DbrEHRules.class.cast(obj);
+		DbrEHRules value = DbrEHRules.class.cast(obj);
 		_selectionCriteria.marshall(value.getSelectionCriteria(), stream, context);
 		_rules.marshall(value.getRules(), stream, context);
 	}
@@ -78,7 +78,7 @@ public class DbrEHRulesMarshaller extends ReplyMarshaller
 	public void toXml(Object obj, XmlMarshaller stream, XmlMarshallingContext context)
 	{
 		super.toXml(obj, stream, context);
-		DbrEHRules value = (DbrEHRules)DbrEHRules.class.cast(obj);
+		DbrEHRules value = DbrEHRules.class.cast(obj);
 		if(value.getSelectionCriteria() != null)
 		{
 			stream.startNode(Attributes.selectionCriteria.name());

@@ -43,7 +43,7 @@ public class DbrField15Marshaller extends ReplyMarshaller
 		// There are no tags in the binary form. Inherited attributes, then flightKey, then field15
 		// must match the read order in unmarshall exactly.
 		super.marshall(obj, stream, context);
-		DbrField15 value = (DbrField15)DbrField15.class.cast(obj);
+		DbrField15 value = DbrField15.class.cast(obj);
 		_flightKey.marshall(value.getFlightKey(), stream, context);
 		_field15.marshall(value.getField15(), stream, context);
 	}
@@ -77,7 +77,7 @@ public class DbrField15Marshaller extends ReplyMarshaller
 	public void toXml(Object obj, XmlMarshaller stream, XmlMarshallingContext context)
 	{
 		super.toXml(obj, stream, context);
-		DbrField15 value = (DbrField15)DbrField15.class.cast(obj);
+		DbrField15 value = DbrField15.class.cast(obj);
 		// Null values produce no element, and on read the matching setter is skipped.
 		if(value.getFlightKey() != null)
 		{

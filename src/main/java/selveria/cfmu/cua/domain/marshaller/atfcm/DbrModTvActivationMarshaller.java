@@ -104,7 +104,7 @@ public class DbrModTvActivationMarshaller extends ReplyMarshaller
         super.marshall(o, stream, context);
         // Class.cast throws ClassCastException for any other type. A null passes the cast and
         // fails at the first getter.
-        final DbrModTvActivation value = (DbrModTvActivation)DbrModTvActivation.class.cast(o);
+        final DbrModTvActivation value = DbrModTvActivation.class.cast(o);
 
         _dayOfTraffic.marshall(value.getDayOfTraffic(), stream, context);
         _modStatus.marshall(value.getModStatus(), stream, context);
@@ -154,7 +154,7 @@ public class DbrModTvActivationMarshaller extends ReplyMarshaller
                        final XmlMarshallingContext context )
     {
         super.toXml(o, stream, context);
-        final DbrModTvActivation value = (DbrModTvActivation)DbrModTvActivation.class.cast(o);
+        final DbrModTvActivation value = DbrModTvActivation.class.cast(o);
 
         // A null attribute writes no node at all. On reading back, fromXml then never calls its
         // setter.

@@ -117,7 +117,7 @@ public class DbrModTvHotspotMarshaller extends ReplyMarshaller
         super.marshall(o, stream, context);
         // Class.cast throws ClassCastException for any other type. A null passes the cast and
         // fails at the first getter.
-        final DbrModTvHotspot value = (DbrModTvHotspot)DbrModTvHotspot.class.cast(o);
+        final DbrModTvHotspot value = DbrModTvHotspot.class.cast(o);
 
         _dayOfTraffic.marshall(value.getDayOfTraffic(), stream, context);
         _updateProblemHotspot.marshall(value.getUpdateProblemHotspot(), stream, context);
@@ -173,7 +173,7 @@ public class DbrModTvHotspotMarshaller extends ReplyMarshaller
                        final XmlMarshallingContext context )
     {
         super.toXml(o, stream, context);
-        final DbrModTvHotspot value = (DbrModTvHotspot)DbrModTvHotspot.class.cast(o);
+        final DbrModTvHotspot value = DbrModTvHotspot.class.cast(o);
 
         // A null attribute writes no node at all. On reading back, fromXml then never calls its
         // setter, so absent and null look the same after an XML round trip.

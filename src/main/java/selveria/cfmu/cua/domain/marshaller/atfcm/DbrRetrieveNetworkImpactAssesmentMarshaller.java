@@ -88,7 +88,7 @@ public class DbrRetrieveNetworkImpactAssesmentMarshaller extends ReplyMarshaller
     // Class.cast throws ClassCastException for any other type. A null passes the cast and then
     // fails on the first getter.
     DbrRetrieveNetworkImpactAssesment value =
-      (DbrRetrieveNetworkImpactAssesment) DbrRetrieveNetworkImpactAssesment.class.cast(o);
+      DbrRetrieveNetworkImpactAssesment.class.cast(o);
     // This write order must match the read order in unmarshall exactly. Reordering, adding or
     // removing a field breaks data written with the old layout.
     _measureId.marshall(value.getMeasureId(), stream, context);
@@ -128,7 +128,7 @@ public class DbrRetrieveNetworkImpactAssesmentMarshaller extends ReplyMarshaller
   public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
     super.toXml(o, stream, context);
     DbrRetrieveNetworkImpactAssesment value =
-      (DbrRetrieveNetworkImpactAssesment) DbrRetrieveNetworkImpactAssesment.class.cast(o);
+      DbrRetrieveNetworkImpactAssesment.class.cast(o);
      // A null attribute writes no element at all. On reading, such a field keeps whatever value
      // the new object starts with.
      if (value.getMeasureId() != null) {

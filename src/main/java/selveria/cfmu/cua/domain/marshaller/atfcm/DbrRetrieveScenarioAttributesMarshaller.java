@@ -66,7 +66,7 @@ public class DbrRetrieveScenarioAttributesMarshaller extends ReplyMarshaller {
     // same order.
     super.marshall(o, stream, context);
     DbrRetrieveScenarioAttributes value =
-      (DbrRetrieveScenarioAttributes) DbrRetrieveScenarioAttributes.class.cast(o);
+      DbrRetrieveScenarioAttributes.class.cast(o);
     _scenarioAttributes.marshall(value.getScenarioAttributes(), stream, context);
   }
 
@@ -94,7 +94,7 @@ public class DbrRetrieveScenarioAttributesMarshaller extends ReplyMarshaller {
   public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
     super.toXml(o, stream, context);
     DbrRetrieveScenarioAttributes value =
-      (DbrRetrieveScenarioAttributes) DbrRetrieveScenarioAttributes.class.cast(o);
+      DbrRetrieveScenarioAttributes.class.cast(o);
      // A null array writes no element, so after fromXml the field keeps the value of a freshly
      // built object.
      if (value.getScenarioAttributes() != null) {

@@ -79,7 +79,7 @@ public class DbrRetrieveScenarioMeasuresMarshaller extends ReplyMarshaller {
   public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
     super.marshall(o, stream, context);
     DbrRetrieveScenarioMeasures value =
-      (DbrRetrieveScenarioMeasures) DbrRetrieveScenarioMeasures.class.cast(o);
+      DbrRetrieveScenarioMeasures.class.cast(o);
     // The binary layout is the inherited fields, then type, scenario, newMeasuresPeriod and
     // retrievedMeasures, with no names. unmarshall must read in exactly this order.
     _type.marshall(value.getType(), stream, context);
@@ -116,7 +116,7 @@ public class DbrRetrieveScenarioMeasuresMarshaller extends ReplyMarshaller {
   public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
     super.toXml(o, stream, context);
     DbrRetrieveScenarioMeasures value =
-      (DbrRetrieveScenarioMeasures) DbrRetrieveScenarioMeasures.class.cast(o);
+      DbrRetrieveScenarioMeasures.class.cast(o);
      // Null attributes are omitted from the XML and are not written as empty elements.
      if (value.getType() != null) {
       stream.startNode(Attributes.type.name());

@@ -53,7 +53,7 @@ public class DbrVolSetMarshaller extends ReplyMarshaller
         // unmarshall method below must read them in this same order, or every later field is
         // misread.
         super.marshall(obj, marshaller, context);
-        final DbrVolSet value = (DbrVolSet) DbrVolSet.class.cast(obj);
+        final DbrVolSet value = DbrVolSet.class.cast(obj);
         
         _dayOfTraffic.marshall(value.getDayOfTraffic(), marshaller, context);
         _selectedTVs.marshall(value.getSelectedTVs(), marshaller, context);
@@ -79,7 +79,7 @@ public class DbrVolSetMarshaller extends ReplyMarshaller
     public void toXml(final Object obj, final XmlMarshaller marshaller, final XmlMarshallingContext context)
     {
         super.toXml(obj, marshaller, context);
-        final DbrVolSet value = (DbrVolSet) DbrVolSet.class.cast(obj);
+        final DbrVolSet value = DbrVolSet.class.cast(obj);
         
         // A null value produces no XML element at all. On reading, that field is left as a new
         // DbrVolSet has it.

@@ -34,7 +34,7 @@ public final class DelayCharacteristicsMarshaller extends EnumMarshaller
     {
         // Ordinal encoding means the third constant is written as 2. Reordering or inserting
         // constants changes the meaning of existing binary data; appending at the end does not.
-        marshaller.writeInt(((DelayCharacteristics) DelayCharacteristics.class.cast(obj)).ordinal());
+        marshaller.writeInt(DelayCharacteristics.class.cast(obj).ordinal());
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class DelayCharacteristicsMarshaller extends EnumMarshaller
 
     public void toXml(final Object obj, final XmlMarshaller marshaller, final XmlMarshallingContext context)
     {
-        marshaller.setValue(((DelayCharacteristics) DelayCharacteristics.class.cast(obj)).name());
+        marshaller.setValue(DelayCharacteristics.class.cast(obj).name());
     }
 
     @Override

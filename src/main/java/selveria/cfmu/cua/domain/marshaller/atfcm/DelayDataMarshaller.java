@@ -113,7 +113,7 @@ public class DelayDataMarshaller extends ClassMarshaller {
         // Class.cast throws ClassCastException for anything that is not a DelayData. A null object
         // passes the cast and then fails on the first isCasaRegulatedTrafficDemandNull call. toXml
         // casts the same way.
-        final DelayData instance = (DelayData) DelayData.class.cast(object);
+        final DelayData instance = DelayData.class.cast(object);
 
         // Each field goes out as a boolean presence flag, followed by its int value only when the
         // flag is true. The fifteen fields follow the fixed order of this method. The protected
@@ -314,7 +314,7 @@ public class DelayDataMarshaller extends ClassMarshaller {
     }
 
     public void toXml(Object object, XmlMarshaller output, XmlMarshallingContext context) {
-        final DelayData instance = (DelayData) DelayData.class.cast(object);
+        final DelayData instance = DelayData.class.cast(object);
 
         // Only non-null fields produce an element, so an instance with every field null yields no
         // child elements. Elements are written in enum declaration order, but fromXml accepts them

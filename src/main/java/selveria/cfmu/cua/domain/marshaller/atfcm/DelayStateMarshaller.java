@@ -34,7 +34,7 @@ public final class DelayStateMarshaller extends EnumMarshaller {
     }
 
     public void marshallValue(Object object, BinaryMarshaller<?> stream, MarshallingContext context) {
-        DelayState instance = (DelayState) DelayState.class.cast(object);
+        DelayState instance = DelayState.class.cast(object);
 
         // The binary form is the ordinal alone, so reordering, inserting or removing DelayState
         // constants changes the meaning of values already written.
@@ -50,7 +50,7 @@ public final class DelayStateMarshaller extends EnumMarshaller {
     }
 
     public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context) {
-        DelayState instance = (DelayState) DelayState.class.cast(object);
+        DelayState instance = DelayState.class.cast(object);
 
         stream.setValue(instance.name());
     }

@@ -54,7 +54,7 @@ public final class ExtendedMeasureTypeAndIdMarshaller extends UnionMarshaller {
     }
 
     public void marshall(Object obj, BinaryMarshaller<?> stream, MarshallingContext context) {
-        ExtendedMeasureTypeAndId union = (ExtendedMeasureTypeAndId) ExtendedMeasureTypeAndId.class.cast(obj);
+        ExtendedMeasureTypeAndId union = ExtendedMeasureTypeAndId.class.cast(obj);
         ExtendedMeasureType discriminator = union.getDiscriminant();
 
         // A union with no branch chosen cannot be written, because the reader needs the
@@ -111,7 +111,7 @@ public final class ExtendedMeasureTypeAndIdMarshaller extends UnionMarshaller {
     }
 
     public void toXml(Object obj, XmlMarshaller stream, XmlMarshallingContext context) {
-        ExtendedMeasureTypeAndId union = (ExtendedMeasureTypeAndId) ExtendedMeasureTypeAndId.class.cast(obj);
+        ExtendedMeasureTypeAndId union = ExtendedMeasureTypeAndId.class.cast(obj);
 
         // A null discriminant fails here with a NullPointerException rather than the
         // MarshallerException the binary path throws.

@@ -112,7 +112,7 @@ extends ClassMarshaller
 	public void toXml(final Object o, final XmlMarshaller stream,
 			final XmlMarshallingContext context)
 	{
-		final FmpCoordinationText value = (FmpCoordinationText) FmpCoordinationText.class.cast(o);
+		final FmpCoordinationText value = FmpCoordinationText.class.cast(o);
 		
 		// A null field produces no element at all, and fromXml then never calls its setter.
 		if (value.getTrafficVolumeSetId() != null) {

@@ -70,7 +70,7 @@ extends ClassMarshaller
 	{
 		// The binary layout is errorStatus then modified, with no tags. unmarshall reads in the
 		// same order, so the two methods must change together.
-		final FmpTextUpdReply value = (FmpTextUpdReply) FmpTextUpdReply.class.cast(o);
+		final FmpTextUpdReply value = FmpTextUpdReply.class.cast(o);
 
 		_errorStatus.marshall(value.getErrorStatus(), stream, context);
 		_modified.marshall(value.getModified(), stream, context);
@@ -105,7 +105,7 @@ extends ClassMarshaller
 	public void toXml(final Object o, final XmlMarshaller stream,
 			final XmlMarshallingContext context)
 	{
-		final FmpTextUpdReply value = (FmpTextUpdReply) FmpTextUpdReply.class.cast(o);
+		final FmpTextUpdReply value = FmpTextUpdReply.class.cast(o);
 		
 		// Null fields are left out of the XML and stay unset when read back.
 		if (value.getErrorStatus() != null) {

@@ -139,7 +139,7 @@ extends ClassMarshaller
 	public void toXml(final Object o, final XmlMarshaller stream,
 			final XmlMarshallingContext context)
 	{
-		final ForceFlightInRegulation value = (ForceFlightInRegulation) ForceFlightInRegulation.class.cast(o);
+		final ForceFlightInRegulation value = ForceFlightInRegulation.class.cast(o);
 		
 		// Each null field is skipped entirely, and reading back leaves its setter uncalled.
 		if (value.getFlight() != null) {

@@ -67,7 +67,7 @@ public class HotspotsPerDurationMarshaller extends ClassMarshaller
     @Override    
     public void marshall(Object object, BinaryMarshaller<?> stream, MarshallingContext context)
     {
-        HotspotsPerDuration hotspotsperduration = (HotspotsPerDuration) HotspotsPerDuration.class.cast(object);
+        HotspotsPerDuration hotspotsperduration = HotspotsPerDuration.class.cast(object);
         // The binary layout is a boolean presence flag, then the duration only when the flag is
         // true, then the hotspots array. The unmarshall method below reads in exactly this order,
         // so the two methods must change together.
@@ -120,7 +120,7 @@ public class HotspotsPerDurationMarshaller extends ClassMarshaller
     @Override
     public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        HotspotsPerDuration hotspotsperduration = (HotspotsPerDuration) HotspotsPerDuration.class.cast(object);
+        HotspotsPerDuration hotspotsperduration = HotspotsPerDuration.class.cast(object);
         // In XML, a null duration or a null hotspots array produces no node at all, rather than
         // the flag used in the binary form.
         if (!hotspotsperduration.isDurationNull())

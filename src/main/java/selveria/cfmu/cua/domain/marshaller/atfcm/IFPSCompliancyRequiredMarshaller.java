@@ -57,7 +57,7 @@ public final class IFPSCompliancyRequiredMarshaller extends EnumMarshaller
         // The binary form is the constant's ordinal; for example, the third declared constant is
         // written as 2. Reordering or inserting constants changes how existing binary data is
         // read.
-        stream.writeInt(((IFPSCompliancyRequired) IFPSCompliancyRequired.class.cast(enumObject)).ordinal());
+        stream.writeInt(IFPSCompliancyRequired.class.cast(enumObject).ordinal());
     }
 
     /**
@@ -82,7 +82,7 @@ public final class IFPSCompliancyRequiredMarshaller extends EnumMarshaller
     {
         // The XML form is the constant name, and fromXml below must accept exactly what this
         // writes.
-        stream.setValue(((IFPSCompliancyRequired) IFPSCompliancyRequired.class.cast(enumObject)).name());
+        stream.setValue(IFPSCompliancyRequired.class.cast(enumObject).name());
     }
     
     /**

@@ -56,7 +56,7 @@ public final class IFPSErrorClassMarshaller extends EnumMarshaller
     {
         // The binary form is the constant's ordinal; for example, the first declared constant is
         // written as 0. Reordering or inserting constants changes how stored data is read.
-        stream.writeInt(((IFPSErrorClass) IFPSErrorClass.class.cast(enumObject)).ordinal());
+        stream.writeInt(IFPSErrorClass.class.cast(enumObject).ordinal());
     }
 
     /**
@@ -80,7 +80,7 @@ public final class IFPSErrorClassMarshaller extends EnumMarshaller
     public void toXml(Object enumObject, XmlMarshaller stream, XmlMarshallingContext context)
     {
         // The XML form is the constant name, so renaming a constant changes the XML format.
-        stream.setValue(((IFPSErrorClass) IFPSErrorClass.class.cast(enumObject)).name());
+        stream.setValue(IFPSErrorClass.class.cast(enumObject).name());
     }
     
     /**

@@ -79,7 +79,7 @@ public class IFPSErrorMarshaller extends ClassMarshaller
     @Override    
     public void marshall(Object object, BinaryMarshaller<?> stream, MarshallingContext context)
     {
-        IFPSError ifpserror = (IFPSError) IFPSError.class.cast(object);
+        IFPSError ifpserror = IFPSError.class.cast(object);
         // The binary layout carries no field names: the nine attributes are written in this fixed
         // order. The unmarshall method below reads them back in the same order. Adding, removing
         // or reordering a field must be done in both methods, and it changes the format of
@@ -136,7 +136,7 @@ public class IFPSErrorMarshaller extends ClassMarshaller
     @Override
     public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        IFPSError ifpserror = (IFPSError) IFPSError.class.cast(object);
+        IFPSError ifpserror = IFPSError.class.cast(object);
         // Null attributes are left out of the XML entirely. Each present attribute becomes a child
         // node named after its Attributes constant.
         if (ifpserror.getDescription() != null)

@@ -65,7 +65,7 @@ public class IFPSErrorPositionMarshaller extends ClassMarshaller
     @Override    
     public void marshall(Object object, BinaryMarshaller<?> stream, MarshallingContext context)
     {
-        IFPSErrorPosition ifpserrorposition = (IFPSErrorPosition) IFPSErrorPosition.class.cast(object);
+        IFPSErrorPosition ifpserrorposition = IFPSErrorPosition.class.cast(object);
         // The binary layout is the interval followed by the location, with no field names. The
         // unmarshall method below reads in the same order, so any change must be made in both
         // methods.
@@ -106,7 +106,7 @@ public class IFPSErrorPositionMarshaller extends ClassMarshaller
     @Override
     public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        IFPSErrorPosition ifpserrorposition = (IFPSErrorPosition) IFPSErrorPosition.class.cast(object);
+        IFPSErrorPosition ifpserrorposition = IFPSErrorPosition.class.cast(object);
         // A null interval or a null location produces no XML node at all.
         if (ifpserrorposition.getInterval() != null)
         {

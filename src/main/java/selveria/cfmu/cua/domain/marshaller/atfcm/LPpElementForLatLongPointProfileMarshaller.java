@@ -62,7 +62,7 @@ public class LPpElementForLatLongPointProfileMarshaller extends PpElementForLatL
     	// Superclass fields come first, then arrivalAerodrome, latitude and longitude. The
     	// protected unmarshall reads in exactly this order, so both must change together.
     	super.marshall(o, stream, context);
-    	LPpElementForLatLongPointProfile value = (LPpElementForLatLongPointProfile)LPpElementForLatLongPointProfile.class.cast(o);
+    	LPpElementForLatLongPointProfile value = LPpElementForLatLongPointProfile.class.cast(o);
     	_arrivalAerodrome.marshall(value.getArrivalAerodrome(), stream, context);
     	_latitude.marshall(value.getLatitude(), stream, context);
     	_longitude.marshall(value.getLongitude(), stream, context);
@@ -87,7 +87,7 @@ public class LPpElementForLatLongPointProfileMarshaller extends PpElementForLatL
     @Override
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
     	super.toXml(o, stream, context);
-    	LPpElementForLatLongPointProfile value = (LPpElementForLatLongPointProfile)LPpElementForLatLongPointProfile.class.cast(o);
+    	LPpElementForLatLongPointProfile value = LPpElementForLatLongPointProfile.class.cast(o);
     	// A null attribute writes no node, and fromXml then leaves that field as the constructor
     	// set it.
     	if(value.getArrivalAerodrome() != null) {

@@ -40,7 +40,7 @@ public class LastAtfmMessageTitleAndOriginatorMarshaller extends ClassMarshaller
 
     @Override
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-    	LastAtfmMessageTitleAndOriginator value = (LastAtfmMessageTitleAndOriginator)LastAtfmMessageTitleAndOriginator.class.cast(o);
+    	LastAtfmMessageTitleAndOriginator value = LastAtfmMessageTitleAndOriginator.class.cast(o);
     	// A presence flag goes before the ordinal so that a null DOMTypeId round-trips. Without
     	// the flag the reader could not tell whether an int follows.
     	BooleanTypeMarshaller.instance.marshallPrimitive(value.getDOMTypeId() != null, stream, context);

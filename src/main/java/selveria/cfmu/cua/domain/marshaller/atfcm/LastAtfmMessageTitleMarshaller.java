@@ -55,7 +55,7 @@ public class LastAtfmMessageTitleMarshaller extends ClassMarshaller {
 
     @Override
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-    	LastAtfmMessageTitle value = (LastAtfmMessageTitle)LastAtfmMessageTitle.class.cast(o);
+    	LastAtfmMessageTitle value = LastAtfmMessageTitle.class.cast(o);
     	// The binary layout is sentOrReceived followed by messageTitle, with nothing from a
     	// superclass before them. The protected unmarshall must read in the same order.
     	_sentOrReceived.marshall(value.getSentOrReceived(), stream, context);
@@ -77,7 +77,7 @@ public class LastAtfmMessageTitleMarshaller extends ClassMarshaller {
 
     @SuppressWarnings("unused")
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-    	LastAtfmMessageTitle value = (LastAtfmMessageTitle)LastAtfmMessageTitle.class.cast(o);
+    	LastAtfmMessageTitle value = LastAtfmMessageTitle.class.cast(o);
     	// Null attributes are omitted from XML. On reading, an absent node leaves the field as the
     	// no-argument constructor set it.
     	if(value.getSentOrReceived() != null) {

@@ -51,7 +51,7 @@ public class NdqAimListMarshaller
 		// The superclass fields are written first. unmarshall reads them back in the same order,
 		// so the two sequences must stay in step.
 		super.marshall(object, output, context);
-		selveria.cfmu.cua.domain.atfcm.NdqAimList value = (NdqAimList) NdqAimList.class.cast(object);
+		selveria.cfmu.cua.domain.atfcm.NdqAimList value = NdqAimList.class.cast(object);
 		// Values are written by position, with no names. Reordering, adding or removing a line
 		// here changes the binary layout and must be mirrored in unmarshall.
 		_messageStatus.marshall(value.getMessageStatus(), output, context);

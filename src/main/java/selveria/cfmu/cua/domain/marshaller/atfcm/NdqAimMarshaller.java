@@ -39,7 +39,7 @@ public class NdqAimMarshaller
 	public void marshall(Object object, BinaryMarshaller<?> output, MarshallingContext context)
 	{
 		super.marshall(object, output, context);
-		selveria.cfmu.cua.domain.atfcm.NdqAim value = (NdqAim) NdqAim.class.cast(object);
+		selveria.cfmu.cua.domain.atfcm.NdqAim value = NdqAim.class.cast(object);
 		// Written after the superclass fields. unmarshall reads it in the same place, so both must
 		// change together.
 		_aimId.marshall(value.getAimId(), output, context);

@@ -63,7 +63,7 @@ public class NdqAimUpdMarshaller
 		// Superclass fields come first on the wire, then the ten attributes in the order below,
 		// which matches Attributes.
 		super.marshall(object, output, context);
-		selveria.cfmu.cua.domain.atfcm.NdqAimUpd value = (NdqAimUpd) NdqAimUpd.class.cast(object);
+		selveria.cfmu.cua.domain.atfcm.NdqAimUpd value = NdqAimUpd.class.cast(object);
 		// No names are written, so this list and the reads in unmarshall must keep the same order.
 		// Changing one alone misaligns every later field.
 		_actionCode.marshall(value.getActionCode(), output, context);

@@ -43,7 +43,7 @@ public final class OptionalOriginatorTypeMarshaller extends EnumMarshaller
    {
       // The binary form is the constant's ordinal, so reordering or inserting
       // OptionalOriginatorType constants changes what existing binary data decodes to.
-      stream.writeInt(((OptionalOriginatorType) OptionalOriginatorType.class.cast(value)).ordinal());
+      stream.writeInt(OptionalOriginatorType.class.cast(value).ordinal());
    }
 
    /**
@@ -63,7 +63,7 @@ public final class OptionalOriginatorTypeMarshaller extends EnumMarshaller
    {
       // XML carries the constant name rather than the ordinal, so renaming a constant breaks XML
       // but reordering does not.
-      stream.setValue(((OptionalOriginatorType) OptionalOriginatorType.class.cast(value)).name());
+      stream.setValue(OptionalOriginatorType.class.cast(value).name());
    }
 
    /**

@@ -45,7 +45,7 @@ public class OriginatorAddressMarshaller extends ClassMarshaller
     */
    public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
    {
-      OriginatorAddress value = (OriginatorAddress) OriginatorAddress.class.cast(o);
+      OriginatorAddress value = OriginatorAddress.class.cast(o);
       // A presence flag is written first so the reader knows whether an ordinal follows; a null
       // DOMTypeId costs only the flag.
       BooleanTypeMarshaller.instance.marshallPrimitive(value.getDOMTypeId() != null, stream, context);

@@ -45,7 +45,7 @@ public class OriginatorMarshaller extends ClassMarshaller
     */
    public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
    {
-      Originator value = (Originator) Originator.class.cast(o);
+      Originator value = Originator.class.cast(o);
       // The flag precedes the optional ordinal; unmarshall reads them in this same order.
       BooleanTypeMarshaller.instance.marshallPrimitive(value.getDOMTypeId() != null, stream, context);
       if (value.getDOMTypeId() != null)

@@ -43,7 +43,7 @@ public final class OriginatorTypeMarshaller extends EnumMarshaller
    {
       // Encoded by ordinal: adding or reordering OriginatorType constants shifts the meaning of
       // stored values.
-      stream.writeInt(((OriginatorType) OriginatorType.class.cast(value)).ordinal());
+      stream.writeInt(OriginatorType.class.cast(value).ordinal());
    }
 
    /**
@@ -63,7 +63,7 @@ public final class OriginatorTypeMarshaller extends EnumMarshaller
    public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context)
    {
       // XML uses the constant name, so renaming a constant breaks XML compatibility.
-      stream.setValue(((OriginatorType) OriginatorType.class.cast(value)).name());
+      stream.setValue(OriginatorType.class.cast(value).name());
    }
 
    /**

@@ -78,7 +78,7 @@ public class OtmvAlertStatusForPeriodMarshaller extends ClassMarshaller
     */
    public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
    {
-      OtmvAlertStatusForPeriod value = (OtmvAlertStatusForPeriod) OtmvAlertStatusForPeriod.class.cast(o);
+      OtmvAlertStatusForPeriod value = OtmvAlertStatusForPeriod.class.cast(o);
       // The binary form has no tags: fields are written in the fixed order wef, unt, otmvStatus,
       // and unmarshall must read them in that order.
       _wef.marshall(value.getWef(), stream, context);
@@ -114,7 +114,7 @@ public class OtmvAlertStatusForPeriodMarshaller extends ClassMarshaller
     */
    public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
    {
-      OtmvAlertStatusForPeriod value = (OtmvAlertStatusForPeriod) OtmvAlertStatusForPeriod.class.cast(o);
+      OtmvAlertStatusForPeriod value = OtmvAlertStatusForPeriod.class.cast(o);
       // Null attributes are omitted from XML; on reading, an absent element leaves that field as
       // the new instance holds it.
       if (value.getWef() != null)

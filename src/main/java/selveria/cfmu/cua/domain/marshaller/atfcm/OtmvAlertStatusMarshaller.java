@@ -29,7 +29,7 @@ public final class OtmvAlertStatusMarshaller extends EnumMarshaller {
     public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
 	// The binary form is the ordinal, so reordering or inserting constants in OtmvAlertStatus
 	// changes what already-written values decode to.
-	stream.writeInt(((OtmvAlertStatus)OtmvAlertStatus.class.cast(value)).ordinal());
+	stream.writeInt(OtmvAlertStatus.class.cast(value).ordinal());
     }
 
     public OtmvAlertStatus unmarshallValue(BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
@@ -39,7 +39,7 @@ public final class OtmvAlertStatusMarshaller extends EnumMarshaller {
 
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
 	// The XML form is the constant name, so renaming a constant breaks reading of existing XML.
-	stream.setValue(((OtmvAlertStatus)OtmvAlertStatus.class.cast(value)).name());
+	stream.setValue(OtmvAlertStatus.class.cast(value).name());
     }
 
     public OtmvAlertStatus fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context) {

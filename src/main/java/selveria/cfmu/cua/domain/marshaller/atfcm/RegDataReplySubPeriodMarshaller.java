@@ -85,7 +85,7 @@ public class RegDataReplySubPeriodMarshaller extends ClassMarshaller {
      */
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
         // Class.cast throws ClassCastException for an object of any other type.
-        RegDataReplySubPeriod value = (RegDataReplySubPeriod) RegDataReplySubPeriod.class.cast(o);
+        RegDataReplySubPeriod value = RegDataReplySubPeriod.class.cast(o);
         _period.marshall(value.getPeriod(), stream, context);
         boolean notNull = !value.isNormalRateNull();
         BooleanTypeMarshaller.instance.marshallPrimitive(notNull, stream, context);
@@ -151,7 +151,7 @@ public class RegDataReplySubPeriodMarshaller extends ClassMarshaller {
      * absent int produces no element, so the XML never carries an explicit empty value.
      */
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        RegDataReplySubPeriod value = (RegDataReplySubPeriod) RegDataReplySubPeriod.class.cast(o);
+        RegDataReplySubPeriod value = RegDataReplySubPeriod.class.cast(o);
         if (value.getPeriod() != null) {
             stream.startNode(Attributes.period.name());
             _period.toXml(value.getPeriod(), stream, context);

@@ -52,7 +52,7 @@ public class RegDataReplySupplementarySubPeriodMarshaller extends ClassMarshalle
     }
 
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-        RegDataReplySupplementarySubPeriod value = (RegDataReplySupplementarySubPeriod) RegDataReplySupplementarySubPeriod.class.cast(o);
+        RegDataReplySupplementarySubPeriod value = RegDataReplySupplementarySubPeriod.class.cast(o);
         _period.marshall(value.getPeriod(), stream, context);
         boolean notNull = !value.isRateNull();
         BooleanTypeMarshaller.instance.marshallPrimitive(notNull, stream, context);
@@ -81,7 +81,7 @@ public class RegDataReplySupplementarySubPeriodMarshaller extends ClassMarshalle
     }
 
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        RegDataReplySupplementarySubPeriod value = (RegDataReplySupplementarySubPeriod) RegDataReplySupplementarySubPeriod.class.cast(o);
+        RegDataReplySupplementarySubPeriod value = RegDataReplySupplementarySubPeriod.class.cast(o);
         if (value.getPeriod() != null) {
             stream.startNode(Attributes.period.name());
             _period.toXml(value.getPeriod(), stream, context);

@@ -63,7 +63,7 @@ public class RegDelaysDataMarshaller extends ClassMarshaller {
      * without one.
      */
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-        RegDelaysData value = (RegDelaysData) RegDelaysData.class.cast(o);
+        RegDelaysData value = RegDelaysData.class.cast(o);
         _startTime.marshall(value.getStartTime(), stream, context);
         boolean notNull = !value.isStepNull();
         BooleanTypeMarshaller.instance.marshallPrimitive(notNull, stream, context);
@@ -94,7 +94,7 @@ public class RegDelaysDataMarshaller extends ClassMarshaller {
     }
 
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        RegDelaysData value = (RegDelaysData) RegDelaysData.class.cast(o);
+        RegDelaysData value = RegDelaysData.class.cast(o);
         if (value.getStartTime() != null) {
             stream.startNode(Attributes.startTime.name());
             _startTime.toXml(value.getStartTime(), stream, context);

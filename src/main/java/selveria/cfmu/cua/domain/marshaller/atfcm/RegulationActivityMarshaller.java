@@ -32,7 +32,7 @@ public final class RegulationActivityMarshaller extends EnumMarshaller {
      * be at 1.
      */
     public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
-        stream.writeInt(((RegulationActivity) RegulationActivity.class.cast(value)).ordinal());
+        stream.writeInt(RegulationActivity.class.cast(value).ordinal());
     }
 
     /**
@@ -43,7 +43,7 @@ public final class RegulationActivityMarshaller extends EnumMarshaller {
     }
 
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
-        stream.setValue(((RegulationActivity) RegulationActivity.class.cast(value)).name());
+        stream.setValue(RegulationActivity.class.cast(value).name());
     }
 
     /**

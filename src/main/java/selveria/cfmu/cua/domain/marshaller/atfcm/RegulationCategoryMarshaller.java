@@ -31,7 +31,7 @@ public RegulationCategory[] createArray(int length) {
  * Binary data stays readable only while the constant order is unchanged.
  */
 public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
-	stream.writeInt(((RegulationCategory) RegulationCategory.class.cast(value)).ordinal());
+	stream.writeInt(RegulationCategory.class.cast(value).ordinal());
 }
 
 /**
@@ -42,7 +42,7 @@ public RegulationCategory unmarshallValue(BinaryUnmarshaller<?> stream, Unmarsha
 }
 
 public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
-	stream.setValue(((RegulationCategory) RegulationCategory.class.cast(value)).name());
+	stream.setValue(RegulationCategory.class.cast(value).name());
 }
 
 /**

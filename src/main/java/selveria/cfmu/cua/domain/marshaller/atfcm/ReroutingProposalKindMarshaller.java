@@ -44,8 +44,8 @@ public final class ReroutingProposalKindMarshaller extends EnumMarshaller
      {
         // The ordinal follows declaration order, so the writer and the reader must use the same
         // enum.
-        stream.writeInt(((ReroutingProposalKind) ReroutingProposalKind.class.cast(
-    			value)).ordinal());
+        stream.writeInt(ReroutingProposalKind.class.cast(
+    			value).ordinal());
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class ReroutingPurposeMarshaller extends EnumMarshaller
     public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context)
      {
         // The ordinal depends on declaration order, which both ends must share.
-        stream.writeInt(((ReroutingPurpose) ReroutingPurpose.class.cast(
-    			value)).ordinal());
+        stream.writeInt(ReroutingPurpose.class.cast(
+    			value).ordinal());
     }
 
     @Override

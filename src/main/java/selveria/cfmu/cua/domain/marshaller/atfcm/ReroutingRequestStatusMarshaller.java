@@ -43,8 +43,8 @@ public final class ReroutingRequestStatusMarshaller extends EnumMarshaller
     public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context)
      {
         // The ordinal follows declaration order, so sender and receiver need the same enum.
-        stream.writeInt(((ReroutingRequestStatus) ReroutingRequestStatus.class.cast(
-    			value)).ordinal());
+        stream.writeInt(ReroutingRequestStatus.class.cast(
+    			value).ordinal());
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class ReroutingRouteTypeMarshaller extends EnumMarshaller
     public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context)
      {
         // The ordinal depends on declaration order, which both ends must share.
-        stream.writeInt(((ReroutingRouteType) ReroutingRouteType.class.cast(
-    			value)).ordinal());
+        stream.writeInt(ReroutingRouteType.class.cast(
+    			value).ordinal());
     }
 
     @Override

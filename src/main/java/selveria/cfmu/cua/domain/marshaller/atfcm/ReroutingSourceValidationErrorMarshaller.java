@@ -44,8 +44,8 @@ public final class ReroutingSourceValidationErrorMarshaller extends EnumMarshall
     public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context)
      {
         // The ordinal depends on declaration order, so both ends must use the same enum.
-        stream.writeInt(((ReroutingSourceValidationError) ReroutingSourceValidationError.class.cast(
-    			value)).ordinal());
+        stream.writeInt(ReroutingSourceValidationError.class.cast(
+    			value).ordinal());
     }
 
     @Override

@@ -152,7 +152,7 @@ public class ScenarioAttributesMarshaller extends ClassMarshaller {
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
         // A non-ScenarioAttributes argument fails here with ClassCastException. A null passes the
         // cast and then fails with NullPointerException on the first getter.
-        ScenarioAttributes value = (ScenarioAttributes) ScenarioAttributes.class.cast(o);
+        ScenarioAttributes value = ScenarioAttributes.class.cast(o);
         
         _scenarioReference.marshall(value.getScenarioReference(), stream, context);
         _fullScenarioName.marshall(value.getFullScenarioName(), stream, context);
@@ -256,7 +256,7 @@ public class ScenarioAttributesMarshaller extends ClassMarshaller {
      */
     @Override
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        ScenarioAttributes value = (ScenarioAttributes) ScenarioAttributes.class.cast(o);
+        ScenarioAttributes value = ScenarioAttributes.class.cast(o);
 
         // The node name comes from the enum constant, which ties the XML element name to the
         // Attributes spelling.

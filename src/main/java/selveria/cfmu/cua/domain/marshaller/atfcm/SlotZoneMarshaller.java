@@ -48,7 +48,7 @@ public class SlotZoneMarshaller extends ClassMarshaller {
 	}
 
 	public void marshall(Object obj, BinaryMarshaller<?> stream, MarshallingContext context) {
-		SlotZone value = (SlotZone) SlotZone.class.cast(obj);
+		SlotZone value = SlotZone.class.cast(obj);
 		boolean beforeCTONotNull;
 		beforeCTONotNull = !value.isBeforeCTONull();
 		BooleanTypeMarshaller.instance.marshallPrimitive(beforeCTONotNull, stream, context);
@@ -91,7 +91,7 @@ public class SlotZoneMarshaller extends ClassMarshaller {
 	 * An unset field produces no element, and fromXml then leaves it unset.
 	 */
 	public void toXml(Object obj, XmlMarshaller stream, XmlMarshallingContext context) {
-		SlotZone value = (SlotZone) SlotZone.class.cast(obj);
+		SlotZone value = SlotZone.class.cast(obj);
 		if (!value.isBeforeCTONull()) {
 			stream.startNode(Attributes.beforeCTO.name());
 			IntTypeMarshaller.instance.toXml(value.getBeforeCTO(), false, stream, context);

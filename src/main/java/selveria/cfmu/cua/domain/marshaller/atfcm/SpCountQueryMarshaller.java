@@ -52,7 +52,7 @@ public class SpCountQueryMarshaller extends CountQueryMarshaller {
 		// The parent writes first, and unmarshall reads the parent first, so the two orders must
 		// stay matched.
 		super.marshall(obj, stream, context);
-		SpCountQuery value = (SpCountQuery) SpCountQuery.class.cast(obj);
+		SpCountQuery value = SpCountQuery.class.cast(obj);
 		// pointId gets no presence flag of its own here, unlike minFl and maxFl. Whatever _pointId
 		// writes is exactly what unmarshall reads back.
 		_pointId.marshall(value.getPointId(), stream, context);
@@ -98,7 +98,7 @@ public class SpCountQueryMarshaller extends CountQueryMarshaller {
 
 	public void toXml(Object obj, XmlMarshaller stream, XmlMarshallingContext context) {
 		super.toXml(obj, stream, context);
-		SpCountQuery value = (SpCountQuery) SpCountQuery.class.cast(obj);
+		SpCountQuery value = SpCountQuery.class.cast(obj);
 		// A null pointId is left out of the XML, so fromXml does not call setPointId for it.
 		if (value.getPointId() != null) {
 			stream.startNode(Attributes.pointId.name());

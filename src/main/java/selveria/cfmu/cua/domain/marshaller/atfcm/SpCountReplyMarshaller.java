@@ -51,7 +51,7 @@ public class SpCountReplyMarshaller extends CountReplyMarshaller {
 	public void marshall(Object obj, BinaryMarshaller<?> stream, MarshallingContext context) {
 		// The parent's fields are written first, and unmarshall must read them first too.
 		super.marshall(obj, stream, context);
-		SpCountReply value = (SpCountReply) SpCountReply.class.cast(obj);
+		SpCountReply value = SpCountReply.class.cast(obj);
 		// No presence flag is written for pointId. The reader relies on _pointId to read back
 		// exactly what it wrote here.
 		_pointId.marshall(value.getPointId(), stream, context);
@@ -100,7 +100,7 @@ public class SpCountReplyMarshaller extends CountReplyMarshaller {
 	 */
 	public void toXml(Object obj, XmlMarshaller stream, XmlMarshallingContext context) {
 		super.toXml(obj, stream, context);
-		SpCountReply value = (SpCountReply) SpCountReply.class.cast(obj);
+		SpCountReply value = SpCountReply.class.cast(obj);
 		if (value.getPointId() != null) {
 			stream.startNode(Attributes.pointId.name());
 			_pointId.toXml(value.getPointId(), stream, context);

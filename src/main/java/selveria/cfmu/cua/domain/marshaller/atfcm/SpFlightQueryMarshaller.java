@@ -53,7 +53,7 @@ public class SpFlightQueryMarshaller extends FlightQueryMarshaller {
 		// The parent writes before this class, matching the order in unmarshall. Swapping either
 		// side breaks reading.
 		super.marshall(obj, stream, context);
-		SpFlightQuery value = (SpFlightQuery) SpFlightQuery.class.cast(obj);
+		SpFlightQuery value = SpFlightQuery.class.cast(obj);
 		// pointId is written without a presence flag. minFl and maxFl each get one, so with only
 		// maxFl set the tail is pointId, false, true, then the int.
 		_pointId.marshall(value.getPointId(), stream, context);
@@ -98,7 +98,7 @@ public class SpFlightQueryMarshaller extends FlightQueryMarshaller {
 
 	public void toXml(Object obj, XmlMarshaller stream, XmlMarshallingContext context) {
 		super.toXml(obj, stream, context);
-		SpFlightQuery value = (SpFlightQuery) SpFlightQuery.class.cast(obj);
+		SpFlightQuery value = SpFlightQuery.class.cast(obj);
 		// A null pointId produces no element, and the same holds for unset minFl and maxFl below.
 		if (value.getPointId() != null) {
 			stream.startNode(Attributes.pointId.name());

@@ -57,7 +57,7 @@ public class StdRouteIdMarshaller extends ClassMarshaller {
     }
 
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-        StdRouteId value = (StdRouteId) StdRouteId.class.cast(o);
+        StdRouteId value = StdRouteId.class.cast(o);
         // This is the binary layout: routeType, then standardRouteId, with no names or tags. The
         // unmarshall method reads in exactly this order, so any change must be made to both
         // methods.
@@ -85,7 +85,7 @@ public class StdRouteIdMarshaller extends ClassMarshaller {
     }
 
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        StdRouteId value = (StdRouteId) StdRouteId.class.cast(o);
+        StdRouteId value = StdRouteId.class.cast(o);
         // A null attribute is written as no node at all, and fromXml reads that back as the
         // constructor default.
         if (value.getRouteType() != null) {

@@ -75,7 +75,7 @@ public class StdRtMarshaller extends ClassMarshaller {
     }
 
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-        StdRt value = (StdRt) StdRt.class.cast(o);
+        StdRt value = StdRt.class.cast(o);
         // The call order here is the binary format: stdRouteId, varDescription, flag plus
         // routeLength, cdrCategory, remark. The unmarshall method reads in this same order, and a
         // change to one must be made to the other.
@@ -121,7 +121,7 @@ public class StdRtMarshaller extends ClassMarshaller {
     }
 
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        StdRt value = (StdRt) StdRt.class.cast(o);
+        StdRt value = StdRt.class.cast(o);
         if (value.getStdRouteId() != null) {
             stream.startNode(Attributes.stdRouteId.name());
             _stdRouteId.toXml(value.getStdRouteId(), stream, context);

@@ -50,7 +50,7 @@ public class SuspensionInfoMarshaller extends ClassMarshaller {
     }
 
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-        SuspensionInfo value = (SuspensionInfo) SuspensionInfo.class.cast(o);
+        SuspensionInfo value = SuspensionInfo.class.cast(o);
         // The comment is the whole binary content, and unmarshall reads exactly one string back. A
         // new attribute must be appended to both methods in the same order.
         _comment.marshall(value.getComment(), stream, context);
@@ -75,7 +75,7 @@ public class SuspensionInfoMarshaller extends ClassMarshaller {
     }
 
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        SuspensionInfo value = (SuspensionInfo) SuspensionInfo.class.cast(o);
+        SuspensionInfo value = SuspensionInfo.class.cast(o);
         // A null comment writes no node, and fromXml then leaves the comment as the constructor
         // set it.
         if (value.getComment() != null) {

@@ -49,7 +49,7 @@ public class TrafficVolumeListMarshaller extends ClassMarshaller
    @Override
    public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
    {
-         TrafficVolumeList value = (TrafficVolumeList) TrafficVolumeList.class.cast(o);
+         TrafficVolumeList value = TrafficVolumeList.class.cast(o);
          // The binary form has no field tags, so unmarshall must read exactly what is written
          // here, in the same order.
          _tvs.marshall(value.getTvs(), stream, context);
@@ -71,7 +71,7 @@ public class TrafficVolumeListMarshaller extends ClassMarshaller
    @Override
    public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
    {
-         TrafficVolumeList value = (TrafficVolumeList) TrafficVolumeList.class.cast(o);
+         TrafficVolumeList value = TrafficVolumeList.class.cast(o);
          // A null array writes no element. Reading the XML back then leaves tvs as the new object
          // has it.
          if(value.getTvs() != null) 

@@ -48,7 +48,7 @@ public class TrafficVolumeSetTvMonitoringListMarshaller extends TvMonitoringList
          // The binary layout is the inherited fields followed by trafficVolumeSetIds. unmarshall
          // reads in the same order, so the two methods must change together.
          super.marshall(o, stream, context);
-         TrafficVolumeSetTvMonitoringList value = (TrafficVolumeSetTvMonitoringList) TrafficVolumeSetTvMonitoringList.class.cast(o);
+         TrafficVolumeSetTvMonitoringList value = TrafficVolumeSetTvMonitoringList.class.cast(o);
          _trafficVolumeSetIds.marshall(value.getTrafficVolumeSetIds(), stream, context);
    }
 
@@ -73,7 +73,7 @@ public class TrafficVolumeSetTvMonitoringListMarshaller extends TvMonitoringList
    {
          // Inherited elements are written first. fromXml accepts them in any order.
          super.toXml(o, stream, context);
-         TrafficVolumeSetTvMonitoringList value = (TrafficVolumeSetTvMonitoringList) TrafficVolumeSetTvMonitoringList.class.cast(o);
+         TrafficVolumeSetTvMonitoringList value = TrafficVolumeSetTvMonitoringList.class.cast(o);
          if(value.getTrafficVolumeSetIds() != null) 
          {
             stream.startNode(Attributes.trafficVolumeSetIds.name());

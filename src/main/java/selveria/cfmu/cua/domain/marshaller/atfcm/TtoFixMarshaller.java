@@ -63,7 +63,7 @@ public class TtoFixMarshaller extends ClassMarshaller
    @Override
    public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
    {
-         TtoFix value = (TtoFix) TtoFix.class.cast(o);
+         TtoFix value = TtoFix.class.cast(o);
          // The binary sequence is fixed: regulationId, mostPenalizing, ttoData, attData.
          // unmarshall reads the same sequence with no tags, so adding or moving a field means
          // changing both methods.
@@ -94,7 +94,7 @@ public class TtoFixMarshaller extends ClassMarshaller
    @Override
    public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
    {
-         TtoFix value = (TtoFix) TtoFix.class.cast(o);
+         TtoFix value = TtoFix.class.cast(o);
          // Each field is written only when it is non-null, so a missing element means the field
          // was null when written.
          if(value.getRegulationId() != null) 

@@ -56,7 +56,7 @@ public class TvActivationMarshaller extends ClassMarshaller
    @Override
    public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
    {
-         TvActivation value = (TvActivation) TvActivation.class.cast(o);
+         TvActivation value = TvActivation.class.cast(o);
          // The binary order is period, activation, dataSource, with no field tags. unmarshall must
          // read in this same order.
          _period.marshall(value.getPeriod(), stream, context);
@@ -83,7 +83,7 @@ public class TvActivationMarshaller extends ClassMarshaller
    @Override
    public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
    {
-         TvActivation value = (TvActivation) TvActivation.class.cast(o);
+         TvActivation value = TvActivation.class.cast(o);
          // Null fields produce no element. On reading, an absent element leaves the field as the
          // constructor set it.
          if(value.getPeriod() != null) 

@@ -59,7 +59,7 @@ public class TvWithDurationMarshaller extends ClassMarshaller
 	/** not for public use */
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
 	{
-		TvWithDuration value = (TvWithDuration) TvWithDuration.class.cast(o);
+		TvWithDuration value = TvWithDuration.class.cast(o);
 
 		// Binary layout is tvid, then a boolean presence flag, then the int only when the flag is
 		// true. unmarshall reads in this same order, so both methods must change together.
@@ -99,7 +99,7 @@ public class TvWithDurationMarshaller extends ClassMarshaller
 	/** not for public use */
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
 	{
-		TvWithDuration value = (TvWithDuration)TvWithDuration.class.cast(o);
+		TvWithDuration value = TvWithDuration.class.cast(o);
 
 		// A null tvid or null duration produces no node. fromXml then simply never sets that
 		// field.

@@ -60,7 +60,7 @@ public class TvWithHotspotMarshaller extends ClassMarshaller
 	/** not for public use */
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
 	{
-		TvWithHotspot value = (TvWithHotspot) TvWithHotspot.class.cast(o);
+		TvWithHotspot value = TvWithHotspot.class.cast(o);
 
 		// Binary layout is tvId followed by the array, with no presence flag of its own.
 		// unmarshall reads the same two fields in the same order, so adding or reordering fields
@@ -90,7 +90,7 @@ public class TvWithHotspotMarshaller extends ClassMarshaller
 	/** not for public use */
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
 	{
-		TvWithHotspot value = (TvWithHotspot)TvWithHotspot.class.cast(o);
+		TvWithHotspot value = TvWithHotspot.class.cast(o);
 
 		// A null tvId or null array produces no node. fromXml then leaves that field unset.
 		if (value.getTvId() != null) {

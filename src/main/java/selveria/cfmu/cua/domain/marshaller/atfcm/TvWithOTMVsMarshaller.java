@@ -60,7 +60,7 @@ public class TvWithOTMVsMarshaller extends ClassMarshaller
 	/** not for public use */
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
 	{
-		TvWithOTMVs value = (TvWithOTMVs) TvWithOTMVs.class.cast(o);
+		TvWithOTMVs value = TvWithOTMVs.class.cast(o);
 
 		// Binary layout is tvid followed by the array, with no presence flag of its own.
 		// unmarshall reads the same two fields in the same order, so adding or reordering fields
@@ -90,7 +90,7 @@ public class TvWithOTMVsMarshaller extends ClassMarshaller
 	/** not for public use */
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
 	{
-		TvWithOTMVs value = (TvWithOTMVs)TvWithOTMVs.class.cast(o);
+		TvWithOTMVs value = TvWithOTMVs.class.cast(o);
 
 		// A null tvid or null array produces no node. fromXml then leaves that field unset.
 		if (value.getTvid() != null) {

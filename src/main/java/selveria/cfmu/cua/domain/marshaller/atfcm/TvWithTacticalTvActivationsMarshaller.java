@@ -60,7 +60,7 @@ public class TvWithTacticalTvActivationsMarshaller extends ClassMarshaller
 	/** not for public use */
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
 	{
-		TvWithTacticalTvActivations value = (TvWithTacticalTvActivations) TvWithTacticalTvActivations.class.cast(o);
+		TvWithTacticalTvActivations value = TvWithTacticalTvActivations.class.cast(o);
 
 		// Binary layout is tvid followed by the activation array, with no presence flag of its
 		// own. unmarshall reads the same two fields in the same order, so adding or reordering
@@ -90,7 +90,7 @@ public class TvWithTacticalTvActivationsMarshaller extends ClassMarshaller
 	/** not for public use */
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
 	{
-		TvWithTacticalTvActivations value = (TvWithTacticalTvActivations)TvWithTacticalTvActivations.class.cast(o);
+		TvWithTacticalTvActivations value = TvWithTacticalTvActivations.class.cast(o);
 
 		// A null tvid or null activation array produces no node. fromXml then leaves that field
 		// unset.

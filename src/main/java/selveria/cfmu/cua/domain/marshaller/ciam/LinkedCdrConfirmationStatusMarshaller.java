@@ -35,7 +35,7 @@ public final class LinkedCdrConfirmationStatusMarshaller extends EnumMarshaller
 	{
 		// The ordinal is written, so the third constant becomes 2. Reordering or inserting
 		// constants changes what already stored data decodes to.
-		stream.writeInt(((LinkedCdrConfirmationStatus) LinkedCdrConfirmationStatus.class.cast(object)).ordinal());
+		stream.writeInt(LinkedCdrConfirmationStatus.class.cast(object).ordinal());
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public final class LinkedCdrConfirmationStatusMarshaller extends EnumMarshaller
 	public void toXml(
 		Object object, XmlMarshaller stream, XmlMarshallingContext context)
 	{
-		stream.setValue(((LinkedCdrConfirmationStatus) LinkedCdrConfirmationStatus.class.cast(object)).name());
+		stream.setValue(LinkedCdrConfirmationStatus.class.cast(object).name());
 	}
 
 	@Override

@@ -87,7 +87,7 @@ public class VersionInfoMarshaller
 
     public void marshall( Object object, BinaryMarshaller<?> stream, MarshallingContext  context  )
     {
-        VersionInfo value = (VersionInfo) VersionInfo.class.cast(object);
+        VersionInfo value = VersionInfo.class.cast(object);
         
         // cpId and timestamp are preceded by a boolean presence flag, and the value itself is
         // written only when the flag is true. The other attributes go straight to their
@@ -160,7 +160,7 @@ public class VersionInfoMarshaller
      */
     public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext  context )
     {
-        VersionInfo value = (VersionInfo) VersionInfo.class.cast(object);
+        VersionInfo value = VersionInfo.class.cast(object);
         
         // Null attributes produce no element, so after reading the XML back they are simply left
         // unset. cpId and timestamp are written with LongTypeMarshaller directly, not through

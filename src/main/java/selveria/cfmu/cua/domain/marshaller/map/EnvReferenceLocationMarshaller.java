@@ -63,7 +63,7 @@ public class EnvReferenceLocationMarshaller extends ClassMarshaller
 	 */
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
 	{
-		EnvReferenceLocation value = (EnvReferenceLocation) EnvReferenceLocation.class.cast(o);
+		EnvReferenceLocation value = EnvReferenceLocation.class.cast(o);
 		_id.marshall(value.getId(), stream, context);
 		_validityPeriod.marshall(value.getValidityPeriod(), stream, context);
 		_entities.marshall(value.getEntities(), stream, context);
@@ -86,7 +86,7 @@ public class EnvReferenceLocationMarshaller extends ClassMarshaller
 
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
 	{
-		EnvReferenceLocation value = (EnvReferenceLocation) EnvReferenceLocation.class.cast(o);
+		EnvReferenceLocation value = EnvReferenceLocation.class.cast(o);
 		// A null attribute is left out of the XML entirely. On reading, the object keeps whatever
 		// its constructor set for that attribute.
 		if (value.getId() != null)

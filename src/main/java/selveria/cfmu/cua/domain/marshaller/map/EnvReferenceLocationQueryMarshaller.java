@@ -47,7 +47,7 @@ public class EnvReferenceLocationQueryMarshaller extends QueryMarshaller
 		// The parent's attributes are written first here and read first in unmarshall. Changing
 		// only one of the two orders breaks binary round trips.
 		super.marshall(o, stream, context);
-		EnvReferenceLocationQuery value = (EnvReferenceLocationQuery) EnvReferenceLocationQuery.class.cast(o);
+		EnvReferenceLocationQuery value = EnvReferenceLocationQuery.class.cast(o);
 		_bidPattern.marshall(value.getBidPattern(), stream, context);
 	}
 
@@ -69,7 +69,7 @@ public class EnvReferenceLocationQueryMarshaller extends QueryMarshaller
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
 	{
 		super.toXml(o, stream, context);
-		EnvReferenceLocationQuery value = (EnvReferenceLocationQuery) EnvReferenceLocationQuery.class.cast(o);
+		EnvReferenceLocationQuery value = EnvReferenceLocationQuery.class.cast(o);
 		// A null bidPattern produces no node, so reading back leaves bidPattern as the constructor
 		// set it.
 		if (value.getBidPattern() != null)

@@ -44,7 +44,7 @@ public class ExternalMapDataMarshaller extends ClassMarshaller
 
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
 	{
-		ExternalMapData value = (ExternalMapData) ExternalMapData.class.cast(o);
+		ExternalMapData value = ExternalMapData.class.cast(o);
 		_lastUpdate.marshall(value.getLastUpdate(), stream, context);
 	}
 
@@ -67,7 +67,7 @@ public class ExternalMapDataMarshaller extends ClassMarshaller
 
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
 	{
-		ExternalMapData value = (ExternalMapData) ExternalMapData.class.cast(o);
+		ExternalMapData value = ExternalMapData.class.cast(o);
 		if (value.getLastUpdate() != null)
 		{
 			stream.startNode(Attributes.lastUpdate.name());

@@ -34,7 +34,7 @@ public final class MetadataTypeMarshaller
     @Override
     public void marshallValue(Object o, BinaryMarshaller<?> os, MarshallingContext mc)
     {
-        MetadataType pojo = (MetadataType)MetadataType.class.cast(o);
+        MetadataType pojo = MetadataType.class.cast(o);
         os.writeInt(pojo.ordinal());
     }
 

@@ -86,7 +86,7 @@ public class NmScreenMapStyleMarshaller extends ClassMarshaller {
 	// A null o passes the cast but fails at the first getter with NullPointerException. An object
 	// of another class fails here with ClassCastException.
 	NmScreenMapStyle value =
-	    (NmScreenMapStyle)NmScreenMapStyle.class.cast(o);
+	    NmScreenMapStyle.class.cast(o);
 	// Colours go straight to their attribute marshaller, with no presence flag written here.
 	_backgroundColor.marshall(value.getBackgroundColor(), stream, context);
 	_nmAreaCountryLineColor.marshall(value.getNmAreaCountryLineColor(), stream, context);
@@ -162,7 +162,7 @@ public class NmScreenMapStyleMarshaller extends ClassMarshaller {
 		      XmlMarshaller stream,
 		      XmlMarshallingContext context) {
 	final NmScreenMapStyle value =
-	    (NmScreenMapStyle)NmScreenMapStyle.class.cast(o);
+	    NmScreenMapStyle.class.cast(o);
 	if (value.getBackgroundColor() != null) {
 	    stream.startNode(Attributes.backgroundColor.name());
 	    _backgroundColor.toXml(value.getBackgroundColor(), stream, context);

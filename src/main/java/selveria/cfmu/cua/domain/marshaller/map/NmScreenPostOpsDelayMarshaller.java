@@ -67,7 +67,7 @@ public class NmScreenPostOpsDelayMarshaller extends ClassMarshaller {
 	// A null o fails at the first getter with NullPointerException; an object of another class
 	// fails with ClassCastException.
 	NmScreenPostOpsDelay value =
-	    (NmScreenPostOpsDelay)NmScreenPostOpsDelay.class.cast(o);
+	    NmScreenPostOpsDelay.class.cast(o);
 	_envObjectName.marshall(value.getEnvObjectName(), stream, context);
 	_envObjectType.marshall(value.getEnvObjectType(), stream, context);
 	{ // _delay
@@ -113,7 +113,7 @@ public class NmScreenPostOpsDelayMarshaller extends ClassMarshaller {
 		      XmlMarshaller stream,
 		      XmlMarshallingContext context) {
 	final NmScreenPostOpsDelay value =
-	    (NmScreenPostOpsDelay)NmScreenPostOpsDelay.class.cast(o);
+	    NmScreenPostOpsDelay.class.cast(o);
 	if (value.getEnvObjectName() != null) {
 	    stream.startNode(Attributes.envObjectName.name());
 	    _envObjectName.toXml(value.getEnvObjectName(), stream, context);

@@ -67,7 +67,7 @@ public class NmScreenTactDelayMarshaller extends ClassMarshaller {
 	// A null o fails at the first getter with NullPointerException; an object of another class
 	// fails with ClassCastException.
 	NmScreenTactDelay value =
-	    (NmScreenTactDelay)NmScreenTactDelay.class.cast(o);
+	    NmScreenTactDelay.class.cast(o);
 	_envObjectName.marshall(value.getEnvObjectName(), stream, context);
 	_envObjectType.marshall(value.getEnvObjectType(), stream, context);
 	_delayState.marshall(value.getDelayState(), stream, context);
@@ -96,7 +96,7 @@ public class NmScreenTactDelayMarshaller extends ClassMarshaller {
 		      XmlMarshaller stream,
 		      XmlMarshallingContext context) {
 	final NmScreenTactDelay value =
-	    (NmScreenTactDelay)NmScreenTactDelay.class.cast(o);
+	    NmScreenTactDelay.class.cast(o);
 	// Only non-null fields produce an element. Reading the XML back leaves the missing ones at the
 	// constructor's values.
 	if (value.getEnvObjectName() != null) {

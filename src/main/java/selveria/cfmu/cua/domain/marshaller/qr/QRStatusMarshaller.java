@@ -49,7 +49,7 @@ public final class QRStatusMarshaller extends EnumMarshaller {
     public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
         // The binary form is the constant's ordinal, so reordering or inserting QRStatus constants
         // changes how binary data already written is decoded.
-        stream.writeInt(((QRStatus) QRStatus.class.cast(value)).ordinal());
+        stream.writeInt(QRStatus.class.cast(value).ordinal());
     }
 
     /**
@@ -74,7 +74,7 @@ public final class QRStatusMarshaller extends EnumMarshaller {
      * name.
      */
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
-        stream.setValue(((QRStatus) QRStatus.class.cast(value)).name());
+        stream.setValue(QRStatus.class.cast(value).name());
     }
 
     /**

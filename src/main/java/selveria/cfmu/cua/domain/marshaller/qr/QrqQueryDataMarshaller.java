@@ -75,7 +75,7 @@ public class QrqQueryDataMarshaller extends QueryMarshaller {
         // The binary form has no field tags. Inherited fields come first, then queryDate, then
         // uniqueId, and unmarshall must read them in exactly this order.
         super.marshall(o, stream, context);
-        QrqQueryData value = (QrqQueryData) QrqQueryData.class.cast(o);
+        QrqQueryData value = QrqQueryData.class.cast(o);
         // Null values are handed to the attribute marshallers here, unlike toXml, which leaves
         // null fields out.
         _queryDate.marshall(value.getQueryDate(), stream, context);
@@ -131,7 +131,7 @@ public class QrqQueryDataMarshaller extends QueryMarshaller {
         // Inherited elements are written first. On reading, order does not matter because
         // attributeFromXml dispatches on the element name.
         super.toXml(o, stream, context);
-        QrqQueryData value = (QrqQueryData) QrqQueryData.class.cast(o);
+        QrqQueryData value = QrqQueryData.class.cast(o);
         // A null field writes no element. On reading, a missing element leaves the field as new
         // QrqQueryData() set it.
         if (value.getQueryDate() != null) {

@@ -96,7 +96,7 @@ public class QrqQueryLstMarshaller extends QueryMarshaller {
         // userId, clientIds, queryTypes and includeRepliesWithStatusFailed, and unmarshall must
         // read them in exactly this order.
         super.marshall(o, stream, context);
-        QrqQueryLst value = (QrqQueryLst) QrqQueryLst.class.cast(o);
+        QrqQueryLst value = QrqQueryLst.class.cast(o);
         // Null values are handed to the attribute marshallers here, unlike toXml, which leaves
         // null fields out.
         _queryPeriod.marshall(value.getQueryPeriod(), stream, context);
@@ -161,7 +161,7 @@ public class QrqQueryLstMarshaller extends QueryMarshaller {
         // Inherited elements are written first. On reading, order does not matter because
         // attributeFromXml dispatches on the element name.
         super.toXml(o, stream, context);
-        QrqQueryLst value = (QrqQueryLst) QrqQueryLst.class.cast(o);
+        QrqQueryLst value = QrqQueryLst.class.cast(o);
         // A null field writes no element. On reading, a missing element leaves the field as new
         // QrqQueryLst() set it.
         if (value.getQueryPeriod() != null) {

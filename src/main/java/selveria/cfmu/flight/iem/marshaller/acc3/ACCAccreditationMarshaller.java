@@ -98,7 +98,7 @@ public class ACCAccreditationMarshaller extends ClassMarshaller {
     // An argument that is not an ACCAccreditation throws ClassCastException here. A null argument
     // passes the cast and fails at the first getter.
     ACCAccreditation value =
-      (ACCAccreditation) ACCAccreditation.class.cast(o);
+      ACCAccreditation.class.cast(o);
 
     // The binary form carries no field names, so the three strings are told apart only by
     // position. This order must match unmarshall, and changing it makes existing data unreadable.
@@ -160,7 +160,7 @@ public class ACCAccreditationMarshaller extends ClassMarshaller {
    */
   public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
     ACCAccreditation value =
-      (ACCAccreditation) ACCAccreditation.class.cast(o);
+      ACCAccreditation.class.cast(o);
 
     // A null field produces no element at all. fromXml then leaves that field as a freshly
     // constructed ACCAccreditation holds it.

@@ -111,7 +111,7 @@ public class AlertingParametersMarshaller extends ClassMarshaller {
    */
   public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
     AlertingParameters value =
-      (AlertingParameters) AlertingParameters.class.cast(o);
+      AlertingParameters.class.cast(o);
 
     // The binary layout is positional: allCountries, a presence flag, the delay if present, then
     // the new, update and cancel templates. unmarshall reads in the same order.
@@ -188,7 +188,7 @@ public class AlertingParametersMarshaller extends ClassMarshaller {
    */
   public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
     AlertingParameters value =
-      (AlertingParameters) AlertingParameters.class.cast(o);
+      AlertingParameters.class.cast(o);
 
     // A null attribute produces no element. fromXml then leaves that field as a freshly
     // constructed AlertingParameters holds it.

@@ -123,7 +123,7 @@ public class ExemptionParametersMarshaller extends ClassMarshaller {
     // An argument that is not an ExemptionParameters throws ClassCastException here. A null
     // argument passes the cast and fails at the first getter.
     ExemptionParameters value =
-      (ExemptionParameters) ExemptionParameters.class.cast(o);
+      ExemptionParameters.class.cast(o);
 
     // The five lists are told apart only by position in the binary form. This order must match
     // unmarshall, and changing it makes existing data unreadable.
@@ -189,7 +189,7 @@ public class ExemptionParametersMarshaller extends ClassMarshaller {
    */
   public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
     ExemptionParameters value =
-      (ExemptionParameters) ExemptionParameters.class.cast(o);
+      ExemptionParameters.class.cast(o);
 
     // Only a null list is skipped. An empty but non-null list still gets its element, so on output
     // the XML distinguishes null from empty.

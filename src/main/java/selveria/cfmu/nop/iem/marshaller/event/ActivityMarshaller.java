@@ -115,7 +115,7 @@ public final class ActivityMarshaller extends ClassMarshaller {
   public void marshall(final Object o, final BinaryMarshaller<?> stream, final MarshallingContext context) {
 
     // A ClassCastException is thrown if o is not an Activity.
-    final Activity value = (Activity) Activity.class.cast(o);
+    final Activity value = Activity.class.cast(o);
 
     // The binary form is positional. This write order must match the read order in
     // unmarshall(Activity, ...) exactly. Null values are handed to the attribute marshallers as
@@ -174,7 +174,7 @@ public final class ActivityMarshaller extends ClassMarshaller {
 	@SuppressWarnings("unchecked")
   public void toXml(final Object o, final XmlMarshaller stream, final XmlMarshallingContext context) {
 
-    final Activity value = (Activity) Activity.class.cast(o);
+    final Activity value = Activity.class.cast(o);
 
     // A null attribute writes no element at all. On reading, that field keeps the value a new
     // Activity() gives it.

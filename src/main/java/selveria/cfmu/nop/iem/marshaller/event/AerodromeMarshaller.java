@@ -71,7 +71,7 @@ public class AerodromeMarshaller extends LocationMarshaller {
   // same order.
   super.marshall(o, stream, context);
 
-    final Aerodrome value = (Aerodrome) Aerodrome.class.cast(o);
+    final Aerodrome value = Aerodrome.class.cast(o);
 
     _icaoId.marshall(value.getIcaoId(), stream, context);
     _aerodromeName.marshall(value.getAerodromeName(), stream, context);
@@ -114,7 +114,7 @@ public class AerodromeMarshaller extends LocationMarshaller {
   // Inherited elements come before the Aerodrome elements in the XML.
   super.toXml(o, stream, context);
 
-    final Aerodrome value = (Aerodrome) Aerodrome.class.cast(o);
+    final Aerodrome value = Aerodrome.class.cast(o);
 
     if (value.getIcaoId() != null) {
       stream.startNode(Attributes.icaoId.name());

@@ -61,7 +61,7 @@ public final class DetailedEventTypeMarshaller extends UnionMarshaller {
      * {@inheritDoc}
      */
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-        final DetailedEventType value = (DetailedEventType)DetailedEventType.class.cast(o);
+        final DetailedEventType value = DetailedEventType.class.cast(o);
         final EventType discriminant = value.getDiscriminant();
         // Checked before anything is written, so a missing discriminant throws and leaves the
         // stream untouched rather than half-written.
@@ -133,7 +133,7 @@ public final class DetailedEventTypeMarshaller extends UnionMarshaller {
      * {@inheritDoc}
      */
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        final DetailedEventType value = (DetailedEventType)DetailedEventType.class.cast(o);
+        final DetailedEventType value = DetailedEventType.class.cast(o);
         // A null discriminant reaches this switch and throws NullPointerException, not the
         // MarshallerException that the binary path gives.
         switch (value.getDiscriminant()) {

@@ -36,7 +36,7 @@ public final class EventDataSourceMarshaller extends EnumMarshaller {
     public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
         // The binary form is the ordinal, so reordering or inserting EventDataSource constants
         // changes how already encoded data is read.
-        stream.writeInt(((EventDataSource)EventDataSource.class.cast(value)).ordinal());
+        stream.writeInt(EventDataSource.class.cast(value).ordinal());
     }
 
     /**
@@ -52,7 +52,7 @@ public final class EventDataSourceMarshaller extends EnumMarshaller {
      */
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
         // XML uses the constant name instead, so it survives reordering but not renaming.
-        stream.setValue(((EventDataSource)EventDataSource.class.cast(value)).name());
+        stream.setValue(EventDataSource.class.cast(value).name());
     }
 
     /**

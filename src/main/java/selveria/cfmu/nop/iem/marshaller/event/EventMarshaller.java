@@ -125,7 +125,7 @@ public final class EventMarshaller extends ClassMarshaller {
         // Properties are written in a fixed order with no names or tags. Unmarshall must read them
         // in exactly this order, and adding, removing or moving a property changes the binary
         // layout on both sides.
-        final Event value = (Event)Event.class.cast(o);
+        final Event value = Event.class.cast(o);
         this._summary.marshall(value.getSummary(), stream, context);
         this._originatorOrganisations.marshall(value.getOriginatorOrganisations(), stream, context);
         this._description.marshall(value.getDescription(), stream, context);
@@ -182,7 +182,7 @@ public final class EventMarshaller extends ClassMarshaller {
      * {@inheritDoc}
      */
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        final Event value = (Event)Event.class.cast(o);
+        final Event value = Event.class.cast(o);
         // Null properties are left out of the XML altogether, so fromXml never calls their setters
         // and they stay as new Event() left them.
         if (value.getSummary() != null ) {

@@ -44,7 +44,7 @@ public final class ExportFormatMarshaller extends EnumMarshaller {
 			final MarshallingContext context) {
 		// The binary form is the ordinal. Reordering or inserting ExportFormat constants changes
 		// what data that is already stored decodes to.
-		stream.writeInt(((ExportFormat) ExportFormat.class.cast(value)).ordinal());
+		stream.writeInt(ExportFormat.class.cast(value).ordinal());
 	}
 
 	/**
@@ -70,7 +70,7 @@ public final class ExportFormatMarshaller extends EnumMarshaller {
 			final XmlMarshallingContext context) {
 		// The XML form is the constant name, so renaming a constant breaks existing XML but
 		// reordering does not.
-		stream.setValue(((ExportFormat) ExportFormat.class.cast(value)).name());
+		stream.setValue(ExportFormat.class.cast(value).name());
 	}
 
 	/**

@@ -46,8 +46,8 @@ public final class ExternalSubscriptionChannelMarshaller extends EnumMarshaller 
 		// The binary form is the ordinal. The declaration order of the ExternalSubscriptionChannel
 		// constants is part of the wire format, and this also holds for each element of the
 		// channel sets written by ExternalUserConfigMarshaller.
-		stream.writeInt(((ExternalSubscriptionChannel) ExternalSubscriptionChannel.class.cast(
-				value)).ordinal());
+		stream.writeInt(ExternalSubscriptionChannel.class.cast(
+				value).ordinal());
 	}
 
 	/**
@@ -74,7 +74,7 @@ public final class ExternalSubscriptionChannelMarshaller extends EnumMarshaller 
 		// The XML form is the constant name. Renaming a constant breaks existing XML, while
 		// reordering constants leaves XML unaffected.
 		stream.setValue(
-				((ExternalSubscriptionChannel) ExternalSubscriptionChannel.class.cast(value))
+				ExternalSubscriptionChannel.class.cast(value)
 						.name());
 	}
 

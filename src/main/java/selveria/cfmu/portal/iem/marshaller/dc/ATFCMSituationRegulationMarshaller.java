@@ -85,7 +85,7 @@ public class ATFCMSituationRegulationMarshaller extends ClassMarshaller
 	 */
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
 	{
-		ATFCMSituationRegulation value = (ATFCMSituationRegulation)ATFCMSituationRegulation.class.cast(o);
+		ATFCMSituationRegulation value = ATFCMSituationRegulation.class.cast(o);
 		_id.marshall(value.getId(), stream, context);
 		_tvId.marshall(value.getTvId(), stream, context);
 		// Primitive fields that can be null are written as a boolean presence flag, followed by
@@ -165,7 +165,7 @@ public class ATFCMSituationRegulationMarshaller extends ClassMarshaller
 	 */
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
 	{
-		ATFCMSituationRegulation value = (ATFCMSituationRegulation)ATFCMSituationRegulation.class.cast(o);
+		ATFCMSituationRegulation value = ATFCMSituationRegulation.class.cast(o);
 		if ( value.getId() != null ) {
 			stream.startNode(Attributes.id.name());
 				_id.toXml(value.getId(), stream, context);

@@ -91,7 +91,7 @@ public class AbstractEventMarshaller extends ClassMarshaller
 	 */
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
 	{
-		AbstractEvent value = (AbstractEvent)AbstractEvent.class.cast(o);
+		AbstractEvent value = AbstractEvent.class.cast(o);
 		_entityId.marshall(value.getEntityId(), stream, context);
 		// lastUpdate and publicationTime are written as a boolean presence flag, then the long
 		// only when the flag is true. Object and String fields carry no flag here.
@@ -151,7 +151,7 @@ public class AbstractEventMarshaller extends ClassMarshaller
 	 */
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
 	{
-		AbstractEvent value = (AbstractEvent)AbstractEvent.class.cast(o);
+		AbstractEvent value = AbstractEvent.class.cast(o);
 		if ( value.getEntityId() != null ) {
 			stream.startNode(Attributes.entityId.name());
 				_entityId.toXml(value.getEntityId(), stream, context);

@@ -55,7 +55,7 @@ public class DbaFirstSystemActivationMarshaller extends ReplyMarshaller
 		// Superclass fields are written first, and unmarshall reads them back in the same order,
 		// so both methods must change together.
 		super.marshall(o, stream, context);
-		DbaFirstSystemActivation value = (DbaFirstSystemActivation) DbaFirstSystemActivation.class.cast(o);
+		DbaFirstSystemActivation value = DbaFirstSystemActivation.class.cast(o);
 		_replyData.marshall(value.getReplyData(), stream, context);
 	}
 
@@ -76,7 +76,7 @@ public class DbaFirstSystemActivationMarshaller extends ReplyMarshaller
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
 	{
 		super.toXml(o, stream, context);
-		DbaFirstSystemActivation value = (DbaFirstSystemActivation) DbaFirstSystemActivation.class.cast(o);
+		DbaFirstSystemActivation value = DbaFirstSystemActivation.class.cast(o);
 		// A null reply data writes no node, and fromXml then leaves the field unset.
 		if (value.getReplyData() != null)
 		{

@@ -55,7 +55,7 @@ public class DbcFirstSystemActivationMarshaller extends QueryMarshaller
 		// The write order (superclass, originator, flight command) must match the read order in
 		// unmarshall, or every later field is decoded from the wrong bytes.
 		super.marshall(o, stream, context);
-		DbcFirstSystemActivation value = (DbcFirstSystemActivation) DbcFirstSystemActivation.class.cast(o);
+		DbcFirstSystemActivation value = DbcFirstSystemActivation.class.cast(o);
 		_optionalOriginator.marshall(value.getOptionalOriginator(), stream, context);
 		_flightCommand.marshall(value.getFlightCommand(), stream, context);
 	}
@@ -79,7 +79,7 @@ public class DbcFirstSystemActivationMarshaller extends QueryMarshaller
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
 	{
 		super.toXml(o, stream, context);
-		DbcFirstSystemActivation value = (DbcFirstSystemActivation) DbcFirstSystemActivation.class.cast(o);
+		DbcFirstSystemActivation value = DbcFirstSystemActivation.class.cast(o);
 		if (value.getOptionalOriginator() != null)
 		{
 			stream.startNode(Attributes.optionalOriginator.name());

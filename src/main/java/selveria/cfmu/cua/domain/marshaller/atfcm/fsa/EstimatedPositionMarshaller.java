@@ -56,7 +56,7 @@ public class EstimatedPositionMarshaller extends ClassMarshaller
 	{
 		// For example, flight level 350 is written as point, time over, flag true, then int 350.
 		// With no flight level it is point, time over, flag false, and nothing after that.
-		EstimatedPosition value = (EstimatedPosition) EstimatedPosition.class.cast(o);
+		EstimatedPosition value = EstimatedPosition.class.cast(o);
 		_point.marshall(value.getPoint(), stream, context);
 		_timeOver.marshall(value.getTimeOver(), stream, context);
 		// a presence flag precedes the optional flight level
@@ -90,7 +90,7 @@ public class EstimatedPositionMarshaller extends ClassMarshaller
 	
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
 	{
-		EstimatedPosition value = (EstimatedPosition) EstimatedPosition.class.cast(o);
+		EstimatedPosition value = EstimatedPosition.class.cast(o);
 		if (value.getPoint() != null)
 		{
 			stream.startNode(Attributes.point.name());

@@ -158,7 +158,7 @@ public class AerodromeStateMarshaller extends EnvObjectStateMarshaller
 		// older layout would no longer read correctly.
 		super.marshall(o, stream, context);
 		// Class.cast throws ClassCastException when o is not an AerodromeState.
-		AerodromeState value = (AerodromeState)AerodromeState.class.cast(o);
+		AerodromeState value = AerodromeState.class.cast(o);
 		_aerodromeName.marshall(value.getAerodromeName(), stream, context);
 		_aerodromeType.marshall(value.getAerodromeType(), stream, context);
 		_aerodromeCategory.marshall(value.getAerodromeCategory(), stream, context);
@@ -324,7 +324,7 @@ public class AerodromeStateMarshaller extends EnvObjectStateMarshaller
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
 	{
 		super.toXml(o, stream, context);
-		AerodromeState value = (AerodromeState)AerodromeState.class.cast(o);
+		AerodromeState value = AerodromeState.class.cast(o);
 		// A null field is left out of the XML entirely. fromXml then never calls its setter, so
 		// the field stays at its constructed value.
 		if (value.getAerodromeName() != null){

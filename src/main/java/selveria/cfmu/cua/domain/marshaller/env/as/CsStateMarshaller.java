@@ -80,7 +80,7 @@ public class CsStateMarshaller
 		// back in exactly this order.
 		super.marshall(object, stream, context);
 
-		final CsState object_ = (CsState) CsState.class.cast(object);
+		final CsState object_ = CsState.class.cast(object);
 
 		_airspaceIndicator.marshall(object_.getAirspaceIndicator(),
 				stream,
@@ -166,7 +166,7 @@ public class CsStateMarshaller
 			final XmlMarshallingContext context) {
 		super.toXml(object, stream, context);
 
-		final CsState object_ = (CsState) CsState.class.cast(object);
+		final CsState object_ = CsState.class.cast(object);
 
 		// A null field emits no element, and fromXml then never calls its setter.
 		if (object_.getAirspaceIndicator() != null) {

@@ -58,7 +58,7 @@ public class RegionStateMarshaller extends ComposedAirspaceStateMarshaller {
         // The binary layout has no tags. The parent's fields are written first, then indicator,
         // then blocks, and unmarshall must read them back in exactly this order.
         super.marshall(o, stream, context);
-        final RegionState value = (RegionState) RegionState.class.cast(o);
+        final RegionState value = RegionState.class.cast(o);
         _airspaceIndicator.marshall(value.getAirspaceIndicator(), stream, context);
         _airspaceBlocks.marshall(value.getAirspaceBlocks(), stream, context);
     }
@@ -82,7 +82,7 @@ public class RegionStateMarshaller extends ComposedAirspaceStateMarshaller {
     /**{@inheritDoc}*/
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
         super.toXml(o, stream, context);
-        final RegionState value = (RegionState) RegionState.class.cast(o);
+        final RegionState value = RegionState.class.cast(o);
         // A null attribute writes no node at all. On reading, its setter is then never called.
         if (value.getAirspaceIndicator() != null) {
             stream.startNode(Attributes.airspaceIndicator.name());

@@ -56,7 +56,7 @@ public class RsaActivationMarshaller extends ClassMarshaller {
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
         // The order applicability, flRange, fuaRestrictionActivations is the binary layout.
         // unmarshall reads the same order, so the two must change together.
-        final RsaActivation value = (RsaActivation) RsaActivation.class.cast(o);
+        final RsaActivation value = RsaActivation.class.cast(o);
         _applicability.marshall(value.getApplicability(), stream, context);
         _flRange.marshall(value.getFlRange(), stream, context);
         _fuaRestrictionActivations.marshall(value.getFuaRestrictionActivations(), stream, context);
@@ -81,7 +81,7 @@ public class RsaActivationMarshaller extends ClassMarshaller {
 
     /**{@inheritDoc}*/
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        final RsaActivation value = (RsaActivation) RsaActivation.class.cast(o);
+        final RsaActivation value = RsaActivation.class.cast(o);
         // Null attributes are left out of the XML. fromXml then leaves those properties untouched
         // on the new instance.
         if (value.getApplicability() != null) {

@@ -29,7 +29,7 @@ public final class ChangePointTypeMarshaller extends EnumMarshaller {
      * constants changes what existing data reads back as.
      */
     public void marshallValue(Object value, BinaryMarshaller stream, MarshallingContext context) {
-        stream.writeInt(((ChangePointType)ChangePointType.class.cast(value)).ordinal());
+        stream.writeInt(ChangePointType.class.cast(value).ordinal());
     }
      
     @Override
@@ -43,7 +43,7 @@ public final class ChangePointTypeMarshaller extends EnumMarshaller {
      * fromXml's valueOf throws IllegalArgumentException on an unknown name.
      */
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
-        stream.setValue(((ChangePointType)ChangePointType.class.cast(value)).name());
+        stream.setValue(ChangePointType.class.cast(value).name());
     }
     
     @Override

@@ -55,7 +55,7 @@ public class ErrorModelMarshaller extends ClassMarshaller {
      * unmarshall must read them in exactly this order.
      */
     public void marshall(Object o, BinaryMarshaller stream, MarshallingContext context) {
-        ErrorModel value = (ErrorModel)ErrorModel.class.cast(o);
+        ErrorModel value = ErrorModel.class.cast(o);
         _message.marshall(value.getMessage(), stream, context);
         _properties.marshall(value.getProperties(), stream, context);
         _fullPath.marshall(value.getFullPath(), stream, context);
@@ -82,7 +82,7 @@ public class ErrorModelMarshaller extends ClassMarshaller {
      * A null field writes no element at all, so reading the XML back leaves that field unset.
      */
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        ErrorModel value = (ErrorModel)ErrorModel.class.cast(o);
+        ErrorModel value = ErrorModel.class.cast(o);
         if (null != value.getMessage()) {
             stream.startNode(Attributes.message.name());
             _message.toXml(value.getMessage(), stream, context);

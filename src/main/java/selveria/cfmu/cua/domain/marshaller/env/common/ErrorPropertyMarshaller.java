@@ -56,7 +56,7 @@ public class ErrorPropertyMarshaller extends ClassMarshaller {
      * read them in this same order.
      */
     public void marshall(Object o, BinaryMarshaller stream, MarshallingContext context) {
-        ErrorProperty value = (ErrorProperty)ErrorProperty.class.cast(o);
+        ErrorProperty value = ErrorProperty.class.cast(o);
         _fullPath.marshall(value.getFullPath(), stream, context);
         _path.marshall(value.getPath(), stream, context);
         _indexes.marshall(value.getIndexes(), stream, context);
@@ -84,7 +84,7 @@ public class ErrorPropertyMarshaller extends ClassMarshaller {
      * explicitly null.
      */
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        ErrorProperty value = (ErrorProperty)ErrorProperty.class.cast(o);
+        ErrorProperty value = ErrorProperty.class.cast(o);
         if (null != value.getFullPath()) {
             stream.startNode(Attributes.fullPath.name());
             _fullPath.toXml(value.getFullPath(), stream, context);

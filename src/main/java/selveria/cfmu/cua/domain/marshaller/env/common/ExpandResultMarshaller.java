@@ -60,7 +60,7 @@ public class ExpandResultMarshaller extends ClassMarshaller {
      * Adding or moving a field changes the format, and unmarshall must change with it.
      */
     public void marshall(Object o, BinaryMarshaller stream, MarshallingContext context) {
-        ExpandResult value = (ExpandResult)ExpandResult.class.cast(o);
+        ExpandResult value = ExpandResult.class.cast(o);
         _applicability.marshall(value.getApplicability(), stream, context);
         _holidayUnit.marshall(value.getHolidayUnit(), stream, context);
         _status.marshall(value.getStatus(), stream, context);
@@ -87,7 +87,7 @@ public class ExpandResultMarshaller extends ClassMarshaller {
      * Null fields are skipped, so a value read back from XML has those fields unset.
      */
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        ExpandResult value = (ExpandResult)ExpandResult.class.cast(o);
+        ExpandResult value = ExpandResult.class.cast(o);
         if (null != value.getApplicability()) {
             stream.startNode(Attributes.applicability.name());
             _applicability.toXml(value.getApplicability(), stream, context);

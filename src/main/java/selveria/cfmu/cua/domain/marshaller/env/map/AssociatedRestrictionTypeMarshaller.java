@@ -33,7 +33,7 @@ public final class AssociatedRestrictionTypeMarshaller extends EnumMarshaller
     {
         // The stored ordinal depends on declaration order: reordering or inserting constants
         // changes what existing binary data decodes to. A null value fails at ordinal().
-        stream.writeInt(((AssociatedRestrictionType)AssociatedRestrictionType.class.cast(value)).ordinal());
+        stream.writeInt(AssociatedRestrictionType.class.cast(value).ordinal());
     }
 
     public AssociatedRestrictionType unmarshallValue(BinaryUnmarshaller<?> stream, UnmarshallingContext context)
@@ -44,7 +44,7 @@ public final class AssociatedRestrictionTypeMarshaller extends EnumMarshaller
 
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        stream.setValue(((AssociatedRestrictionType)AssociatedRestrictionType.class.cast(value)).name());
+        stream.setValue(AssociatedRestrictionType.class.cast(value).name());
     }
 
     public AssociatedRestrictionType fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context)

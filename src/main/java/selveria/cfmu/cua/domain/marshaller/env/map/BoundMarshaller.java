@@ -44,7 +44,7 @@ public class BoundMarshaller extends ClassMarshaller
 
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
     {
-        Bound value = (Bound)Bound.class.cast(o);
+        Bound value = Bound.class.cast(o);
 
         // No presence flag is written for the corner here; a null corner is left to _corner to
         // handle.
@@ -86,7 +86,7 @@ public class BoundMarshaller extends ClassMarshaller
 
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        Bound value = (Bound)Bound.class.cast(o);
+        Bound value = Bound.class.cast(o);
         // In XML an unset field is omitted rather than flagged, so it has no child node.
         if (value.getCorner() != null)
         {

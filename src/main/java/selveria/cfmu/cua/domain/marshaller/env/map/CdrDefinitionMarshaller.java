@@ -53,7 +53,7 @@ public class CdrDefinitionMarshaller extends ClassMarshaller
 
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
     {
-        CdrDefinition value = (CdrDefinition)CdrDefinition.class.cast(o);
+        CdrDefinition value = CdrDefinition.class.cast(o);
 
         // This order must match the reads in unmarshall field for field. Swapping two lines makes
         // each field decode with the other's marshaller.
@@ -82,7 +82,7 @@ public class CdrDefinitionMarshaller extends ClassMarshaller
 
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        CdrDefinition value = (CdrDefinition)CdrDefinition.class.cast(o);
+        CdrDefinition value = CdrDefinition.class.cast(o);
         // A null attribute produces no child node. fromXml then leaves that field at the default a
         // new CdrDefinition has.
         if (value.getApplicability() != null)

@@ -41,7 +41,7 @@ public class CoordinatesMarshaller extends ClassMarshaller
 
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
     {
-        Coordinates value = (Coordinates)Coordinates.class.cast(o);
+        Coordinates value = Coordinates.class.cast(o);
 
         // Unset is tracked through isLonNull, not through a special coordinate value, so any int
         // remains a valid longitude.
@@ -76,7 +76,7 @@ public class CoordinatesMarshaller extends ClassMarshaller
 
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        Coordinates value = (Coordinates)Coordinates.class.cast(o);
+        Coordinates value = Coordinates.class.cast(o);
         // An unset field is omitted from XML, so fromXml never calls its setter.
         if (!value.isLonNull())
         {

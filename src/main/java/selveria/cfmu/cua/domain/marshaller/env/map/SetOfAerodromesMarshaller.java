@@ -65,7 +65,7 @@ public class SetOfAerodromesMarshaller extends TemporalObjectMarshaller {
 		// The TemporalObject attributes are written first, and unmarshall reads them back first.
 		// The two sequences must stay in step field by field.
 		super.marshall(object, stream, context);
-		SetOfAerodromes value = (SetOfAerodromes)SetOfAerodromes.class.cast(object);
+		SetOfAerodromes value = SetOfAerodromes.class.cast(object);
 		// isIfpsAerodromeGroup is preceded by a presence flag, and its value follows only when the
 		// flag is true. unmarshall reads the flag first and leaves the field unset when the flag
 		// is false.
@@ -102,7 +102,7 @@ public class SetOfAerodromesMarshaller extends TemporalObjectMarshaller {
 	@Override
     public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context) {
         super.toXml(object, stream, context);
-        SetOfAerodromes value = (SetOfAerodromes)SetOfAerodromes.class.cast(object);
+        SetOfAerodromes value = SetOfAerodromes.class.cast(object);
 		// Only attributes that are set get a child node. fromXml leaves absent ones as a new
 		// SetOfAerodromes has them.
 		if (!value.isIsIfpsAerodromeGroupNull()) {

@@ -59,7 +59,7 @@ public class SpaceBlockMarshaller extends ClassMarshaller {
 		// airblock is written before altitudeRange, and unmarshall must read them in this same
 		// order. No presence flag precedes either value, unlike isIfpsAerodromeGroup in
 		// SetOfAerodromesMarshaller.
-		SpaceBlock value = (SpaceBlock)SpaceBlock.class.cast(object);
+		SpaceBlock value = SpaceBlock.class.cast(object);
 		_airblock.marshall(value.getAirblock(), stream, context);
 		_altitudeRange.marshall(value.getAltitudeRange(), stream, context);
 	}
@@ -84,7 +84,7 @@ public class SpaceBlockMarshaller extends ClassMarshaller {
     @SuppressWarnings("incomplete-switch")
 	@Override
     public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context) {
-        SpaceBlock value = (SpaceBlock)SpaceBlock.class.cast(object);
+        SpaceBlock value = SpaceBlock.class.cast(object);
 		// A null attribute produces no node, so fromXml leaves that field unset.
 		if (value.getAirblock() != null) {
 			stream.startNode(Attributes.airblock.name());

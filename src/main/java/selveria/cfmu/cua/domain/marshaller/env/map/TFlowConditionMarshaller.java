@@ -66,7 +66,7 @@ public class TFlowConditionMarshaller extends FlowConditionMarshaller {
 		// The FlowCondition attributes go first, then locationType, element and aircraftInfo.
 		// unmarshall reads the same sequence, so any change must be made on both sides.
 		super.marshall(object, stream, context);
-		TFlowCondition value = (TFlowCondition)TFlowCondition.class.cast(object);
+		TFlowCondition value = TFlowCondition.class.cast(object);
 		_locationType.marshall(value.getLocationType(), stream, context);
 		_element.marshall(value.getElement(), stream, context);
 		_aircraftInfo.marshall(value.getAircraftInfo(), stream, context);
@@ -95,7 +95,7 @@ public class TFlowConditionMarshaller extends FlowConditionMarshaller {
 	@Override
     public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context) {
         super.toXml(object, stream, context);
-        TFlowCondition value = (TFlowCondition)TFlowCondition.class.cast(object);
+        TFlowCondition value = TFlowCondition.class.cast(object);
 		if (value.getLocationType() != null) {
 			stream.startNode(Attributes.locationType.name());
 			_locationType.toXml(value.getLocationType(), stream, context);

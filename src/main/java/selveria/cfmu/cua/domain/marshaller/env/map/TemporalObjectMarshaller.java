@@ -61,7 +61,7 @@ public class TemporalObjectMarshaller extends ClassMarshaller {
 	public void marshall(Object object, BinaryMarshaller<?> stream, MarshallingContext context) {
 		// Writes no superclass data. Subclass marshallers call this first, so these three values
 		// come before any subclass attributes in the binary form.
-		TemporalObject value = (TemporalObject)TemporalObject.class.cast(object);
+		TemporalObject value = TemporalObject.class.cast(object);
 		_uid.marshall(value.getUid(), stream, context);
 		_bid.marshall(value.getBid(), stream, context);
 		_validityPeriod.marshall(value.getValidityPeriod(), stream, context);
@@ -84,7 +84,7 @@ public class TemporalObjectMarshaller extends ClassMarshaller {
     @SuppressWarnings("incomplete-switch")
 	@Override
     public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context) {
-        TemporalObject value = (TemporalObject)TemporalObject.class.cast(object);
+        TemporalObject value = TemporalObject.class.cast(object);
 		if (value.getUid() != null) {
 			stream.startNode(Attributes.uid.name());
 			_uid.toXml(value.getUid(), stream, context);

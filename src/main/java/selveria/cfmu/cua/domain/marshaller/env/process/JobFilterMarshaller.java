@@ -48,7 +48,7 @@ public class JobFilterMarshaller extends ClassMarshaller {
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
     
 		// An argument that is not a JobFilter fails here with ClassCastException.
-		JobFilter value = (JobFilter)JobFilter.class.cast(o);
+		JobFilter value = JobFilter.class.cast(o);
 				
     		// encode JobFilter:filter
 		_filter.marshall(value.getFilter(),stream,context);
@@ -76,7 +76,7 @@ public class JobFilterMarshaller extends ClassMarshaller {
     
     public void  toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
     
-		JobFilter value = (JobFilter)JobFilter.class.cast(o);
+		JobFilter value = JobFilter.class.cast(o);
 				
     		// encode JobFilter:filter
 		if (value.getFilter()!=null) {

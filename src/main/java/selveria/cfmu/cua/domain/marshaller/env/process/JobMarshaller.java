@@ -82,7 +82,7 @@ public class JobMarshaller extends ClassMarshaller {
      */
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
     
-		Job value = (Job)Job.class.cast(o);
+		Job value = Job.class.cast(o);
 				
     		// encode Job:description
 		_description.marshall(value.getDescription(),stream,context);
@@ -151,7 +151,7 @@ public class JobMarshaller extends ClassMarshaller {
      */
     public void  toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
     
-		Job value = (Job)Job.class.cast(o);
+		Job value = Job.class.cast(o);
 				
     		// encode Job:description
 		if (value.getDescription()!=null) {

@@ -33,7 +33,7 @@ public final class JobStatusMarshaller extends EnumMarshaller {
 	 * therefore changes the meaning of data already encoded.
 	 */
 	public void marshallValue(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-		JobStatus value = (JobStatus)JobStatus.class.cast(o);
+		JobStatus value = JobStatus.class.cast(o);
     stream.writeInt(value.ordinal());
 	}
 
@@ -47,7 +47,7 @@ public final class JobStatusMarshaller extends EnumMarshaller {
 	}
 	
 	public  void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-		JobStatus value = (JobStatus)JobStatus.class.cast(o);
+		JobStatus value = JobStatus.class.cast(o);
 		// XML carries the constant name, so it survives reordering but not renaming.
 		stream.setValue(value.name());
 	}

@@ -33,7 +33,7 @@ public final class JobTypeMarshaller extends EnumMarshaller {
 	 * the meaning of data already encoded.
 	 */
 	public void marshallValue(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-		JobType value = (JobType)JobType.class.cast(o);
+		JobType value = JobType.class.cast(o);
     stream.writeInt(value.ordinal());
 	}
 
@@ -47,7 +47,7 @@ public final class JobTypeMarshaller extends EnumMarshaller {
 	}
 	
 	public  void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-		JobType value = (JobType)JobType.class.cast(o);
+		JobType value = JobType.class.cast(o);
 		// XML carries the constant name, so it survives reordering but not renaming.
 		stream.setValue(value.name());
 	}

@@ -77,7 +77,7 @@ public class PointUsageMarshaller extends ClassMarshaller {
 	
 	@Override
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-		PointUsage value = (PointUsage) PointUsage.class.cast(o);
+		PointUsage value = PointUsage.class.cast(o);
 		_type.marshall(value.getType(), stream, context);
 		_verticalLimits.marshall(value.getVerticalLimits(), stream, context);
 		_applicability.marshall(value.getApplicability(), stream, context);
@@ -122,7 +122,7 @@ public class PointUsageMarshaller extends ClassMarshaller {
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
 		// Attributes that are null are left out entirely rather than written as empty elements.
 		// fromXml treats a missing element the same way, by never calling its setter.
-		PointUsage value = (PointUsage) PointUsage.class.cast(o);
+		PointUsage value = PointUsage.class.cast(o);
 		// instance attributes
 		if (value.getType() != null) {
 			stream.startNode(Attributes.type.name());

@@ -52,7 +52,7 @@ public class CdrExpandResultMarshaller extends ClassMarshaller {
     public void marshall(Object o, BinaryMarshaller<?> stream,
         MarshallingContext context) {
         // Class.cast throws ClassCastException when o is not a CdrExpandResult.
-        CdrExpandResult value = (CdrExpandResult) CdrExpandResult.class.cast(o);
+        CdrExpandResult value = CdrExpandResult.class.cast(o);
 
         // The binary form is positional. unmarshall reads these three fields back in exactly this
         // order, so the two sequences must change together.
@@ -81,7 +81,7 @@ public class CdrExpandResultMarshaller extends ClassMarshaller {
     }
 
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        CdrExpandResult value = (CdrExpandResult) CdrExpandResult.class.cast(o);
+        CdrExpandResult value = CdrExpandResult.class.cast(o);
 
         // A null field produces no element at all. fromXml then leaves it at whatever a new
         // CdrExpandResult starts with.

@@ -54,7 +54,7 @@ public class EnRouteMarshaller extends RouteMarshaller {
         // The parent fields are written first to match unmarshall, which also calls super before
         // reading icaoId and states.
         super.marshall(o, stream, context);
-        EnRoute value = (EnRoute) EnRoute.class.cast(o);
+        EnRoute value = EnRoute.class.cast(o);
 
         _icaoId.marshall(value.getIcaoId(), stream, context);
         _states.marshall(value.getStates(), stream, context);
@@ -77,7 +77,7 @@ public class EnRouteMarshaller extends RouteMarshaller {
 
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
         super.toXml(o, stream, context);
-        EnRoute value = (EnRoute) EnRoute.class.cast(o);
+        EnRoute value = EnRoute.class.cast(o);
 
         if (value.getIcaoId() != null) {
              stream.startNode(Attributes.icaoId.name());

@@ -55,7 +55,7 @@ public class EnRouteStateMarshaller extends RouteStateMarshaller {
         // The parent writes its fields first, and unmarshall reads them first too, so
         // routePortions stays last in the binary form.
         super.marshall(o, stream, context);
-        EnRouteState value = (EnRouteState) EnRouteState.class.cast(o);
+        EnRouteState value = EnRouteState.class.cast(o);
 
         _routePortions.marshall(value.getRoutePortions(), stream, context);
     }
@@ -76,7 +76,7 @@ public class EnRouteStateMarshaller extends RouteStateMarshaller {
 
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
         super.toXml(o, stream, context);
-        EnRouteState value = (EnRouteState) EnRouteState.class.cast(o);
+        EnRouteState value = EnRouteState.class.cast(o);
 
         // A null routePortions is left out of the XML. The binary form, by contrast, hands the
         // value to the attribute marshaller unchanged.

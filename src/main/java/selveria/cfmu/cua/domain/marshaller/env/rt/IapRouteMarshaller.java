@@ -50,7 +50,7 @@ public class IapRouteMarshaller extends TerminalProcedureRouteMarshaller {
         // Parent fields go first here and in unmarshall, which keeps states last in the binary
         // layout.
         super.marshall(o, stream, context);
-        IapRoute value = (IapRoute) IapRoute.class.cast(o);
+        IapRoute value = IapRoute.class.cast(o);
 
         _states.marshall(value.getStates(), stream, context);
     }
@@ -71,7 +71,7 @@ public class IapRouteMarshaller extends TerminalProcedureRouteMarshaller {
 
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
         super.toXml(o, stream, context);
-        IapRoute value = (IapRoute) IapRoute.class.cast(o);
+        IapRoute value = IapRoute.class.cast(o);
 
         if (value.getStates() != null) {
              stream.startNode(Attributes.states.name());

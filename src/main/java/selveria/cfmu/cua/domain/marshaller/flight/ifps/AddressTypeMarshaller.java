@@ -30,7 +30,7 @@ public final class AddressTypeMarshaller extends EnumMarshaller {
   }
   @Override
   public void marshallValue(final Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-    stream.writeInt(((AddressType)AddressType.class.cast(o)).ordinal());
+    stream.writeInt(AddressType.class.cast(o).ordinal());
   }
   @Override
   public AddressType unmarshallValue(BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
@@ -38,7 +38,7 @@ public final class AddressTypeMarshaller extends EnumMarshaller {
   }
   @Override
   public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-    stream.setValue(((AddressType)AddressType.class.cast(o)).name());
+    stream.setValue(AddressType.class.cast(o).name());
   }
   @Override
   public AddressType fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context) {

@@ -49,7 +49,7 @@ public class CheckAddressReplyMarshaller extends ClassMarshaller {
   @Override
   public void marshall(final Object o, BinaryMarshaller<?> stream,
                        MarshallingContext context) {
-    final CheckAddressReply value = (CheckAddressReply) CheckAddressReply.class.cast(o);
+    final CheckAddressReply value = CheckAddressReply.class.cast(o);
     boolean notNull = !value.isSuccessfulNull();
     BooleanTypeMarshaller.instance.marshallPrimitive(notNull, stream, context);
     if (notNull) {
@@ -74,7 +74,7 @@ public class CheckAddressReplyMarshaller extends ClassMarshaller {
   }
   @Override
   public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-    final CheckAddressReply value = (CheckAddressReply) CheckAddressReply.class.cast(o);
+    final CheckAddressReply value = CheckAddressReply.class.cast(o);
     // Null fields are left out of the XML, so fromXml leaves them unset.
     if (!value.isSuccessfulNull()) {
       stream.startNode(Attributes.successful.name());

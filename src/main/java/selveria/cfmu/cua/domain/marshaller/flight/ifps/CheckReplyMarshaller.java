@@ -66,7 +66,7 @@ public class CheckReplyMarshaller extends ClassMarshaller {
   @Override
   public void marshall(final Object o, BinaryMarshaller<?> stream,
                        MarshallingContext context) {
-    final CheckReply value = (CheckReply) CheckReply.class.cast(o);
+    final CheckReply value = CheckReply.class.cast(o);
     boolean notNull = !value.isFinishedNull();
     BooleanTypeMarshaller.instance.marshallPrimitive(notNull, stream, context);
     if (notNull) {
@@ -139,7 +139,7 @@ public class CheckReplyMarshaller extends ClassMarshaller {
   }
   @Override
   public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-    final CheckReply value = (CheckReply) CheckReply.class.cast(o);
+    final CheckReply value = CheckReply.class.cast(o);
     // Null fields are left out of the XML, so fromXml leaves them unset.
     if (!value.isFinishedNull()) {
       stream.startNode(Attributes.finished.name());

@@ -30,7 +30,7 @@ public final class ColorMarshaller extends EnumMarshaller {
   }
   @Override
   public void marshallValue(final Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-    stream.writeInt(((Color)Color.class.cast(o)).ordinal());
+    stream.writeInt(Color.class.cast(o).ordinal());
   }
   @Override
   public Color unmarshallValue(BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
@@ -38,7 +38,7 @@ public final class ColorMarshaller extends EnumMarshaller {
   }
   @Override
   public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-    stream.setValue(((Color)Color.class.cast(o)).name());
+    stream.setValue(Color.class.cast(o).name());
   }
   @Override
   public Color fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context) {

@@ -40,7 +40,7 @@ public final class ErrorHighlightReasonMarshaller extends EnumMarshaller {
   public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
     // The ordinal is the binary value, so reordering or inserting constants changes what stored
     // data decodes to. A null value throws NullPointerException.
-    stream.writeInt(((ErrorHighlightReason) ErrorHighlightReason.class.cast(value)).ordinal());
+    stream.writeInt(ErrorHighlightReason.class.cast(value).ordinal());
   }
 
   /**
@@ -57,7 +57,7 @@ public final class ErrorHighlightReasonMarshaller extends EnumMarshaller {
    */
   @Override
   public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
-    stream.setValue(((ErrorHighlightReason) ErrorHighlightReason.class.cast(value)).name());
+    stream.setValue(ErrorHighlightReason.class.cast(value).name());
   }
 
   /**

@@ -53,7 +53,7 @@ public class ErrorMatchMarshaller extends ClassMarshaller {
   public void marshall(Object object, BinaryMarshaller<?> stream, MarshallingContext context) {
     // Binary fields carry no names, so the order kind, matches, comment is the format. unmarshall
     // must read in exactly this order.
-    ErrorMatch value = (ErrorMatch) ErrorMatch.class.cast(object);
+    ErrorMatch value = ErrorMatch.class.cast(object);
     _kind.marshall(value.getKind(), stream, context);
     _matches.marshall(value.getMatches(), stream, context);
     _comment.marshall(value.getComment(), stream, context);
@@ -83,7 +83,7 @@ public class ErrorMatchMarshaller extends ClassMarshaller {
    */
   @Override
   public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context) {
-    ErrorMatch value = (ErrorMatch) ErrorMatch.class.cast(object);
+    ErrorMatch value = ErrorMatch.class.cast(object);
     // Null attributes are left out of the XML. fromXml then never calls their setter, so they keep
     // the values of a new ErrorMatch.
     if (value.getKind() != null) {

@@ -40,7 +40,7 @@ public final class EventTypeMarshaller extends EnumMarshaller {
   public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
     // Writes the ordinal. Appending constants keeps old data readable, but reordering them does
     // not. A null value throws NullPointerException.
-    stream.writeInt(((EventType) EventType.class.cast(value)).ordinal());
+    stream.writeInt(EventType.class.cast(value).ordinal());
   }
 
   /**
@@ -58,7 +58,7 @@ public final class EventTypeMarshaller extends EnumMarshaller {
   @Override
   public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
     // The name is written, not the ordinal, so XML survives reordering but not renaming.
-    stream.setValue(((EventType) EventType.class.cast(value)).name());
+    stream.setValue(EventType.class.cast(value).name());
   }
 
   /**

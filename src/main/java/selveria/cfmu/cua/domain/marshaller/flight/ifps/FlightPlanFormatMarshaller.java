@@ -40,7 +40,7 @@ public final class FlightPlanFormatMarshaller extends EnumMarshaller {
   public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
     // The binary form is the ordinal, so changing constant order silently remaps stored values. A
     // null value throws NullPointerException.
-    stream.writeInt(((FlightPlanFormat) FlightPlanFormat.class.cast(value)).ordinal());
+    stream.writeInt(FlightPlanFormat.class.cast(value).ordinal());
   }
 
   /**
@@ -58,7 +58,7 @@ public final class FlightPlanFormatMarshaller extends EnumMarshaller {
   @Override
   public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
     // XML holds the constant name, which does not depend on ordinal order.
-    stream.setValue(((FlightPlanFormat) FlightPlanFormat.class.cast(value)).name());
+    stream.setValue(FlightPlanFormat.class.cast(value).name());
   }
 
   /**

@@ -54,7 +54,7 @@ public class FlightPlanKeysMarshaller extends ClassMarshaller {
   public void marshall(Object object, BinaryMarshaller<?> stream, MarshallingContext context) {
     // Binary output has no field names. The order aircId, adep, ades, eobd, eobt is the format,
     // and the read side must follow it exactly.
-    FlightPlanKeys value = (FlightPlanKeys) FlightPlanKeys.class.cast(object);
+    FlightPlanKeys value = FlightPlanKeys.class.cast(object);
     _aircId.marshall(value.getAircId(), stream, context);
     _adep.marshall(value.getAdep(), stream, context);
     _ades.marshall(value.getAdes(), stream, context);
@@ -88,7 +88,7 @@ public class FlightPlanKeysMarshaller extends ClassMarshaller {
    */
   @Override
   public void toXml(Object object, XmlMarshaller stream, XmlMarshallingContext context) {
-    FlightPlanKeys value = (FlightPlanKeys) FlightPlanKeys.class.cast(object);
+    FlightPlanKeys value = FlightPlanKeys.class.cast(object);
     // Each null attribute is skipped, so the XML may hold anywhere from zero to five elements. On
     // reading, an absent element leaves that field as a new FlightPlanKeys has it.
     if (value.getAircId() != null) {

@@ -40,7 +40,7 @@ public final class FlightPlanQueryMarshaller extends EnumMarshaller {
   public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
     // Stores the ordinal, so inserting or reordering constants changes the meaning of stored
     // values. A null value throws NullPointerException.
-    stream.writeInt(((FlightPlanQuery) FlightPlanQuery.class.cast(value)).ordinal());
+    stream.writeInt(FlightPlanQuery.class.cast(value).ordinal());
   }
 
   /**
@@ -58,7 +58,7 @@ public final class FlightPlanQueryMarshaller extends EnumMarshaller {
   @Override
   public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
     // XML uses the constant name, so it is tied to naming rather than to order.
-    stream.setValue(((FlightPlanQuery) FlightPlanQuery.class.cast(value)).name());
+    stream.setValue(FlightPlanQuery.class.cast(value).name());
   }
 
   /**

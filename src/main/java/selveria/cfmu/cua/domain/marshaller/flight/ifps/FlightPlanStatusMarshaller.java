@@ -40,7 +40,7 @@ public final class FlightPlanStatusMarshaller extends EnumMarshaller {
   public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
     // The ordinal is written, so constants must keep their positions for stored data to decode the
     // same. A null value throws NullPointerException.
-    stream.writeInt(((FlightPlanStatus) FlightPlanStatus.class.cast(value)).ordinal());
+    stream.writeInt(FlightPlanStatus.class.cast(value).ordinal());
   }
 
   /**
@@ -58,7 +58,7 @@ public final class FlightPlanStatusMarshaller extends EnumMarshaller {
   @Override
   public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
     // XML keeps the constant name, so renaming a constant breaks old XML.
-    stream.setValue(((FlightPlanStatus) FlightPlanStatus.class.cast(value)).name());
+    stream.setValue(FlightPlanStatus.class.cast(value).name());
   }
 
   /**

@@ -56,7 +56,7 @@ public class FplIdentifierMarshaller extends ClassMarshaller
     */
    public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
    {
-      FplIdentifier value = (FplIdentifier) FplIdentifier.class.cast(o);
+      FplIdentifier value = FplIdentifier.class.cast(o);
       _kind.marshall(value.getKind(), stream, context);
       _identifier.marshall(value.getIdentifier(), stream, context);
    }
@@ -79,7 +79,7 @@ public class FplIdentifierMarshaller extends ClassMarshaller
     */
    public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
    {
-      FplIdentifier value = (FplIdentifier) FplIdentifier.class.cast(o);
+      FplIdentifier value = FplIdentifier.class.cast(o);
       if (value.getKind() != null)
       {
          stream.startNode(FplIdentifierMarshaller.Attributes.kind.name());

@@ -49,7 +49,7 @@ public class FplQueryByFplIdMarshaller extends FplQueryCriteriaMarshaller
    public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
    {
       super.marshall(o, stream, context);
-      FplQueryByFplId value = (FplQueryByFplId) FplQueryByFplId.class.cast(o);
+      FplQueryByFplId value = FplQueryByFplId.class.cast(o);
       _text.marshall(value.getText(), stream, context);
    }
 
@@ -69,7 +69,7 @@ public class FplQueryByFplIdMarshaller extends FplQueryCriteriaMarshaller
    public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
    {
       super.toXml(o, stream, context);
-      FplQueryByFplId value = (FplQueryByFplId) FplQueryByFplId.class.cast(o);
+      FplQueryByFplId value = FplQueryByFplId.class.cast(o);
       // A null text writes no element, so it comes back as the FplQueryByFplId constructor
       // default.
       if (value.getText() != null)

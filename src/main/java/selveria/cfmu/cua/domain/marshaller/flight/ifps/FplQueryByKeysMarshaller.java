@@ -70,7 +70,7 @@ public class FplQueryByKeysMarshaller extends FplQueryCriteriaMarshaller
       // Base fields are written first, then status, adep, ades, aircraftId, eobd and eobt. There
       // are no tags, so reordering here or in unmarshall breaks reading of existing data.
       super.marshall(o, stream, context);
-      FplQueryByKeys value = (FplQueryByKeys) FplQueryByKeys.class.cast(o);
+      FplQueryByKeys value = FplQueryByKeys.class.cast(o);
       _status.marshall(value.getStatus(), stream, context);
       _adep.marshall(value.getAdep(), stream, context);
       _ades.marshall(value.getAdes(), stream, context);
@@ -102,7 +102,7 @@ public class FplQueryByKeysMarshaller extends FplQueryCriteriaMarshaller
    {
       // A null field is omitted, and on fromXml it keeps the FplQueryByKeys constructor default.
       super.toXml(o, stream, context);
-      FplQueryByKeys value = (FplQueryByKeys) FplQueryByKeys.class.cast(o);
+      FplQueryByKeys value = FplQueryByKeys.class.cast(o);
       if (value.getStatus() != null)
       {
          stream.startNode(FplQueryByKeysMarshaller.Attributes.status.name());

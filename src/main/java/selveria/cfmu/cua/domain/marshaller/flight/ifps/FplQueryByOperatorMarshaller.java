@@ -47,7 +47,7 @@ public class FplQueryByOperatorMarshaller extends FplQueryCriteriaMarshaller
       // The binary order is base fields then operator, and unmarshall reads them back in that
       // order.
       super.marshall(o, stream, context);
-      FplQueryByOperator value = (FplQueryByOperator) FplQueryByOperator.class.cast(o);
+      FplQueryByOperator value = FplQueryByOperator.class.cast(o);
       _operator.marshall(value.getOperator(), stream, context);
    }
 
@@ -67,7 +67,7 @@ public class FplQueryByOperatorMarshaller extends FplQueryCriteriaMarshaller
    public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
    {
       super.toXml(o, stream, context);
-      FplQueryByOperator value = (FplQueryByOperator) FplQueryByOperator.class.cast(o);
+      FplQueryByOperator value = FplQueryByOperator.class.cast(o);
       // No element is written for a null operator.
       if (value.getOperator() != null)
       {

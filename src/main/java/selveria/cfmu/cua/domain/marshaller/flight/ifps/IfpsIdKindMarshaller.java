@@ -44,7 +44,7 @@ public final class IfpsIdKindMarshaller
     {
         // The binary form is the constant's ordinal, so reordering, inserting or removing
         // IfpsIdKind constants changes what stored binary data decodes to.
-        stream.writeInt(((IfpsIdKind) IfpsIdKind.class.cast(value)).ordinal());
+        stream.writeInt(IfpsIdKind.class.cast(value).ordinal());
     }
 
     /**
@@ -64,7 +64,7 @@ public final class IfpsIdKindMarshaller
     @Override
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        stream.setValue(((IfpsIdKind) IfpsIdKind.class.cast(value)).name());
+        stream.setValue(IfpsIdKind.class.cast(value).name());
     }
 
     /**

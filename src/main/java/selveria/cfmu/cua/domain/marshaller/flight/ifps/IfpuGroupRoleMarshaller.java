@@ -44,7 +44,7 @@ public final class IfpuGroupRoleMarshaller
     {
         // Only the ordinal is written, so changing the order or number of IfpuGroupRole constants
         // changes how stored binary roles decode.
-        stream.writeInt(((IfpuGroupRole) IfpuGroupRole.class.cast(value)).ordinal());
+        stream.writeInt(IfpuGroupRole.class.cast(value).ordinal());
     }
 
     /**
@@ -63,7 +63,7 @@ public final class IfpuGroupRoleMarshaller
     @Override
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        stream.setValue(((IfpuGroupRole) IfpuGroupRole.class.cast(value)).name());
+        stream.setValue(IfpuGroupRole.class.cast(value).name());
     }
 
     /**

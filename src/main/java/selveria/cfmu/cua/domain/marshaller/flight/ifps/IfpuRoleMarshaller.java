@@ -44,7 +44,7 @@ public final class IfpuRoleMarshaller
     {
         // The ordinal is the whole binary form, so reordering, inserting or removing IfpuRole
         // constants changes what stored data means.
-        stream.writeInt(((IfpuRole) IfpuRole.class.cast(value)).ordinal());
+        stream.writeInt(IfpuRole.class.cast(value).ordinal());
     }
 
     /**
@@ -63,7 +63,7 @@ public final class IfpuRoleMarshaller
     @Override
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        stream.setValue(((IfpuRole) IfpuRole.class.cast(value)).name());
+        stream.setValue(IfpuRole.class.cast(value).name());
     }
 
     /**

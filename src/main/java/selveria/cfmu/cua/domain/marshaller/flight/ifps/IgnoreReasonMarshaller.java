@@ -44,7 +44,7 @@ public final class IgnoreReasonMarshaller
     {
         // The binary form is the ordinal, so reordering, inserting or removing IgnoreReason
         // constants changes the meaning of stored data.
-        stream.writeInt(((IgnoreReason) IgnoreReason.class.cast(value)).ordinal());
+        stream.writeInt(IgnoreReason.class.cast(value).ordinal());
     }
 
     /**
@@ -64,7 +64,7 @@ public final class IgnoreReasonMarshaller
     @Override
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        stream.setValue(((IgnoreReason) IgnoreReason.class.cast(value)).name());
+        stream.setValue(IgnoreReason.class.cast(value).name());
     }
 
     /**

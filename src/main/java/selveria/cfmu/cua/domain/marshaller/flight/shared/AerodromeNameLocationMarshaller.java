@@ -48,7 +48,7 @@ public class AerodromeNameLocationMarshaller extends ClassMarshaller {
 
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
         // A value of any other type fails here with ClassCastException.
-        AerodromeNameLocation value = (AerodromeNameLocation) AerodromeNameLocation.class.cast(o);
+        AerodromeNameLocation value = AerodromeNameLocation.class.cast(o);
         // The binary stream carries no field names. unmarshall reads the fields back in exactly
         // this order, so any change here must be made there too.
         _aerodromeName.marshall(value.getAerodromeName(), stream, context);
@@ -73,7 +73,7 @@ public class AerodromeNameLocationMarshaller extends ClassMarshaller {
 
 
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        AerodromeNameLocation value = (AerodromeNameLocation) AerodromeNameLocation.class.cast(o);
+        AerodromeNameLocation value = AerodromeNameLocation.class.cast(o);
         // A null field writes no element, and fromXml then leaves that field null on the new
         // object.
         if (value.getAerodromeName() != null) {

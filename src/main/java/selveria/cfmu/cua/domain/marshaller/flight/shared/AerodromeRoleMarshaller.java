@@ -32,7 +32,7 @@ public final class AerodromeRoleMarshaller extends EnumMarshaller {
     public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
         // Only the ordinal is stored, so reordering or inserting AerodromeRole constants changes
         // the meaning of data already written.
-        stream.writeInt(((AerodromeRole) AerodromeRole.class.cast(value)).ordinal());
+        stream.writeInt(AerodromeRole.class.cast(value).ordinal());
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class AerodromeRoleMarshaller extends EnumMarshaller {
 
 
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
-        stream.setValue(((AerodromeRole) AerodromeRole.class.cast(value)).name());
+        stream.setValue(AerodromeRole.class.cast(value).name());
     }
 
     @Override

@@ -52,7 +52,7 @@ public class AerodromesOfDestinationMarshaller extends ClassMarshaller {
     }
 
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
-        AerodromesOfDestination value = (AerodromesOfDestination) AerodromesOfDestination.class.cast(o);
+        AerodromesOfDestination value = AerodromesOfDestination.class.cast(o);
         // The write order here must match the read order in unmarshall. Swapping the two
         // alternates in only one method silently exchanges them on a round trip.
         _aerodromeOfDestination.marshall(value.getAerodromeOfDestination(), stream, context);
@@ -77,7 +77,7 @@ public class AerodromesOfDestinationMarshaller extends ClassMarshaller {
 
 
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        AerodromesOfDestination value = (AerodromesOfDestination) AerodromesOfDestination.class.cast(o);
+        AerodromesOfDestination value = AerodromesOfDestination.class.cast(o);
         // Null fields produce no element, and reading such a document leaves them null.
         if (value.getAerodromeOfDestination() != null) {
             stream.startNode(Attributes.aerodromeOfDestination.name());

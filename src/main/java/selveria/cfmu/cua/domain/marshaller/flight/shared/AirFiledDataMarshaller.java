@@ -57,7 +57,7 @@ public class AirFiledDataMarshaller extends ClassMarshaller {
 
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
         // A non-AirFiledData value fails here with ClassCastException.
-        AirFiledData value = (AirFiledData) AirFiledData.class.cast(o);
+        AirFiledData value = AirFiledData.class.cast(o);
         // The stream is positional: unmarshall reads atsUnitId, startingPoint, clearedLevel,
         // estimatedTimeOver in this same order. Adding, removing or reordering a field here
         // without the same change there misreads every later field.
@@ -86,7 +86,7 @@ public class AirFiledDataMarshaller extends ClassMarshaller {
 
 
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        AirFiledData value = (AirFiledData) AirFiledData.class.cast(o);
+        AirFiledData value = AirFiledData.class.cast(o);
         // Null fields are omitted, not written as empty elements. fromXml therefore leaves them
         // null on the new object.
         if (value.getAtsUnitId() != null) {

@@ -72,7 +72,7 @@ public class AirborneMessageMarshaller extends ClassMarshaller {
     }
 
     public void marshall(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
-        AirborneMessage aValue = (AirborneMessage) AirborneMessage.class.cast(value);
+        AirborneMessage aValue = AirborneMessage.class.cast(value);
         _icaoAircraftId.marshall(aValue.getIcaoAircraftId(),stream, context);
         boolean nullFlag;
         // numberOfAircraft has its own null state apart from the short value, so a presence flag
@@ -114,7 +114,7 @@ public class AirborneMessageMarshaller extends ClassMarshaller {
     }
 
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
-        AirborneMessage aValue = (AirborneMessage) AirborneMessage.class.cast(value);
+        AirborneMessage aValue = AirborneMessage.class.cast(value);
 
         // Null fields produce no element, so fromXml leaves them as a new AirborneMessage has
         // them.

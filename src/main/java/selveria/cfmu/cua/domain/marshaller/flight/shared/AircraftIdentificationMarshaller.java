@@ -55,7 +55,7 @@ public class AircraftIdentificationMarshaller extends ClassMarshaller {
     }
 
     public void marshall(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
-        AircraftIdentification aValue = (AircraftIdentification) AircraftIdentification.class.cast(value);
+        AircraftIdentification aValue = AircraftIdentification.class.cast(value);
         // Order is aircraftId, registrationMark, aircraftAddress, ssrInfo. A field added to one
         // method and not at the same position in the other misaligns every later read.
         _aircraftId.marshall(aValue.getAircraftId(),stream, context);
@@ -79,7 +79,7 @@ public class AircraftIdentificationMarshaller extends ClassMarshaller {
     }
 
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
-        AircraftIdentification aValue = (AircraftIdentification) AircraftIdentification.class.cast(value);
+        AircraftIdentification aValue = AircraftIdentification.class.cast(value);
 
         // Null fields produce no element. Reading the XML back leaves them as a new
         // AircraftIdentification has them.

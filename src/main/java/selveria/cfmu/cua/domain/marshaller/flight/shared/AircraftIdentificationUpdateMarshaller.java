@@ -50,7 +50,7 @@ public class AircraftIdentificationUpdateMarshaller extends ClassMarshaller {
     }
 
     public void marshall(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
-        AircraftIdentificationUpdate aValue = (AircraftIdentificationUpdate) AircraftIdentificationUpdate.class.cast(value);
+        AircraftIdentificationUpdate aValue = AircraftIdentificationUpdate.class.cast(value);
         // Fixed order is registrationMark, aircraftAddress, ssrInfo. unmarshall reads in this same
         // order.
         _registrationMark.marshall(aValue.getRegistrationMark(),stream, context);
@@ -72,7 +72,7 @@ public class AircraftIdentificationUpdateMarshaller extends ClassMarshaller {
     }
 
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
-        AircraftIdentificationUpdate aValue = (AircraftIdentificationUpdate) AircraftIdentificationUpdate.class.cast(value);
+        AircraftIdentificationUpdate aValue = AircraftIdentificationUpdate.class.cast(value);
 
         // Null fields are left out of the XML and stay unset when read back.
         if(aValue.getRegistrationMark() != null ) {

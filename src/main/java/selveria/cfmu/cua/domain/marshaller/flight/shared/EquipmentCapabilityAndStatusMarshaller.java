@@ -107,7 +107,7 @@ public class EquipmentCapabilityAndStatusMarshaller extends ClassMarshaller
 	{
 		// Class.cast rejects an object of another type with ClassCastException. A null argument
 		// passes the cast and then fails on the first getter with NullPointerException.
-		final EquipmentCapabilityAndStatus value = (EquipmentCapabilityAndStatus)EquipmentCapabilityAndStatus.class.cast(o);
+		final EquipmentCapabilityAndStatus value = EquipmentCapabilityAndStatus.class.cast(o);
 		// Null attributes are handed to the attribute marshaller as well, unlike toXml, which
 		// skips them. This keeps the positional layout the same whatever values are set.
 		_gbas.marshall(value.getGbas(), stream, context); 
@@ -229,7 +229,7 @@ public class EquipmentCapabilityAndStatusMarshaller extends ClassMarshaller
 	 */
 	public void toXml(final Object o, final XmlMarshaller stream, final XmlMarshallingContext context)
 	{
-		final EquipmentCapabilityAndStatus value = (EquipmentCapabilityAndStatus)EquipmentCapabilityAndStatus.class.cast(o);
+		final EquipmentCapabilityAndStatus value = EquipmentCapabilityAndStatus.class.cast(o);
 		// A null attribute is left out of the XML entirely rather than written as an empty
 		// element. When read back, that attribute keeps whatever value the new object's
 		// constructor gave it.

@@ -29,7 +29,7 @@ public final class EuroStsAbbrMarshaller extends EnumMarshaller {
         // The binary form is the constant's ordinal, so reordering, inserting or removing
         // EuroStsAbbr constants changes the meaning of data already written. New constants belong
         // at the end.
-        stream.writeInt((((EuroStsAbbr) EuroStsAbbr.class.cast(o))).ordinal());
+        stream.writeInt((EuroStsAbbr.class.cast(o)).ordinal());
     }
 
     /**
@@ -45,7 +45,7 @@ public final class EuroStsAbbrMarshaller extends EnumMarshaller {
     public void toXml(Object o, final XmlMarshaller stream, final XmlMarshallingContext context) {
         // The XML form is the constant name, so renaming a constant breaks XML that used the old
         // name, while reordering does not.
-        stream.setValue((((EuroStsAbbr) EuroStsAbbr.class.cast(o))).name());
+        stream.setValue((EuroStsAbbr.class.cast(o)).name());
     }
 
     public EuroStsAbbr fromXml(final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {

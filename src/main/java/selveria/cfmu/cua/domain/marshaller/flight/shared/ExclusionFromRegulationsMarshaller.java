@@ -54,7 +54,7 @@ public class ExclusionFromRegulationsMarshaller extends ClassMarshaller {
     @Override
     public void marshall(Object o, final BinaryMarshaller<?> stream, final MarshallingContext context) {
         // Passing an object that is not an ExclusionFromRegulations throws ClassCastException.
-        final ExclusionFromRegulations exclusionFromRegulations = ((ExclusionFromRegulations) ExclusionFromRegulations.class.cast(o));
+        final ExclusionFromRegulations exclusionFromRegulations = ExclusionFromRegulations.class.cast(o);
         boolean notNull;
         // Each attribute is a boolean presence flag followed by its value only when present. The
         // order onTrafficVolume, count, all, hasBeenExcluded is the binary layout and must match
@@ -120,7 +120,7 @@ public class ExclusionFromRegulationsMarshaller extends ClassMarshaller {
     // Null attributes produce no node at all rather than an empty one. Output order follows the
     // enum.
     public void toXml(Object o, final XmlMarshaller stream, final XmlMarshallingContext context) {
-        final ExclusionFromRegulations exclusionFromRegulations = ((ExclusionFromRegulations) ExclusionFromRegulations.class.cast(o));
+        final ExclusionFromRegulations exclusionFromRegulations = ExclusionFromRegulations.class.cast(o);
         if (!exclusionFromRegulations.isOnTrafficVolumeNull()) {
             stream.startNode(Attributes.onTrafficVolume.name());
             BooleanTypeMarshaller.instance.toXml(exclusionFromRegulations.getOnTrafficVolume(),false, stream, context);

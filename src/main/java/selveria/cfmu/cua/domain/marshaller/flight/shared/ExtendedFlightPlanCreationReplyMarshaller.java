@@ -50,7 +50,7 @@ public class ExtendedFlightPlanCreationReplyMarshaller extends FilingReplyMarsha
         // Parent fields are written first and read first in unmarshall(o, ...). Both sides must
         // keep this order, with extendedFlightPlan last.
         super.marshall(o, stream, context);
-        final ExtendedFlightPlanCreationReply extendedFlightPlanCreationReply = ((ExtendedFlightPlanCreationReply) ExtendedFlightPlanCreationReply.class.cast(o));
+        final ExtendedFlightPlanCreationReply extendedFlightPlanCreationReply = ExtendedFlightPlanCreationReply.class.cast(o);
         // No presence flag is written here, unlike toXml, which skips a null plan.
         _extendedFlightPlan.marshall(extendedFlightPlanCreationReply.getExtendedFlightPlan(), stream, context);
     }
@@ -73,7 +73,7 @@ public class ExtendedFlightPlanCreationReplyMarshaller extends FilingReplyMarsha
 
     public void toXml(final Object o, final XmlMarshaller stream, final XmlMarshallingContext context) {
         super.toXml(o, stream, context);
-        final ExtendedFlightPlanCreationReply extendedFlightPlanCreationReply = ((ExtendedFlightPlanCreationReply) ExtendedFlightPlanCreationReply.class.cast(o));
+        final ExtendedFlightPlanCreationReply extendedFlightPlanCreationReply = ExtendedFlightPlanCreationReply.class.cast(o);
         // A null plan produces no node, so fromXml leaves it unset.
         if (extendedFlightPlanCreationReply.getExtendedFlightPlan() != null) {
             stream.startNode(Attributes.extendedFlightPlan.name());

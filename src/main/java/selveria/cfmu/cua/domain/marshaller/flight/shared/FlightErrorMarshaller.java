@@ -138,7 +138,7 @@ public class FlightErrorMarshaller extends ClassMarshaller {
      */
     @Override
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        FlightError value = (FlightError)FlightError.class.cast(o);
+        FlightError value = FlightError.class.cast(o);
         if(value.getMessage()!=null) {
            stream.startNode(Attributes.message.name());
            this._message.toXml(value.getMessage(), stream, context);

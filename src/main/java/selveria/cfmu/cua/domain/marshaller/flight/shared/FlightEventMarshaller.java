@@ -92,7 +92,7 @@ public class FlightEventMarshaller extends ClassMarshaller {
 
     @Override
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
-        FlightEvent value = (FlightEvent)FlightEvent.class.cast(o);
+        FlightEvent value = FlightEvent.class.cast(o);
         if(value.getTimestamp()!=null) {
            stream.startNode(Attributes.timestamp.name());
            this._timestamp.toXml(value.getTimestamp(), stream, context);

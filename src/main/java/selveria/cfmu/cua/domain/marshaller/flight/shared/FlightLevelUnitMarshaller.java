@@ -33,7 +33,7 @@ extends EnumMarshaller {
 	public void marshallValue(final Object value, final BinaryMarshaller<?> stream, final MarshallingContext context) {
 		// The binary form is the ordinal, so reordering or inserting FlightLevelUnit constants
 		// changes what existing binary data decodes to.
-		stream.writeInt(((FlightLevelUnit)FlightLevelUnit.class.cast(value)).ordinal());
+		stream.writeInt(FlightLevelUnit.class.cast(value).ordinal());
 	}
 
 	public FlightLevelUnit unmarshallValue(final BinaryUnmarshaller<?> stream, final UnmarshallingContext context) {
@@ -44,7 +44,7 @@ extends EnumMarshaller {
 	public void toXml(final Object value, final XmlMarshaller stream, final XmlMarshallingContext context) {
 		// The XML form is the constant name, so renaming a constant stops older XML from reading
 		// back.
-		stream.setValue(((FlightLevelUnit)FlightLevelUnit.class.cast(value)).name());
+		stream.setValue(FlightLevelUnit.class.cast(value).name());
 	}
 
 	public FlightLevelUnit fromXml(final XmlUnmarshaller stream, final XmlUnmarshallingContext context) {

@@ -53,7 +53,7 @@ public class FlightPlanEventMarshaller extends ClassMarshaller
 
     public void marshall(final Object o, final BinaryMarshaller<?> stream, final MarshallingContext context)
     {
-        final FlightPlanEvent value = (FlightPlanEvent)FlightPlanEvent.class.cast(o);
+        final FlightPlanEvent value = FlightPlanEvent.class.cast(o);
         // The event type gets no presence flag of its own here. Only the timestamp is guarded by
         // one.
         _eventType.marshall(value.getEventType(), stream, context);
@@ -91,7 +91,7 @@ public class FlightPlanEventMarshaller extends ClassMarshaller
 
     public void toXml(final Object o, final XmlMarshaller stream, final XmlMarshallingContext context)
     {
-        final FlightPlanEvent value = (FlightPlanEvent)FlightPlanEvent.class.cast(o);
+        final FlightPlanEvent value = FlightPlanEvent.class.cast(o);
         // Absent values are omitted from XML, so fromXml leaves those fields at their constructor
         // defaults.
         if (value.getEventType() != null)

@@ -37,7 +37,7 @@ public final class FlightPlanEventTypeMarshaller extends EnumMarshaller
 		// The wire form is the ordinal. Reordering or inserting constants changes what
 		// already-written numbers decode to: a stored 2 always means whatever constant is third
 		// now.
-		stream.writeInt(((FlightPlanEventType)FlightPlanEventType.class.cast(value)).ordinal());
+		stream.writeInt(FlightPlanEventType.class.cast(value).ordinal());
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public final class FlightPlanEventTypeMarshaller extends EnumMarshaller
 	{
 		// XML uses the constant name, so renaming a constant breaks existing XML while reordering
 		// does not.
-		stream.setValue(((FlightPlanEventType)FlightPlanEventType.class.cast(value)).name());
+		stream.setValue(FlightPlanEventType.class.cast(value).name());
 	}
 	
 	@Override

@@ -36,7 +36,7 @@ public final class FlightPlanFormatMarshaller extends EnumMarshaller
 	{
 		// The ordinal is written as an int. Adding or moving constants shifts the numbers of the
 		// later ones and changes how stored data reads back.
-		stream.writeInt(((FlightPlanFormat)FlightPlanFormat.class.cast(value)).ordinal());
+		stream.writeInt(FlightPlanFormat.class.cast(value).ordinal());
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public final class FlightPlanFormatMarshaller extends EnumMarshaller
 	public void toXml(final Object value, final XmlMarshaller stream, final XmlMarshallingContext context)
 	{
 		// XML carries the constant name, independent of declaration order.
-		stream.setValue(((FlightPlanFormat)FlightPlanFormat.class.cast(value)).name());
+		stream.setValue(FlightPlanFormat.class.cast(value).name());
 	}
 	
 	@Override

@@ -36,7 +36,7 @@ public final class FlightPlanMessageStatusMarshaller extends EnumMarshaller
 	{
 		// Binary form is the declaration position of the constant. The first constant is written
 		// as 0, the second as 1, so declaration order is part of the format.
-		stream.writeInt(((FlightPlanMessageStatus)FlightPlanMessageStatus.class.cast(value)).ordinal());
+		stream.writeInt(FlightPlanMessageStatus.class.cast(value).ordinal());
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public final class FlightPlanMessageStatusMarshaller extends EnumMarshaller
 	public void toXml(final Object value, final XmlMarshaller stream, final XmlMarshallingContext context)
 	{
 		// XML form is the constant name, so renaming a constant changes the format.
-		stream.setValue(((FlightPlanMessageStatus)FlightPlanMessageStatus.class.cast(value)).name());
+		stream.setValue(FlightPlanMessageStatus.class.cast(value).name());
 	}
 	
 	@Override

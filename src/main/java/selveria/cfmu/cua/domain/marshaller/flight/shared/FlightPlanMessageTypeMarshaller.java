@@ -36,7 +36,7 @@ public final class FlightPlanMessageTypeMarshaller extends EnumMarshaller
 	{
 		// Encodes the ordinal. Declaration order is therefore part of the binary format: inserting
 		// a constant renumbers every one after it.
-		stream.writeInt(((FlightPlanMessageType)FlightPlanMessageType.class.cast(value)).ordinal());
+		stream.writeInt(FlightPlanMessageType.class.cast(value).ordinal());
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public final class FlightPlanMessageTypeMarshaller extends EnumMarshaller
 	public void toXml(final Object value, final XmlMarshaller stream, final XmlMarshallingContext context)
 	{
 		// XML stores the name, which survives reordering but not renaming.
-		stream.setValue(((FlightPlanMessageType)FlightPlanMessageType.class.cast(value)).name());
+		stream.setValue(FlightPlanMessageType.class.cast(value).name());
 	}
 	
 	@Override

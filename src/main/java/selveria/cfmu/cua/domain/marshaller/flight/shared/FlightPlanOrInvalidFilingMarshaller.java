@@ -54,7 +54,7 @@ public class FlightPlanOrInvalidFilingMarshaller extends ReplyMarshaller
         // Reply base fields are written first. unmarshall reads them first too, and the two orders
         // must stay identical.
         super.marshall(o, stream, context);
-        final FlightPlanOrInvalidFiling value = (FlightPlanOrInvalidFiling)FlightPlanOrInvalidFiling.class.cast(o);
+        final FlightPlanOrInvalidFiling value = FlightPlanOrInvalidFiling.class.cast(o);
         // Neither attribute gets a presence flag here. Null handling is left to
         // AttributeMarshaller.
         _lastValidFlightPlan.marshall(value.getLastValidFlightPlan(), stream, context);
@@ -84,7 +84,7 @@ public class FlightPlanOrInvalidFilingMarshaller extends ReplyMarshaller
     {
         // Base class children come first in XML. fromXml does not depend on that order.
         super.toXml(o, stream, context);
-        final FlightPlanOrInvalidFiling value = (FlightPlanOrInvalidFiling)FlightPlanOrInvalidFiling.class.cast(o);
+        final FlightPlanOrInvalidFiling value = FlightPlanOrInvalidFiling.class.cast(o);
         if (value.getLastValidFlightPlan() != null)
         {
             stream.startNode(Attributes.lastValidFlightPlan.name());

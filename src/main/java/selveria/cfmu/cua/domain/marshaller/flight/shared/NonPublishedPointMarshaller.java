@@ -72,7 +72,7 @@ public class NonPublishedPointMarshaller extends ClassMarshaller {
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) { 
  		// Class.cast throws ClassCastException for an object that is not a NonPublishedPoint. A
  		// null passes the cast and fails at the first getter.
- 		NonPublishedPoint 	value = (NonPublishedPoint) NonPublishedPoint.class.cast(o);
+ 		NonPublishedPoint 	value = NonPublishedPoint.class.cast(o);
 
 		// The binary form carries no field names, so the write order kind, refPoint, geoPoint is
 		// the format itself. The unmarshall method must read in exactly this order.
@@ -102,7 +102,7 @@ public class NonPublishedPointMarshaller extends ClassMarshaller {
 	 * Marshall an object into XML.
 	 */         
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
- 		final NonPublishedPoint value = (NonPublishedPoint) NonPublishedPoint.class.cast(o);
+ 		final NonPublishedPoint value = NonPublishedPoint.class.cast(o);
 
         // Null fields are left out of the XML. fromXml then leaves them as the NonPublishedPoint
         // constructor set them.

@@ -68,7 +68,7 @@ public class OperatorMarshaller extends ClassMarshaller {
 	 * Marshall an object into a binary stream.
 	 */         
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) { 
- 		Operator	value = (Operator) Operator.class.cast(o);
+ 		Operator	value = Operator.class.cast(o);
 
 		// The binary form has no field names, so the order name, roles, loggedOn is the format.
 		// The unmarshall method must read in the same order.
@@ -109,7 +109,7 @@ public class OperatorMarshaller extends ClassMarshaller {
 	 * Marshall an object into XML.
 	 */         
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
- 		final Operator value = (Operator) Operator.class.cast(o);
+ 		final Operator value = Operator.class.cast(o);
 
         if (value.getName() != null) {
             stream.startNode(Attributes.name.name());

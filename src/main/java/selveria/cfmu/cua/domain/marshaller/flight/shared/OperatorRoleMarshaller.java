@@ -44,7 +44,7 @@ public final class OperatorRoleMarshaller extends EnumMarshaller {
                                     MarshallingContext context) {    
         // Only the ordinal is stored, so binary data depends on constant order. Inserting,
         // removing or reordering OperatorRole constants changes what existing data decodes to.
-        stream.writeInt(((OperatorRole) OperatorRole.class.cast(value)).ordinal());
+        stream.writeInt(OperatorRole.class.cast(value).ordinal());
     }
     
     /**
@@ -59,7 +59,7 @@ public final class OperatorRoleMarshaller extends EnumMarshaller {
      * Marshall the enumeration value to XML.
      */
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {    
-        stream.setValue(((OperatorRole) OperatorRole.class.cast(value)).name());
+        stream.setValue(OperatorRole.class.cast(value).name());
     }
     
     /**

@@ -59,7 +59,7 @@ public class OriginatorMarshaller extends ClassMarshaller {
 	public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) { 
  		// Class.cast throws ClassCastException for an object that is not an Originator. A null
  		// passes the cast and fails at the first getter.
- 		Originator	value = (Originator) Originator.class.cast(o);
+ 		Originator	value = Originator.class.cast(o);
 
 		// The order sendingAddress, then anu is the binary format. Both are plain strings, so
 		// swapping the order on one side swaps the values silently instead of failing.
@@ -86,7 +86,7 @@ public class OriginatorMarshaller extends ClassMarshaller {
 	 * Marshall an object into XML.
 	 */         
 	public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
- 		final Originator value = (Originator) Originator.class.cast(o);
+ 		final Originator value = Originator.class.cast(o);
 
         // Null fields are left out of the XML, and fromXml leaves them as the Originator
         // constructor set them.

@@ -44,7 +44,7 @@ public final class OtherAerodromeDesignatorKindMarshaller extends EnumMarshaller
                                     MarshallingContext context) {    
         // Only the ordinal is stored, so inserting, removing or reordering
         // OtherAerodromeDesignatorKind constants changes what existing binary data decodes to.
-        stream.writeInt(((OtherAerodromeDesignatorKind) OtherAerodromeDesignatorKind.class.cast(value)).ordinal());
+        stream.writeInt(OtherAerodromeDesignatorKind.class.cast(value).ordinal());
     }
     
     /**
@@ -59,7 +59,7 @@ public final class OtherAerodromeDesignatorKindMarshaller extends EnumMarshaller
      * Marshall the enumeration value to XML.
      */
     public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {    
-        stream.setValue(((OtherAerodromeDesignatorKind) OtherAerodromeDesignatorKind.class.cast(value)).name());
+        stream.setValue(OtherAerodromeDesignatorKind.class.cast(value).name());
     }
     
     /**

@@ -62,7 +62,7 @@ public class ProfileRestrictionMarshaller extends ClassMarshaller
     {
         // A non-ProfileRestriction argument fails here with ClassCastException. A null argument
         // passes the cast and then fails on the first getter.
-        ProfileRestriction value = (ProfileRestriction)ProfileRestriction.class.cast(o);
+        ProfileRestriction value = ProfileRestriction.class.cast(o);
 
         // The binary stream carries no field names. This write order must match unmarshall
         // exactly, or every later field is read from the wrong bytes.
@@ -90,7 +90,7 @@ public class ProfileRestrictionMarshaller extends ClassMarshaller
     // XML marshalling methods
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        ProfileRestriction value = (ProfileRestriction)ProfileRestriction.class.cast(o);
+        ProfileRestriction value = ProfileRestriction.class.cast(o);
 
         // A null field produces no element at all. fromXml then never calls its setter, so the
         // field keeps whatever a new instance holds.

@@ -46,7 +46,7 @@ public class ProposeRouteReplyMarshaller extends ClassMarshaller
     // Binary marshalling methods
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
     {
-        ProposeRouteReply value = (ProposeRouteReply)ProposeRouteReply.class.cast(o);
+        ProposeRouteReply value = ProposeRouteReply.class.cast(o);
 
         // The binary form has no field tags, so errors must be written before routesInfo, matching
         // the read order in unmarshall.
@@ -68,7 +68,7 @@ public class ProposeRouteReplyMarshaller extends ClassMarshaller
     // XML marshalling methods
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        ProposeRouteReply value = (ProposeRouteReply)ProposeRouteReply.class.cast(o);
+        ProposeRouteReply value = ProposeRouteReply.class.cast(o);
 
         // Only a null array is skipped. An empty, non-null array still gets an errors element, so
         // null and empty stay distinct in XML.

@@ -69,7 +69,7 @@ public class ProposeRouteRestrictionsMarshaller extends ClassMarshaller
     // Binary marshalling methods
     public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context)
     {
-        ProposeRouteRestrictions value = (ProposeRouteRestrictions)ProposeRouteRestrictions.class.cast(o);
+        ProposeRouteRestrictions value = ProposeRouteRestrictions.class.cast(o);
 
         _adepFreeze.marshall(value.getAdepFreeze(), stream, context);
         _adesFreeze.marshall(value.getAdesFreeze(), stream, context);
@@ -128,7 +128,7 @@ public class ProposeRouteRestrictionsMarshaller extends ClassMarshaller
     // XML marshalling methods
     public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context)
     {
-        ProposeRouteRestrictions value = (ProposeRouteRestrictions)ProposeRouteRestrictions.class.cast(o);
+        ProposeRouteRestrictions value = ProposeRouteRestrictions.class.cast(o);
 
         if(value.getAdepFreeze() != null)
         {

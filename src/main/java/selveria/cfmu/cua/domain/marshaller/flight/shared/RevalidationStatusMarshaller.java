@@ -36,7 +36,7 @@ public final class RevalidationStatusMarshaller extends EnumMarshaller
 	{
 		// The wire value is the declaration position: the first constant is 0 and the third is 2.
 		// Reordering or inserting constants therefore changes what existing data decodes to.
-		stream.writeInt(((RevalidationStatus) RevalidationStatus.class.cast(value))
+		stream.writeInt(RevalidationStatus.class.cast(value)
 			.ordinal());
 	}
 
@@ -49,7 +49,7 @@ public final class RevalidationStatusMarshaller extends EnumMarshaller
 
 	public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context)
 	{
-		stream.setValue(((RevalidationStatus) RevalidationStatus.class.cast(value))
+		stream.setValue(RevalidationStatus.class.cast(value)
 			.name());
 	}
 

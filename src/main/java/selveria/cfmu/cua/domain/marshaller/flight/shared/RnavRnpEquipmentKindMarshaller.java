@@ -37,7 +37,7 @@ public final class RnavRnpEquipmentKindMarshaller extends EnumMarshaller
 	{
 		// The wire value is the declaration position, so reordering or inserting constants changes
 		// the meaning of values already stored or sent.
-		stream.writeInt(((RnavRnpEquipmentKind) RnavRnpEquipmentKind.class.cast(value))
+		stream.writeInt(RnavRnpEquipmentKind.class.cast(value)
 			.ordinal());
 	}
 
@@ -50,7 +50,7 @@ public final class RnavRnpEquipmentKindMarshaller extends EnumMarshaller
 
 	public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context)
 	{
-		stream.setValue(((RnavRnpEquipmentKind) RnavRnpEquipmentKind.class.cast(value))
+		stream.setValue(RnavRnpEquipmentKind.class.cast(value)
 			.name());
 	}
 

@@ -41,7 +41,7 @@ public class CodeConditionMarshaller extends ConditionMarshaller {
     // The superclass part is written before value, and unmarshall reads it first too. Both methods
     // must keep the same order or the stream is misread.
     super.marshall(o, stream, context);
-    CodeCondition value = (CodeCondition) CodeCondition.class.cast(o);
+    CodeCondition value = CodeCondition.class.cast(o);
     this._value.marshall(value.getValue(), stream, context);
   }
 
@@ -62,7 +62,7 @@ public class CodeConditionMarshaller extends ConditionMarshaller {
   @Override
   public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
     super.toXml(o, stream, context);
-    CodeCondition value = (CodeCondition) CodeCondition.class.cast(o);
+    CodeCondition value = CodeCondition.class.cast(o);
 
     // A null value writes no element, so fromXml leaves the value unset for such input.
     if (value.getValue() != null) {

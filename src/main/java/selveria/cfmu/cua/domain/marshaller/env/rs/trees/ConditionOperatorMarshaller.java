@@ -29,7 +29,7 @@ public final class ConditionOperatorMarshaller extends EnumMarshaller {
    * what stored data decodes to.
    */
   public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
-    stream.writeInt(((ConditionOperator) ConditionOperator.class.cast(value)).ordinal());
+    stream.writeInt(ConditionOperator.class.cast(value).ordinal());
   }
 
   public ConditionOperator unmarshallValue(BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
@@ -40,7 +40,7 @@ public final class ConditionOperatorMarshaller extends EnumMarshaller {
   public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
     // The XML form is the constant name. Renaming a constant breaks reading older XML, since
     // valueOf throws IllegalArgumentException on an unknown name.
-    stream.setValue(((ConditionOperator) ConditionOperator.class.cast(value)).name());
+    stream.setValue(ConditionOperator.class.cast(value).name());
   }
 
   public ConditionOperator fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context) {

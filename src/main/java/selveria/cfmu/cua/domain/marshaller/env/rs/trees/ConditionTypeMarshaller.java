@@ -27,7 +27,7 @@ public final class ConditionTypeMarshaller extends EnumMarshaller {
   public void marshallValue(Object value, BinaryMarshaller<?> stream, MarshallingContext context) {
     // The binary form is the ordinal. Reordering or inserting ConditionType constants changes what
     // stored data decodes to.
-    stream.writeInt(((ConditionType) ConditionType.class.cast(value)).ordinal());
+    stream.writeInt(ConditionType.class.cast(value).ordinal());
   }
 
   public ConditionType unmarshallValue(BinaryUnmarshaller<?> stream, UnmarshallingContext context) {
@@ -38,7 +38,7 @@ public final class ConditionTypeMarshaller extends EnumMarshaller {
   public void toXml(Object value, XmlMarshaller stream, XmlMarshallingContext context) {
     // The XML form is the constant name. Renaming a constant breaks older XML, since valueOf
     // rejects unknown names.
-    stream.setValue(((ConditionType) ConditionType.class.cast(value)).name());
+    stream.setValue(ConditionType.class.cast(value).name());
   }
 
   public ConditionType fromXml(XmlUnmarshaller stream, XmlUnmarshallingContext context) {

@@ -63,7 +63,7 @@ public class EMArgumentConditionMarshaller extends ConditionMarshaller {
   @Override
   public void marshall(Object o, BinaryMarshaller<?> stream, MarshallingContext context) {
     super.marshall(o, stream, context);
-    EMArgumentCondition value = (EMArgumentCondition) EMArgumentCondition.class.cast(o);
+    EMArgumentCondition value = EMArgumentCondition.class.cast(o);
 
     // Each nullable short is written as a boolean flag, followed by the value only when the flag
     // is true. For example, errorNumber 7, position null and subPosition 2 write true, 7, false,
@@ -126,7 +126,7 @@ public class EMArgumentConditionMarshaller extends ConditionMarshaller {
   @Override
   public void toXml(Object o, XmlMarshaller stream, XmlMarshallingContext context) {
     super.toXml(o, stream, context);
-    EMArgumentCondition value = (EMArgumentCondition) EMArgumentCondition.class.cast(o);
+    EMArgumentCondition value = EMArgumentCondition.class.cast(o);
 
     // An absent value writes no element, so fromXml leaves that field unset.
     if (!(value.isErrorNumberNull())) {
