@@ -271,12 +271,11 @@ public final class AirportHeliportTimeSliceMarshaller extends selveria.cfmu.aixm
 	 */
 	protected boolean attributeFromXml(selveria.cfmu.aixm51.iem.AirportHeliportTimeSlice value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
 		boolean found = false;
-		boolean known = false;
+		Attributes name = null;
 		try {
 			// valueOf is case-sensitive and throws IllegalArgumentException for a name outside the
 			// enum. The catch below turns that into the superclass fallback.
-			Attributes name = selveria.cfmu.aixm51.iem.marshaller.AirportHeliportTimeSliceMarshaller.Attributes.valueOf(stream.getNodeName());
-			known = true;
+			name = selveria.cfmu.aixm51.iem.marshaller.AirportHeliportTimeSliceMarshaller.Attributes.valueOf(stream.getNodeName());
 			switch(name){
 				case designator:
 					value.setDesignator(_designator.fromXml(stream, context));
@@ -323,7 +322,7 @@ public final class AirportHeliportTimeSliceMarshaller extends selveria.cfmu.aixm
 					found = true;
 					break;
 			}
-		} catch (IllegalArgumentException iae) { if (known) { throw iae; } }
+		} catch (IllegalArgumentException iae) { if (name != null) { throw iae; } }
 		// Both inherited names with no case above and names unknown to this enum end up here.
 		if (!found) {found = super.attributeFromXml(value, stream, context);}
 		// A node known to neither this class nor its superclass stops the whole read instead of

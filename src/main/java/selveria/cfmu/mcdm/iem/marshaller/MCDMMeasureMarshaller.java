@@ -586,14 +586,13 @@ public class MCDMMeasureMarshaller extends MCDMElementMarshaller {
      */
     protected boolean attributeFromXml(MCDMMeasure value, XmlUnmarshaller stream, XmlUnmarshallingContext context) {
         boolean result = false;
-        boolean named = false;
+        MCDMMeasureMarshaller.Attributes attribute = null;
         
         try {
             // valueOf throws IllegalArgumentException for a name that is not a constant of this
             // enum. The catch below turns that into result staying false, so the node is offered
             // to the superclass.
-            MCDMMeasureMarshaller.Attributes attribute = MCDMMeasureMarshaller.Attributes.valueOf(stream.getNodeName());
-            named = true;
+            attribute = MCDMMeasureMarshaller.Attributes.valueOf(stream.getNodeName());
 
             // Every case sets result to true. A constant without a case here, such as uuid, also
             // leaves result false and goes to the superclass.
@@ -696,7 +695,7 @@ public class MCDMMeasureMarshaller extends MCDMElementMarshaller {
                 break;
             }
         } catch (IllegalArgumentException e) {
-            if (named) {
+            if (attribute != null) {
                 throw e;
             }
         }

@@ -122,10 +122,9 @@ public class TCOAuthorisationMarshaller extends ClassMarshaller {
   protected boolean attributeFromXml(TCOAuthorisation value, XmlUnmarshaller stream,
       XmlUnmarshallingContext context) {
     boolean result = false;
-    boolean known = false;
+    Attributes attribute = null;
     try {
-      Attributes attribute = Attributes.valueOf(stream.getNodeName());
-      known = true;
+      attribute = Attributes.valueOf(stream.getNodeName());
       switch (attribute) {
         case id:
           value.setId(String.class.cast(_id.fromXml(stream, context)));
@@ -143,7 +142,7 @@ public class TCOAuthorisationMarshaller extends ClassMarshaller {
       }
     }
     catch (IllegalArgumentException e) {
-      if (known) { throw e; }
+      if (attribute != null) { throw e; }
     }
     if (!result) { throw new IllegalArgumentException("No attribute " + stream.getNodeName()
         + " in class TCOAuthorisation"); }

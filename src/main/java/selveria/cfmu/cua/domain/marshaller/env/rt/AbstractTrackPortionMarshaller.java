@@ -191,14 +191,13 @@ public class AbstractTrackPortionMarshaller
                             XmlUnmarshallingContext context)
    {
       boolean result = false;
-      boolean known = false;
+      Attributes attribute = null;
 
       try
       {
          // Names outside this enum make valueOf throw IllegalArgumentException. It is caught so
          // the superclass can try the name.
-         Attributes attribute = Attributes.valueOf(stream.getNodeName());
-         known = true;
+         attribute = Attributes.valueOf(stream.getNodeName());
 
          switch(attribute)
          {
@@ -226,7 +225,7 @@ public class AbstractTrackPortionMarshaller
       }
       catch(IllegalArgumentException e)
       {
-         if (known)
+         if (attribute != null)
          {
             throw e;
          }

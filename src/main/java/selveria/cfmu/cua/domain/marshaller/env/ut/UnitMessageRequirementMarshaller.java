@@ -1149,14 +1149,13 @@ public class UnitMessageRequirementMarshaller extends ClassMarshaller
     {
         // Stays false unless a case below completes, which triggers the exception at 1297.
         boolean _result = false;
-        boolean attributeKnown = false;
+        Attributes attribute = null;
 
         try
         {
             // Enum.valueOf throws IllegalArgumentException when the name matches no constant. That
             // exception is caught below and reported again with the node name.
-            Attributes attribute = Attributes.valueOf(stream.getNodeName());
-            attributeKnown = true;
+            attribute = Attributes.valueOf(stream.getNodeName());
 
 			// There is no default branch, and every constant currently has a case. A constant
 			// added to Attributes without a case here leaves _result false, so it is rejected as
@@ -1394,7 +1393,7 @@ public class UnitMessageRequirementMarshaller extends ClassMarshaller
         catch (IllegalArgumentException e)
         {
             // unknown node names are reported below
-            if (attributeKnown)
+            if (attribute != null)
             {
                 throw e;
             }
