@@ -3,14 +3,17 @@ package selveria.cfmu.common.iem.marshaller;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.XStreamException;
 
 /**
  * Carries any Java value of a class that has no marshaller: Java serialization in binary, XStream
- * in XML (the value as one child of the current node).
+ * in XML (the value as one child of the current node). Binary reading accepts only the classes
+ * that the XML path allows, and java.util's own (the serial forms of Map.of, List.of and the like).
  */
 public final class FreeTypeMarshaller<E> extends TypeMarshaller
 {
@@ -58,11 +61,29 @@ public final class FreeTypeMarshaller<E> extends TypeMarshaller
     }
     try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(stream.readBytes())))
     {
+      in.setObjectInputFilter(this::checkClass);
       return in.readObject();
     }
     catch (IOException | ClassNotFoundException e)
     {
       throw new MarshallerException("Cannot deserialize a " + _type.getName(), e);
+    }
+  }
+
+  private ObjectInputFilter.Status checkClass(ObjectInputFilter.FilterInfo info)
+  {
+    try
+    {
+      if (info.serialClass() != null && !info.serialClass().getPackageName().equals("java.util"))
+      {
+        _xstream.getMapper().realClass(info.serialClass().getName());
+      }
+      ObjectInputFilter serialFilter = ObjectInputFilter.Config.getSerialFilter();
+      return serialFilter == null ? ObjectInputFilter.Status.UNDECIDED : serialFilter.checkInput(info);
+    }
+    catch (XStreamException e)
+    {
+      return ObjectInputFilter.Status.REJECTED;
     }
   }
 

@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -40,6 +41,7 @@ import selveria.cfmu.cua.domain.map.Capabilities;
 import selveria.cfmu.cua.domain.marshaller.ExtendedDateMarshaller;
 import selveria.cfmu.cua.domain.marshaller.atfcm.ArchivedAirspaceProfileElementForAruMarshaller;
 import selveria.cfmu.cua.domain.marshaller.flight.shared.RevalidationInformationMarshaller;
+import selveria.cfmu.cua.domain.marshaller.map.CapabilitiesMarshaller;
 
 /**
  * Guards the rules of the marshalling runtime through marshallers of the first commit.
@@ -169,6 +171,12 @@ public class MarshallingRuntimeTest
         byte[] bytes = toBinary(DatasetMarshaller.instance.getTypeMarshaller(), dataset);
         assertRefused(MarshallerException.class,
             () -> fromBinary(DatasetMarshaller.instance.getTypeMarshaller(), Arrays.copyOf(bytes, bytes.length - 1)));
+
+        // A free value of a class outside XStream's allow-list is refused in binary too.
+        Capabilities capabilities = new Capabilities();
+        capabilities.setAllowedQueries(new HashMap<>(Map.of("GetMap", new SimpleDateFormat())));
+        byte[] free = toBinary(CapabilitiesMarshaller.instance.getTypeMarshaller(), capabilities);
+        assertRefused(MarshallerException.class, () -> fromBinary(CapabilitiesMarshaller.instance.getTypeMarshaller(), free));
 
         assertRefused(IllegalArgumentException.class,
             () -> fromXml(ExtendedDateMarshaller.instance.getTypeMarshaller(), "<date><Someday/></date>"));
